@@ -1,0 +1,51 @@
+package app.ad.adapter;
+
+import app.launch.splash.MainActivityBase$3;
+
+import app.ads7.AdCallbacks;
+import app.ads7.BannerAdEventHandler;
+
+/**
+ * Counterpart of AdListenerAdapter for a MainActivityBase$3 owner: onStateChanged goes to
+ * onBannerState, while the five other callbacks go to BannerAdEventHandler with this forwarder as
+ * source.
+ */
+public final class AdListenerForwarder implements AdCallbacks.BannerAdCallback {
+
+    public final MainActivityBase$3 owner;
+
+    public AdListenerForwarder(MainActivityBase$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(boolean result) {
+        owner.onBannerState(result);
+    }
+
+    @Override
+    public void onResponse(boolean result, String text) {
+        BannerAdEventHandler.notifyBanner(this, result, text);
+    }
+
+    @Override
+    public void onAdShow() {
+        BannerAdEventHandler.onBannerLoaded(this);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        BannerAdEventHandler.onBannerError(this, code, message);
+    }
+
+    @Override
+    public void onSkip() {
+        BannerAdEventHandler.onBannerClick(this);
+    }
+
+    @Override
+    public void onAdClicked() {
+        BannerAdEventHandler.onBannerShow(this);
+    }
+
+}

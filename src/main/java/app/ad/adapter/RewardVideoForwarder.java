@@ -1,0 +1,45 @@
+package app.ad.adapter;
+
+import app.launch.splash.MainActivityBase$3;
+
+import app.ads7.AdCallbacks;
+import app.ads7.VideoEventDispatcher;
+
+/**
+ * Same routing as RewardVideoAdapter but for a MainActivityBase$3 owner: onResponse goes to
+ * handleResponse, everything else to VideoEventDispatcher with this forwarder.
+ */
+public final class RewardVideoForwarder implements AdCallbacks.RewardVideoCallback {
+
+    public final MainActivityBase$3 owner;
+
+    public RewardVideoForwarder(MainActivityBase$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(boolean result, String text) {
+        owner.handleResponse(result, text);
+    }
+
+    @Override
+    public void onVideoShow(String error) {
+        VideoEventDispatcher.onVideoError(this, error);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        VideoEventDispatcher.onVideoStart(this);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        VideoEventDispatcher.onVideoComplete(this);
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        VideoEventDispatcher.onVideoClose(this);
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.ads.loader;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+
+import app.ads5.RoundedCornersTransform;
+
+import u2c51.u1888_2;
+
+import app.factory.ue88;
+
+import u3f4e.u39bd;
+
+import vch.qqf.common.loader.QfqImageLoader;
+
+public class GlideImageLoader implements QfqImageLoader {
+    @Override
+    public void load(ImageView imageView, int resId) {
+        ue88.ᅑ(imageView)
+                .load(resId)
+                .into(imageView);
+    }
+
+    @Override
+    public void preload(Context context, String url, int size) {
+        u39bd options = new u39bd().skipMemoryCache(false).diskCacheStrategy(u812.u39bd.Ṙ).centerCrop();
+        // A size of zero or less adds no override; a size of 120 requests 120 by 120.
+        if (size > 0) {
+            options = options.override(size, size);
+        }
+        ue88.ᰙ(context)
+                .load(url)
+                .apply(options)
+                .preload();
+    }
+
+    @Override
+    public void load(ImageView imageView, Drawable defaultIcon) {
+        ue88.ᅑ(imageView)
+                .load(defaultIcon)
+                .into(imageView);
+    }
+
+    @Override
+    public void load(Context context, @NonNull int viewId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int imgId, @NonNull String url) {
+        // The image is loaded as a bitmap and handed to u1888_2 with the notification, views and
+        // both ids.
+        ue88.ᰙ(context).asBitmap().load(url).into(new u1888_2(context, imgId, remoteViews, notification, viewId));
+    }
+
+    @Override
+    public void load(ImageView imageView, String url, int width, int height, int radius, int placeholderId, int errorId) {
+        u39bd options = new u39bd().diskCacheStrategy(u812.u39bd.Ṙ);
+        // the view's own max size applies only when it is set to a finite value
+        if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0 && imageView.getMaxWidth() != Integer.MAX_VALUE && imageView.getMaxHeight() != Integer.MAX_VALUE) {
+            options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
+        }
+        // This runs after the max-size check, so when both width and height are positive they
+        // replace the view's own limits.
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
+        }
+        // The corner transform is added only for a positive radius.
+        if (radius > 0) {
+            options = options.transform(new RoundedCornersTransform(imageView.getContext(), radius));
+        }
+        // Zero means no resource, so no placeholder is set.
+        if (placeholderId != 0) {
+            options = options.placeholder(placeholderId);
+        }
+        if (errorId != 0) {
+            options = options.placeholder(errorId);
+        }
+        ue88.ᅑ(imageView)
+                .load(url)
+                .apply(options)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads4;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,42 @@
+package app.ads6;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+import app.ads.sdk.core.config.SessionConfig;
+import app.ads.sdk.core.http.error.RequestError;
+import listener.RequestListener;
+
+// 请求网络
+public interface HttpClient {
+    boolean isReady();
+    void setListener(RequestListener listener);
+
+    void postJson(String url, String tag, JSONObject param, JsonCallback callback);
+    void uploadJson(String url, String tag, JSONObject param, JsonCallback callback);
+
+    void getJson(String url, String tag, JSONObject param, JsonCallback callback);
+    void requestWithActivity(Activity activity, String url, ResponseCallback callback);
+    boolean isDebug();
+    void setDebug(boolean debug);
+    boolean isEnabled();
+    void setEnabled(boolean enabled);
+    void setTimeout(int millis);
+    SessionConfig getSession();
+    double getRatio();
+    void setRatio(double val);
+
+    interface JsonCallback {
+
+        void onResponse(JSONObject response);
+
+        void onErrorResponse(RequestError error);
+    }
+
+    interface ResponseCallback {
+
+        void onSuccess(String tag, String body);
+        void onError(String error);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads6;
+
+public final class TextGuard {
+    public static String filter(String s) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads8;
+
+/**
+ * The same callback name as VideoShowListener, but this one carries a string value.
+ */
+public interface VideoShowDataListener extends FeedAdBase {
+    void onVideoShow(String value);
+}

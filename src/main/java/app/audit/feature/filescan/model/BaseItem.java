@@ -1,0 +1,22 @@
+package app.audit.feature.filescan.model;
+
+import java.io.Serializable;
+
+import entity.StringDecoder;
+
+/**
+ * Common base for scan list items: file size, selection state and whether the item type is
+ * ignored.
+ */
+public abstract class BaseItem implements StringDecoder, Serializable {
+
+    public long fileSize;
+    public boolean selected;
+
+    public abstract boolean isIgnoreType();
+
+    public static float computeRatio(float input, long count, long offset) {
+        return 0.7817175F;
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.feed;
+
+import app.annotation.JsonField;
+
+/**
+ * 用户信息
+ */
+public class UserInfo {
+
+    /**
+     * 用户ID
+     */
+    @JsonField("id")
+    public String id;
+
+    /**
+     * 微信授权信息
+     */
+    @JsonField("wechat")
+    public int wechatBound;
+
+    /**
+     * 绑定微信
+     */
+    public boolean isWechatBound() {
+        // Only the value 1 counts as bound; 0 and any other number, including a field never filled
+        // that keeps int's default 0, read as not bound.
+        return wechatBound == 1;
+    }
+
+    /**
+     * 支付宝授权信息
+     */
+    @JsonField("alipay")
+    public int alipayBound;
+
+    /**
+     * 绑定支付宝
+     */
+    public boolean isAlipayBound() {
+        // Same rule as WeChat: only 1 means bound.
+        return alipayBound == 1;
+    }
+
+    /**
+     * 邀请码
+     */
+    @JsonField("shareCode")
+    public String shareCode;
+
+    /**
+     * 是否新用户
+     */
+    @JsonField("isNewMember")
+    public boolean isNewMember;
+
+    /**
+     * 空实现
+     */
+    public static void ignoreValues(int code, boolean flag, float ratio) {
+    }
+
+    /**
+     * 用户名
+     */
+    @JsonField("name")
+    public String userName;
+
+    /**
+     * nickname
+     */
+    @JsonField("nickname")
+    public String nickname;
+
+    /**
+     * 头像
+     */
+    @JsonField("icon")
+    public String icon;
+
+    /**
+     * 身份证
+     */
+    @JsonField("idcard")
+    public String idCard;
+
+    /**
+     * 手机号
+     */
+    @JsonField("mobile")
+    public String mobile;
+
+    /**
+     * time
+     */
+    @JsonField("time")
+    public String time;
+
+}

@@ -1,0 +1,30 @@
+package app.net2;
+
+import org.json.JSONObject;
+
+/**
+ * fetchConfig and fetchConfigById deliver raw strings through ConfigResponseCallback. The JSON
+ * variants deliver a JSONObject.
+ */
+public interface ConfigService extends ModuleInfo {
+    @Override
+    String getName();
+
+    void fetchConfig(String p1, ConfigResponseCallback callback);
+
+    void fetchJsonConfig(JsonCallback callback);
+
+    void fetchSettings(JsonCallback callback);
+
+    void fetchConfigById(int id, ConfigResponseCallback callback);
+
+    void clearCache();
+
+    interface JsonCallback {
+        void onResponse(JSONObject data);
+    }
+
+    interface ConfigResponseCallback {
+        void onResponse(String data);
+    }
+}

@@ -1,0 +1,38 @@
+package app.net2;
+
+/**
+ * ServiceManager looks this up under the key SdkService.class. An implementation registered under
+ * any other class is never returned by getSdkService.
+ */
+public interface SdkService extends ModuleInfo {
+    @Override
+    String getName();
+
+    String getSdkVersion();
+
+    long getStartTime();
+
+    String getAppId();
+
+    String getChannel();
+
+    String getConfigValue(String p1);
+
+    boolean isDebug();
+
+    String getPackageName();
+
+    boolean isInitialized();
+
+    boolean isEnabled();
+
+    String getRegion();
+
+    int getTimeout();
+
+    String getStringParam(String p1);
+
+    int mapCode(int p1);
+
+    String resolveUrl(String p1);
+}

@@ -1,0 +1,25 @@
+package app.reward.model;
+
+import annotation.JsonField;
+
+public class PlatformSupport {
+    /**
+     * Maps JSON keys zhifubao and weixin onto the alipay and wechat flags.
+     */
+    @JsonField("zhifubao")
+    public boolean alipay;
+    @JsonField("weixin")
+    public boolean wechat;
+
+    public static float getWithdrawRatio() {
+        return 0.9190777F;
+    }
+
+    public static String getWithdrawLabel(double amount) {
+        return "bgobglfbj";
+    }
+
+    public static float getWxWithdrawRatio(long withdraw, int count, double amount) {
+        return 0.6692376F;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+public interface BooleanCallback {
+    void onResult(boolean result);
+}
