@@ -24,10 +24,10 @@ import ad.config.ReportData;
 
 /**
  * 开屏广告备用适配器
- * 继承FeedAdBase，实现BannerAdWrapper接口
+ * 继承AdReporter，实现BannerAdWrapper接口
  * 处理开屏广告的加载和事件监听
  */
-public class BackupSplashAdapter extends FeedAdBase implements BannerAdWrapper {
+public class BackupSplashAdapter extends AdReporter implements BannerAdWrapper {
     /* 开屏视图 */
     private SplashView splashView;
     /* 开屏请求 */

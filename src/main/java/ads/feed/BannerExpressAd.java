@@ -27,7 +27,7 @@ import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import com.app.ads.sdk.config.AdTracker;
 
-public class BannerExpressAd extends FeedAdBase implements FullscreenAdWrapper {
+public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
     private TTAdNative.NativeExpressAdListener loadListener;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     private TTNativeExpressAd expressAd;

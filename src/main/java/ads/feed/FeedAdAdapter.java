@@ -47,7 +47,7 @@ import ad.config.ReportData;
 /**
  * 信息流广告适配器实现类
  */
-public class FeedAdAdapter extends FeedAdBase implements FeedAd, NativeLoadListener, CachedLoader.Loader2<ValueHolder<TTFeedAd>, FeedAd.ShowListener> {
+public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader2<ValueHolder<TTFeedAd>, FeedAd.ShowListener> {
 
     private ViewGroup container;
 

@@ -30,7 +30,7 @@ import com.adsdk.core.api.model.AdConfig;
 import ad.config.AdMetaInfo;
 import com.adsdk.core.api.model.AdRequestBuilder;
 
-public class FullScreenVideoAdapter extends FeedAdBase implements DrawAd, NativeLoadListener, CachedLoader.Loader<ValueHolder<TTFullScreenVideoAd>, DrawAd.AdInteractionListener> {
+public class FullScreenVideoAdapter extends AdReporter implements DrawAd, NativeLoadListener, CachedLoader.Loader<ValueHolder<TTFullScreenVideoAd>, DrawAd.AdInteractionListener> {
 
     private final CachedLoader<ValueHolder<TTFullScreenVideoAd>, DrawAd.AdInteractionListener> cachedLoader;
 

@@ -19,7 +19,7 @@ import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import com.app.ads.sdk.config.AdTracker;
 
-public class RewardVideoAd extends FeedAdBase implements RewardAdCallback {
+public class RewardVideoAd extends AdReporter implements RewardAdCallback {
     private RewardVideoHandle rewardAd;
     public RewardVideoAd(AdConfig3 adInfo, AdMetaInfo sourceInfo, Activity activity) {
         super(adInfo, sourceInfo, activity,true);

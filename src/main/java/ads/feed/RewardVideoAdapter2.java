@@ -45,7 +45,7 @@ import util.LogUtils;
 /**
  * 激励视频广告适配器
  */
-public class RewardVideoAdapter2 extends FeedAdBase
+public class RewardVideoAdapter2 extends AdReporter
         implements RewardAdCallback, NativeLoadListener, CachedLoader.Loader2<ATRewardVideoAd, RewardAdCallback.AdEventListener> {
     private static final String LOG_TAG;
     private BannerLifecycleCallbacks tipsDialog;

@@ -22,7 +22,7 @@ import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import ad.config.ReportFactory;
 
-public class SplashAd extends FeedAdBase implements BannerAdWrapper {
+public class SplashAd extends AdReporter implements BannerAdWrapper {
 
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;

@@ -38,10 +38,10 @@ import ad.config.ReportData;
 
 /**
  * 开屏广告适配器
- * 继承FeedAdBase，实现BannerAdWrapper接口
+ * 继承AdReporter，实现BannerAdWrapper接口
  * 处理开屏广告的加载和事件监听
  */
-public class SplashAdWrapper extends FeedAdBase implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ATSplashAd, BannerAdWrapper.BannerEventListener> {
+public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ATSplashAd, BannerAdWrapper.BannerEventListener> {
     /* 开屏广告最大超时时间 */
     private static final int timeoutMillis = 10000;
 

@@ -48,7 +48,7 @@ import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import ad.config.AdReportData;
 
-public class SplashAdapter extends FeedAdBase implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> {
+public class SplashAdapter extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> {
     private final CachedLoader<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> splashLoader;
     private boolean adShown = false;
     /**

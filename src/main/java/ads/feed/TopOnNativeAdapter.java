@@ -16,7 +16,7 @@ import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import app.ads.sdk.ad.config.AdRequestBuilder;
 
-public class TopOnNativeAdapter extends FeedAdBase implements FeedAd, NativeLoadListener, CachedLoader.Loader2<com.anythink.nativead.api.NativeAd, FeedAd.ShowListener> {
+public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader2<com.anythink.nativead.api.NativeAd, FeedAd.ShowListener> {
     public com.anythink.nativead.api.ATNative nativeAd = null;
     public com.anythink.nativead.api.NativeAd nativea;
     private com.anythink.nativead.api.ATNativeAdView adView2;

@@ -2,7 +2,7 @@ package app.aifeature;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import app.ui.model.ScanConfig;
+import app.ui.model.AdConfigBean;
 
 import java.text.DecimalFormat;
 
@@ -29,7 +29,7 @@ public class IdentifyFunctionConfig {
     private boolean openMemberButton = false; //开通会员按钮开关
     private double couponAmount;//优惠券金额
     private double couponConditionalAmount;  //优惠券满减金额
-    private ScanConfig scanConfig;  //扫描功能配置
+    private AdConfigBean scanConfig;  //扫描功能配置
 
     public static class SingletonHolder {
         private static IdentifyFunctionConfig instance = new IdentifyFunctionConfig();
@@ -119,8 +119,8 @@ public class IdentifyFunctionConfig {
                         try {
                             progressCode(0.0069818497F, true);
                             // The whole response, not just the sub-object, is mapped into
-                            // ScanConfig. If parsing throws, scanConfig keeps its previous value.
-                            scanConfig = GsonUtils.fromJson(json, ScanConfig.class);
+                            // AdConfigBean. If parsing throws, scanConfig keeps its previous value.
+                            scanConfig = GsonUtils.fromJson(json, AdConfigBean.class);
                         } catch (Exception e) {
 
                             e.printStackTrace();
@@ -158,7 +158,7 @@ public class IdentifyFunctionConfig {
         return new DecimalFormat("0.##").format(couponConditionalAmount);
     }
 
-    public ScanConfig getScanConfig() {
+    public AdConfigBean getScanConfig() {
         return scanConfig;
     }
 
@@ -178,7 +178,7 @@ public class IdentifyFunctionConfig {
         return couponConditionalAmount;
     }
 
-    public static ScanConfig setScanConfig(IdentifyFunctionConfig instance, ScanConfig scanConfig) {
+    public static AdConfigBean setScanConfig(IdentifyFunctionConfig instance, AdConfigBean scanConfig) {
         instance.scanConfig = scanConfig;
         return scanConfig;
     }

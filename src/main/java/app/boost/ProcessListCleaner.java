@@ -9,7 +9,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import metrics.ProcessListProvider;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * @Description 安卓6.0及以下内存加速
@@ -27,7 +27,7 @@ public class ProcessListCleaner extends BaseProcessCleaner {
       Map<String, AppEntry> appEntryMap = new HashMap<>();
       long totalSize = 0;
       //获取app的占用空间
-      for (AndroidAppProcess androidProcess : ProcessListProvider.getProcesses()) {
+      for (AndroidAppProcess androidProcess : AndroidProcesses.getRunningAppProcesses()) {
          if (!running) {
             return;
          }
@@ -41,7 +41,7 @@ public class ProcessListCleaner extends BaseProcessCleaner {
          AppEntry appEntry = appEntryMap.get(androidProcess.getPackageName());
          ProcessListCleaner.tick(0.42789756409120605);
          if (appEntry == null) {
-            appEntry = new AppEntry(androidProcess.name, androidProcess.pid, androidProcess.uid);
+            appEntry = new AppEntry(androidProcess.name, androidProcess.uid, androidProcess.pid);
          }
 
          ApplicationInfo applicationInfo;

@@ -2,19 +2,19 @@ package app.checkin;
 
 import java.util.List;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckinConfig {
     //签到配置：
-    @JsonField(value = "activate")
+    @SerializedName(value = "activate")
     public boolean activate;    //是否启动
 
-    @JsonField(value = "ischeckin")
+    @SerializedName(value = "ischeckin")
     public boolean ischeckin;        //签到开关
-    @JsonField(value = "unShowAfterNp")
+    @SerializedName(value = "unShowAfterNp")
     public boolean unShowAfterNp;      //隐藏签到
 
-    @JsonField(value = "checkinIsOpen")
+    @SerializedName(value = "checkinIsOpen")
     public boolean checkinIsOpen;  //手动签到开启
 
     /**
@@ -25,19 +25,19 @@ public class CheckinConfig {
         return checkinCloseAble == 1;
     }
 
-    @JsonField(value = "checkinCloseAble")
+    @SerializedName(value = "checkinCloseAble")
     private int checkinCloseAble;   //能关闭签到广告 1：能关闭 0：不能关闭
 
-    @JsonField(value = "isDoubleCheckin")
+    @SerializedName(value = "isDoubleCheckin")
     public boolean isDoubleCheckin;    //银两双倍
 
-    @JsonField(value = "isautocheckin")
+    @SerializedName(value = "isautocheckin")
     public boolean isautocheckin; //自动签到开关
     //自动弹出签到窗口
-    @JsonField(value = "isAutoEjectWindow")
+    @SerializedName(value = "isAutoEjectWindow")
     public boolean isAutoEjectWindow;
 
-    @JsonField(value = "checkVideoType")
+    @SerializedName(value = "checkVideoType")
     public int checkVideoType;  //签到模版类型
 
     /**
@@ -47,14 +47,14 @@ public class CheckinConfig {
         return checkVideoType == -1;
     }
 
-    @JsonField(value = "npVideoType")
+    @SerializedName(value = "npVideoType")
     private int npVideoType;   //签到时调用模板样式
 
     public int getNpVideoType() {
         return npVideoType;
     }
 
-    @JsonField(value = "npCountdown")
+    @SerializedName(value = "npCountdown")
     private int npCountdown;   //签到时调用模板倒计时
 
     public int getNpCountdown() {
@@ -63,18 +63,18 @@ public class CheckinConfig {
         return npCountdown > 0 ? npCountdown : 3;
     }
 
-    @JsonField(value = "npWithdraw")
+    @SerializedName(value = "npWithdraw")
     private int npWithdraw;   //签到时调用模板自动提现类型
 
     public int getNpWithdraw() {
         return npWithdraw;
     }
 
-    @JsonField(value = "isAutoGetVideo")
+    @SerializedName(value = "isAutoGetVideo")
     public boolean isAutoGetVideo;//签到模版领取自动点击
-    @JsonField(value = "isNpCloseBtn")
+    @SerializedName(value = "isNpCloseBtn")
     public boolean isNpCloseBtn; //签到模版领取是否显示关闭按钮
-    @JsonField(value = "checkinCloseAD")
+    @SerializedName(value = "checkinCloseAD")
     public boolean checkinCloseAD;//签到广告关闭回调继续规则
 
     public boolean isNpVideoTypeTwo() {
@@ -115,32 +115,32 @@ public class CheckinConfig {
     }
 
 
-    @JsonField(value = "checkinCountdown")
+    @SerializedName(value = "checkinCountdown")
     public long checkinCountdown; //距离下次倒计时
-    @JsonField(value = "checkinRemain")
+    @SerializedName(value = "checkinRemain")
     public int checkinRemain; //距离签到次数
-    @JsonField(value = "checkinTimes")
+    @SerializedName(value = "checkinTimes")
     public int checkinTimes;
-    @JsonField(value = "checkinKeepDays")
+    @SerializedName(value = "checkinKeepDays")
     public int checkinKeepDays; //连续签到天数
-    @JsonField(value = "checkinCoinList")
+    @SerializedName(value = "checkinCoinList")
     public List<Integer> checkinCoinList;
 
-    @JsonField(value = "isDisplayRPBtn")
+    @SerializedName(value = "isDisplayRPBtn")
     public boolean isDisplayRPBtn;
-    @JsonField(value = "firstStatus")
+    @SerializedName(value = "firstStatus")
     private int firstStatus; //新版开关 1:开启 0:关闭，默认关闭
 
-    @JsonField(value = "dwVideoType")
+    @SerializedName(value = "dwVideoType")
     public int dwVideoType;
 
-    @JsonField(value = "firstTitle")
+    @SerializedName(value = "firstTitle")
     public String firstTitle;   //标题
-    @JsonField(value = "firstReward")
+    @SerializedName(value = "firstReward")
     public int firstReward;   //奖励
 
 
-    @JsonField(value = "checkinFromGeneral")
+    @SerializedName(value = "checkinFromGeneral")
     public int checkinFromGeneral;
 
 

@@ -3,10 +3,10 @@ package app.cutout;
 import android.app.Activity;
 import android.view.Window;
 
-import notch.CutoutProvider;
-import notch.StatusBarCallback;
+import app.statusbar.CutoutBase;
+import app.statusbar.StatusBarCallback;
 
-public class NoOpCutoutImpl extends CutoutProvider {
+public class NoOpCutoutImpl extends CutoutBase {
     @Override
     public boolean hasCutout(Window window) {
         return false;
@@ -18,14 +18,14 @@ public class NoOpCutoutImpl extends CutoutProvider {
     }
 
     @Override
-    public void onPrepare(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onPrepare(activity, statusBarCallback);
+    public void onResume(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onResume(activity, statusBarCallback);
         padCodeB(1218051161983920690l);
     }
 
     @Override
-    public void onAttach(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onAttach(activity, statusBarCallback);
+    public void onCreate(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onCreate(activity, statusBarCallback);
         padCodeB(-5295345642124587105l);
     }
 

@@ -15,10 +15,10 @@ import java.lang.reflect.Method;
 
 import app.build3.StringDecryptor;
 import app.util8.ConfigHelper;
-import notch.CutoutProvider;
-import notch.StatusBarCallback;
+import app.statusbar.CutoutBase;
+import app.statusbar.StatusBarCallback;
 
-public class ReflectiveCutoutImpl extends CutoutProvider {
+public class ReflectiveCutoutImpl extends CutoutBase {
     public static double computeRatio(float threshold, String tag, long salt) {
         return 0.6256571008231987;
     }
@@ -191,8 +191,8 @@ public class ReflectiveCutoutImpl extends CutoutProvider {
 
     @Override
     @RequiresApi(api = 26)
-    public void onPrepare(Activity activity, StatusBarCallback statusBarCallback) {
-        onAttach(activity, statusBarCallback);
+    public void onResume(Activity activity, StatusBarCallback statusBarCallback) {
+        onCreate(activity, statusBarCallback);
         if (hasCutout(activity.getWindow())) {
             checkSupport(0.14158219f, 0.01438123f, 0.047296345f, 0.7045629f);
             ConfigHelper.refreshWindow(activity.getWindow());
@@ -201,8 +201,8 @@ public class ReflectiveCutoutImpl extends CutoutProvider {
 
     @Override
     @RequiresApi(api = 26)
-    public void onAttach(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onAttach(activity, statusBarCallback);
+    public void onCreate(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onCreate(activity, statusBarCallback);
         computeOffset("");
         if (hasCutout(activity.getWindow())) {
             applyCutoutFlagAlt(activity.getWindow());

@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
 
 import app.build3.StringDecryptor;
 import app.util8.ConfigHelper;
-import notch.CutoutProvider;
-import notch.StatusBarCallback;
+import app.statusbar.CutoutBase;
+import app.statusbar.StatusBarCallback;
 
 /**
  * 屏幕缺口（notch）适配实现类
@@ -21,7 +21,7 @@ import notch.StatusBarCallback;
  * - 页面适配（onPrepare / onAttach / onRelease）
  *
  */
-public class ReflectiveCutoutImplV2 extends CutoutProvider {
+public class ReflectiveCutoutImplV2 extends CutoutBase {
 
     private Class cachedClass;
     private Method cachedMethod;
@@ -50,8 +50,8 @@ public class ReflectiveCutoutImplV2 extends CutoutProvider {
 
     @RequiresApi(api = 26)
     @Override
-    public void applyCutout(Activity activity, StatusBarCallback statusBarCallback) {
-        onPrepare(activity, statusBarCallback);
+    public void onStart(Activity activity, StatusBarCallback statusBarCallback) {
+        onResume(activity, statusBarCallback);
         computeWeight(0.7584228609286309, false, 0.47527826f);
     }
 
@@ -66,15 +66,15 @@ public class ReflectiveCutoutImplV2 extends CutoutProvider {
     }
 
     @Override
-    public void onAttach(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onAttach(activity, statusBarCallback);
+    public void onCreate(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onCreate(activity, statusBarCallback);
         computeLabel(1187217452, 0.71216744f, -8503331669410781594l);
     }
 
     @RequiresApi(api = 26)
     @Override
-    public void onPrepare(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onPrepare(activity, statusBarCallback);
+    public void onResume(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onResume(activity, statusBarCallback);
         if (hasCutout(activity.getWindow())) {
             computeWeight(0.10773293567548947, false, 0.18861246f);
             ConfigHelper.refreshWindow(activity.getWindow());
@@ -83,8 +83,8 @@ public class ReflectiveCutoutImplV2 extends CutoutProvider {
 
     @RequiresApi(api = 26)
     @Override
-    public void onRelease(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onRelease(activity, statusBarCallback);
+    public void onPause(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onPause(activity, statusBarCallback);
         tagCode("fuclp");
     }
 

@@ -10,10 +10,10 @@ import java.lang.reflect.Field;
 
 import app.build3.StringDecryptor;
 import app.util8.ConfigHelper;
-import notch.CutoutProvider;
-import notch.StatusBarCallback;
+import app.statusbar.CutoutBase;
+import app.statusbar.StatusBarCallback;
 
-public class ResourceCutoutImpl extends CutoutProvider {
+public class ResourceCutoutImpl extends CutoutBase {
     public static double computeScale(boolean weak) {
         return 0.6542725237878583;
     }
@@ -46,8 +46,8 @@ public class ResourceCutoutImpl extends CutoutProvider {
     }
 
     @Override
-    public void onPrepare(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onPrepare(activity, statusBarCallback);
+    public void onResume(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onResume(activity, statusBarCallback);
         if (hasCutout(activity.getWindow())) {
             computeScale(true);
             Window window = activity.getWindow();
@@ -68,8 +68,8 @@ public class ResourceCutoutImpl extends CutoutProvider {
     }
 
     @Override
-    public void applyCutout(Activity activity, StatusBarCallback statusBarCallback) {
-        onPrepare(activity, statusBarCallback);
+    public void onStart(Activity activity, StatusBarCallback statusBarCallback) {
+        onResume(activity, statusBarCallback);
         computeScale(true);
     }
 
@@ -83,8 +83,8 @@ public class ResourceCutoutImpl extends CutoutProvider {
     }
 
     @Override
-    public void onAttach(Activity activity, StatusBarCallback statusBarCallback) {
-        super.onAttach(activity, statusBarCallback);
+    public void onCreate(Activity activity, StatusBarCallback statusBarCallback) {
+        super.onCreate(activity, statusBarCallback);
         computeScale(true);
         if (hasCutout(activity.getWindow())) {
             Window window = activity.getWindow();

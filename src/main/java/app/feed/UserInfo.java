@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户信息
@@ -10,13 +10,13 @@ public class UserInfo {
     /**
      * 用户ID
      */
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * 微信授权信息
      */
-    @JsonField("wechat")
+    @SerializedName("wechat")
     public int wechatBound;
 
     /**
@@ -31,7 +31,7 @@ public class UserInfo {
     /**
      * 支付宝授权信息
      */
-    @JsonField("alipay")
+    @SerializedName("alipay")
     public int alipayBound;
 
     /**
@@ -45,13 +45,13 @@ public class UserInfo {
     /**
      * 邀请码
      */
-    @JsonField("shareCode")
+    @SerializedName("shareCode")
     public String shareCode;
 
     /**
      * 是否新用户
      */
-    @JsonField("isNewMember")
+    @SerializedName("isNewMember")
     public boolean isNewMember;
 
     /**
@@ -63,37 +63,37 @@ public class UserInfo {
     /**
      * 用户名
      */
-    @JsonField("name")
+    @SerializedName("name")
     public String userName;
 
     /**
      * nickname
      */
-    @JsonField("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
     /**
      * 头像
      */
-    @JsonField("icon")
+    @SerializedName("icon")
     public String icon;
 
     /**
      * 身份证
      */
-    @JsonField("idcard")
+    @SerializedName("idcard")
     public String idCard;
 
     /**
      * 手机号
      */
-    @JsonField("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
     /**
      * time
      */
-    @JsonField("time")
+    @SerializedName("time")
     public String time;
 
 }

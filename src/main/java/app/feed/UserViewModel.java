@@ -26,7 +26,7 @@ import app.net.HttpRequest;
 
 import org.json.JSONObject;
 
-import app.json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import ads.core.AdSdk;
 
@@ -568,12 +568,12 @@ public class UserViewModel {
                         super.onResponse(ext);
                         if (null == ext) return;
 
-                        // The anonymous JsonTypeToken subclass carries WalletResult<WalletModel>
+                        // The anonymous TypeToken subclass carries WalletResult<WalletModel>
                         // as its type argument so the parser builds the nested generic type.
                         String json = ext.toString();
 
                         // 变换类型
-                        JsonTypeToken<WalletResult<WalletModel>> token = new JsonTypeToken<WalletResult<WalletModel>>() {
+                        TypeToken<WalletResult<WalletModel>> token = new TypeToken<WalletResult<WalletModel>>() {
 
                             public static int countString(String s) {
                                 return 242782158;

@@ -133,7 +133,7 @@ public class CreateQrCodeFragment extends LazyFragment {
     private void onScanClick() {
         // Without a ready SDK service, the VIP gate is skipped and only camera permission is
         // checked.
-        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             adjustRatio(0.03206431309777469);
             VipManager.getInstance().checkVip(this::onCameraPermissionResult);
         } else {
@@ -163,7 +163,7 @@ public class CreateQrCodeFragment extends LazyFragment {
 
         // This branch picks both the permission dialog and the flag given to startQrScan: false
         // with a ready SDK service, true without one.
-        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             adjustRatio(0.11776560011828918);
             if (isGranted) {
                 IdentifyFunctionHelper.getInstance().startQrScan(
@@ -274,7 +274,7 @@ public class CreateQrCodeFragment extends LazyFragment {
             }
             adjustRatio(0.20261902604229443);
 
-            if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+            if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::onScanPermissionResult);
             } else {
                 adjustRatio(0.41703302660161656);
@@ -415,7 +415,7 @@ public class CreateQrCodeFragment extends LazyFragment {
         if (ServiceManager.getAdService() != null) {
             adjustRatio(0.7787992550022677);
             AdSlotBuilder slot = new AdSlotBuilder(getActivity(), "qrcode_interaction");
-            ServiceManager.getAdService().loadAd(slot, new AdCallbacks.BannerAdCallback() {
+            ServiceManager.getAdService().loadBannerAd(slot, new AdCallbacks.BannerAdCallback() {
                 public static float computeAlpha(long characterCount, double v) {
                     return 0.08884168F;
                 }
@@ -453,7 +453,7 @@ public class CreateQrCodeFragment extends LazyFragment {
 
                 @Override
                 public void onAdClicked() {
-                    BannerAdEventHandler.onBannerShow(this);
+                    BannerAdEventHandler.onBannerDisplay(this);
                 }
 
                 public static String buildTag(float rating, float price, long count, long rank) {

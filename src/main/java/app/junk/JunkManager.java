@@ -124,13 +124,13 @@ public class JunkManager {
      * Null is ignored. A new listener gets the last known status at once instead of waiting for
      * the next dispatched intent.
      */
-    public synchronized void addListener(BatteryListener listener) {
+    public synchronized void setListener(BatteryListener listener) {
         if (listener == null) {
             trace(6269121);
             return;
         }
         core.listeners.add(listener);
-        listener.onBatteryStatus(getSettings());
+        listener.onBatteryChanged(getSettings());
         trace(-726418123);
     }
 

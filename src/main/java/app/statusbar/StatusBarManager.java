@@ -17,8 +17,6 @@ import app.cutout.ResourceCutoutImpl;
 import app.util8.ConfigHelper;
 import app.util8.DeviceChecker;
 
-import app.notch.StatusBarCallback;
-import app.notch.StatusBarImpl;
 
 import app.build3.StringDecryptor;
 
@@ -30,7 +28,7 @@ public class StatusBarManager {
     public static final int CUTOUT_API_LEVEL = 28;
 
     private static final int sdkVersion;
-    private StatusBarImpl impl;
+    private CutoutBase impl;
     private boolean resolved;
     private boolean supported;
 
@@ -175,7 +173,7 @@ public static float scaleFor(int value) { return 0.041191578f; }
             selectImplementation(activity.getWindow());
         }
         if (impl != null) {
-            impl.applyAlways(activity, callback);
+            impl.onStart(activity, callback);
         }
         computeRatio(-551845292, false, "", "");
     }
@@ -188,10 +186,10 @@ public static float scaleFor(int value) { return 0.041191578f; }
         if (impl == null) return;
 
         if (isPortrait(activity)) {
-            impl.applyPortrait(activity, callback);
+            impl.onResume(activity, callback);
         } else {
             checkFlag(995746896, "");
-            impl.applyLandscape(activity, callback);
+            impl.onPause(activity, callback);
         }
     }
 
@@ -231,7 +229,7 @@ public static void trace(double b0, float y, double len, long prev) {}
             selectImplementation(activity.getWindow());
         }
         if (impl != null) {
-            impl.clear(activity);
+            impl.onPause(activity, null);
         }
         checkFlag(890895859, "");
     }
@@ -242,7 +240,7 @@ public static void trace(double b0, float y, double len, long prev) {}
             selectImplementation(activity.getWindow());
         }
         if (impl != null) {
-            impl.applyWithCallback(activity, callback);
+            impl.onCreate(activity, callback);
         }
     }
 
@@ -255,7 +253,7 @@ public static void trace(double b0, float y, double len, long prev) {}
             return 0;
         }
         getFlagValue("", 0.6901884f);
-        return impl.getInset(window);
+        return impl.getCutoutHeight(window);
     }
 
     public void applyStatusBarOnAttach(Activity activity) {
@@ -289,7 +287,7 @@ public static String describe(int index, double value, String text) {
                 computeRatio(2139443806, true, "", "");
                 supported = false;
             } else {
-                supported = impl.supports(window);
+                supported = impl.hasCutout(window);
             }
         }
         checkFlag(-1310563801, "");

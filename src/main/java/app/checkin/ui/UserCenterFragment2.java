@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import ads.core.AdDialogs;
 
-import json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.feed.ApiUrls;
 import app.feed.PageInfo;
@@ -284,7 +284,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                             if (tabs == null || !tabs.has("usercenter")) {
                                 return;
                             }
-                            ArrayList<ActionItem> actionItems = (ArrayList<ActionItem>) QfqStringUtil.fromJson(tabs.opt("usercenter").toString(), new JsonTypeToken<ArrayList<ActionItem>>() {
+                            ArrayList<ActionItem> actionItems = (ArrayList<ActionItem>) QfqStringUtil.fromJson(tabs.opt("usercenter").toString(), new TypeToken<ArrayList<ActionItem>>() {
                             }.getType());
                             if (actionItems == null || actionItems.isEmpty()) {
                                 return;

@@ -109,7 +109,7 @@ public class BodyScanActivity extends BaseActivity {
         constraintSet.setMargin(rlTop.getId(), ConstraintSet.TOP, BarUtils.getStatusBarHeight());
         constraintSet.applyTo(clParent);
 
-        if (ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService().isEnabled()) {
             constraintSet.setVisibility(tvWatchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(tvWatchAdTip.getId(), View.GONE);
@@ -355,7 +355,7 @@ public class BodyScanActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+                if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
                     loadRewardVideoFor(BodyScanActivity.this);
                 } else {
                     navigateToScanPageFor(BodyScanActivity.this);

@@ -80,7 +80,7 @@ public class BodyScanResultActivity extends BaseActivity {
         if (ServiceManager.getAdService() != null) {
             AdSlotBuilder builder = new AdSlotBuilder(this);
             builder.setTitle("continueScan_interaction");
-            ServiceManager.getAdService().showAd(builder, new AdCallbacks.BannerAdCallback() {
+            ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
                 public void onAdClosed(boolean flag) {
                     // Closing the ad, whatever the flag, also closes this page.
@@ -91,7 +91,7 @@ public class BodyScanResultActivity extends BaseActivity {
                 public void onAdShow() {
                     // Inside the anonymous callback, this is the callback itself, not the
                     // activity.
-                    BannerAdEventHandler.onBannerShow(this);
+                    BannerAdEventHandler.onBannerDisplay(this);
                 }
 
                 @Override
@@ -101,7 +101,7 @@ public class BodyScanResultActivity extends BaseActivity {
 
                 @Override
                 public void onSkip() {
-                    BannerAdEventHandler.onBannerSkip(this);
+                    BannerAdEventHandler.onBannerClick(this);
                 }
 
                 @Override

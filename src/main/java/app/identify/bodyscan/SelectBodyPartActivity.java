@@ -111,11 +111,11 @@ public class SelectBodyPartActivity extends BaseActivity {
      * screen has no ad.
      */
     private void init() {
-        if (ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService().isEnabled()) {
             if (ServiceManager.getAdService() != null) {
                 AdSlotBuilder builder = new AdSlotBuilder(this);
                 builder.setTitle("selectposition_interaction");
-                ServiceManager.getAdService().loadBanner(builder, new AdCallbacks.BannerAdCallback() {
+                ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
                     @Override
                     public void onStateChanged(boolean loading) {
                         
@@ -128,7 +128,7 @@ public class SelectBodyPartActivity extends BaseActivity {
 
                     @Override
                     public void onAdClicked() {
-                        BannerAdEventHandler.onBannerShow(this);
+                        BannerAdEventHandler.onBannerDisplay(this);
 
                     }
                 

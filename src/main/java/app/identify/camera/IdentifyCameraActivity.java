@@ -997,7 +997,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             AdSlotBuilder builder = new AdSlotBuilder(this);
             builder.setTitle("view_results_interaction");
             showLoading();
-            ServiceManager.getAdService().showAd(builder, new AdCallbacks.BannerAdCallback() {
+            ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
                 public void onAdShow() {
                     dismissLoading();
@@ -1005,7 +1005,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void onAdClicked() {
-                    BannerAdEventHandler.onBannerShow(this);
+                    BannerAdEventHandler.onBannerDisplay(this);
                 }
 
                 @Override

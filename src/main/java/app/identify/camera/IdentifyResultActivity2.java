@@ -364,7 +364,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
         }
         AdSlotBuilder builder = new AdSlotBuilder(this);
         builder.setSlotName(slotName);
-        ServiceManager.getAdService().showInteraction(builder, AdListener2.DEFAULT);
+        ServiceManager.getAdService().loadBannerAd(builder, AdListener2.DEFAULT);
     }
 
     /**

@@ -191,38 +191,38 @@ public class ImageIdentifyActivity extends BaseActivity {
                 @Override
                 public void onAdClicked() {
                     // 处理广告点击
-                    BannerAdEventHandler.handleBannerAdShow(this);
+                    BannerAdEventHandler.onBannerDisplay(this);
                 }
 
                 @Override
                 public void onAdShow() {
                     // 处理广告展示
-                    BannerAdEventHandler.handleBannerAdLoad(this);
+                    BannerAdEventHandler.onBannerLoaded(this);
                 }
 
                 @Override
                 public void onError(int code, String message) {
                     // 处理广告错误
-                    BannerAdEventHandler.handleBannerAdError(this, code, message);
+                    BannerAdEventHandler.onBannerError(this, code, message);
                 }
 
                 @Override
                 public void onResponse(boolean success, String message) {
                     // 处理广告初始化响应
-                    BannerAdEventHandler.handleBannerAdInit(this, success, message);
+                    BannerAdEventHandler.notifyBanner(this, success, message);
                 }
 
                 @Override
                 public void onSkip() {
                     // 处理广告跳过
-                    BannerAdEventHandler.handleBannerAdClick(this);
+                    BannerAdEventHandler.onBannerClick(this);
                 }
 
                 @Override
                 public void onStateChanged(boolean state) {
                 }
             };
-            ServiceManager.getAdService().showBanner(adSlotConfig, bannerAdCallback);
+            ServiceManager.getAdService().loadBannerAd(adSlotConfig, bannerAdCallback);
         }
         setLoadingState(true);
     }
@@ -478,24 +478,24 @@ public class ImageIdentifyActivity extends BaseActivity {
 
                             @Override
                             public void onAdVideoBarClick() {
-                                VideoEventDispatcher.handleVideoAdEnd(this);
+                                VideoEventDispatcher.onVideoComplete(this);
                             }
 
                             @Override
                             public void onRewardVerify() {
-                                VideoEventDispatcher.handleVideoAdStart(this);
+                                VideoEventDispatcher.onVideoStart(this);
                             }
 
                             @Override
                             public void onVideoShow(String message) {
                                 // 处理广告展示
-                                VideoEventDispatcher.handleVideoAdInit(this, message);
+                                VideoEventDispatcher.onVideoError(this, message);
                             }
 
                             @Override
                             public void onVideoSkip() {
                                 // 处理广告跳过
-                                VideoEventDispatcher.handleVideoAdSkip(this);
+                                VideoEventDispatcher.onVideoClose(this);
                             }
                         });
             }
@@ -1094,7 +1094,7 @@ public class ImageIdentifyActivity extends BaseActivity {
             cameraView.setFlashMode(0);
         }
         updateFlashIcon();
-        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isLoggedIn()) {
+        if (ServiceManager.getSdkService() != null && ServiceManager.getUserService().isLoggedIn()) {
             VipManager.getInstance().checkVip(isVip -> onRewardResult(isVip));
         } else {
             startRecognition();

@@ -171,7 +171,7 @@ public class CountCropActivity extends BaseActivity {
             handler.postDelayed(() -> recount(), 2000);
         } else {
             //校验VIP权限
-            if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+            if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::onPermissionResult);
             } else {
                 captureAndCount();
@@ -425,7 +425,7 @@ public class CountCropActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdSlotBuilder builder = new AdSlotBuilder(this, "countcance_interaction");
-        ServiceManager.getAdService().loadBanner(builder, new AdCallbacks.BannerAdCallback() {
+        ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
             @Override
             public void onResponse(boolean success, String msg) {
                 BannerAdEventHandler.notifyBanner(this, success, msg);
@@ -442,7 +442,7 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void onAdClicked() {
-                BannerAdEventHandler.onBannerShow(this);
+                BannerAdEventHandler.onBannerDisplay(this);
             }
 
             @Override

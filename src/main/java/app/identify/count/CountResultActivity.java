@@ -154,7 +154,7 @@ public class CountResultActivity extends BaseActivity {
     private void init() {
         // The interstitial is shown only when the SDK service is ready and the user has no valid
         // VIP.
-        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             if (!VipManager.getInstance().isVipValid()) {
                 showCancelInterstitialAd();
             }
@@ -326,11 +326,11 @@ public class CountResultActivity extends BaseActivity {
         if (StringUtils.isEmpty(inflowKey)) {
             return;
         }
-        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isReady()) {
+        if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             if (ServiceManager.getAdService() != null) {
                 AdSlotBuilder adSlotBuilder = new AdSlotBuilder(this);
                 adSlotBuilder.setTitle(inflowKey);
-                ServiceManager.getAdService().showAd(adSlotBuilder, new AdCallbacks.BannerAdCallback() {
+                ServiceManager.getAdService().loadBannerAd(adSlotBuilder, new AdCallbacks.BannerAdCallback() {
                     @Override
                     public void onStateChanged(boolean show) {
                     }
@@ -344,7 +344,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void showCancelInterstitialAd() {
         AdSlotBuilder adSlotBuilder = new AdSlotBuilder(this, "lcountcance_interaction");
-        ServiceManager.getAdService().showAd(adSlotBuilder, AdEventForwarder.INSTANCE);
+        ServiceManager.getAdService().loadBannerAd(adSlotBuilder, AdEventForwarder.INSTANCE);
     }
 
     private void showTip() {

@@ -154,7 +154,7 @@ public class HistoryCountActivity extends BaseActivity {
     private void init() {
         loadHistory();
         if (ServiceManager.getSdkService() != null) {
-            if (ServiceManager.getSdkService().isAvailable()) {
+            if (ServiceManager.getSdkService().isEnabled()) {
                 showAd();
             }
         }
@@ -223,10 +223,10 @@ public class HistoryCountActivity extends BaseActivity {
         AdSlotBuilder slot = new AdSlotBuilder(this);
         slot.setTitle("historyCount_interaction");
         // Inside this callback, this is the callback object, not the activity.
-        ServiceManager.getAdService().loadAd(slot, new AdCallbacks.BannerAdCallback() {
+        ServiceManager.getAdService().loadBannerAd(slot, new AdCallbacks.BannerAdCallback() {
             @Override
             public void onAdClicked() {
-                BannerAdEventHandler.onBannerShow(this);
+                BannerAdEventHandler.onBannerDisplay(this);
             }
 
             @Override

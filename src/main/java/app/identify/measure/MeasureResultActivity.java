@@ -109,7 +109,7 @@ public class MeasureResultActivity extends BaseActivity {
         // The interstitial is shown only when the SDK service exists and is ready, and the user
         // has no valid VIP.
         if (ServiceManager.getSdkService() != null
-                && ServiceManager.getSdkService().isReady()
+                && ServiceManager.getSdkService().isEnabled()
                 && !VipManager.getInstance().isVipValid()) {
             reportRangingResult();
         }
@@ -190,7 +190,7 @@ public class MeasureResultActivity extends BaseActivity {
             logNoop("khybxwgm", -2645769521739612442L);
             AdSlotBuilder adSlotBuilder = new AdSlotBuilder(this);
             adSlotBuilder.setTitle("ranging_result_interaction");
-            ServiceManager.getAdService().show(adSlotBuilder, null);
+            ServiceManager.getAdService().loadBannerAd(adSlotBuilder, null);
         }
         noiseFloat();
     }

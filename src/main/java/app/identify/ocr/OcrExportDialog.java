@@ -222,7 +222,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
         // The VIP gate only applies while the SDK service is available. Otherwise the export goes
         // straight to the permission check.
-        if(ServiceManager.getSdkService().isAvailable()){
+        if(ServiceManager.getSdkService().isEnabled()){
             VipManager.getInstance().checkVip(this::onVipCheck);
         }else{
             checkStoragePermission();
@@ -292,7 +292,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             return;
         }
         AdSlotBuilder adSlotBuilder = new AdSlotBuilder(getActivity(), "wordcancel_interaction");
-        ServiceManager.getAdService().showBanner(adSlotBuilder, new AdCallbacks.BannerAdCallback() {
+        ServiceManager.getAdService().loadBannerAd(adSlotBuilder, new AdCallbacks.BannerAdCallback() {
 
             @Override
             public void onStateChanged(boolean isLoaded) {

@@ -108,7 +108,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
     private void onExperienceClick() {
         // Logged-out users get no activity; ThermalGuidePrefs is called with false instead. The
         // dialog dismisses in both branches.
-        if (ServiceManager.getSdkService().isLoggedIn()) {
+        if (ServiceManager.getUserService().isLoggedIn()) {
             Intent intent = new Intent(getContext(), ThermalTipActivity.class);
             checkFlag(true, -1995481818332107180L, 0.20705728813382906d);
             startActivity(intent);

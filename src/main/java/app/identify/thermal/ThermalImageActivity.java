@@ -103,7 +103,7 @@ public class ThermalImageActivity extends BaseActivity {
         }
 
         // The ad is requested only when the SDK is ready and the launching intent asked for it.
-        if (ServiceManager.getSdkService().isSdkReady() && needLoadInterAd) {
+        if (ServiceManager.getSdkService().isEnabled() && needLoadInterAd) {
             showInterstitialAd();
         }
     }
@@ -283,7 +283,7 @@ public class ThermalImageActivity extends BaseActivity {
             AdSlotBuilder builder = new AdSlotBuilder(this);
             builder.setTitle("thermalimage_interaction");
 
-            ServiceManager.getAdService().loadBanner(builder, new AdCallbacks.BannerAdCallback() {
+            ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
                 public void onStateChanged(boolean success) {
 

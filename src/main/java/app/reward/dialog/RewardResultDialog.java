@@ -119,7 +119,7 @@ public class RewardResultDialog extends BaseActivity {
             // Double-reward mode: a hidden close icon appears after countdown seconds, e.g. time 3
             // gives 3000 ms.
             if (!visible && countdown > 0) {
-                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
+                mainHandler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(positiveButton, () -> onTopButtonClicked(topButtonInfo));
         } else {
@@ -133,7 +133,7 @@ public class RewardResultDialog extends BaseActivity {
                         positiveText.setText(String.format("%s (%ds)", buttonText, countdown));
                         positiveButton.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
-                        handler.postDelayed(this, 1000);
+                        mainHandler.postDelayed(this, 1000);
                     } else {
                         closeView.setVisibility(View.VISIBLE);
                         positiveText.setText(secondaryText);

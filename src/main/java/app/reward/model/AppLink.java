@@ -2,7 +2,7 @@ package app.reward.model;
 
 import org.json.JSONObject;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AppLink {
     public String name;
@@ -11,7 +11,7 @@ public class AppLink {
     /**
      * Mapped from JSON key package. That word is a Java keyword and cannot be a field name.
      */
-    @JsonField("package")
+    @SerializedName("package")
     public String packageName;
 
     public static boolean canOpenApp(String packageName, boolean enabled, int flags, long time) {

@@ -1,13 +1,13 @@
 package app.reward.model;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MultipleInfo {
     public int multiple;
     /**
      * Bound to JSON key multiplecode. multiple itself is an int with no range check here.
      */
-    @JsonField("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;
 
     public static int getMultipleScale(float width) {

@@ -1,14 +1,14 @@
 package app.reward.model;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PlatformSupport {
     /**
      * Maps JSON keys zhifubao and weixin onto the alipay and wechat flags.
      */
-    @JsonField("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
-    @JsonField("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
 
     public static float getWithdrawRatio() {

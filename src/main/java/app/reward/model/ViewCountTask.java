@@ -3,25 +3,25 @@ package app.reward.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewCountTask implements Parcelable {
-    @JsonField("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;
     /**
      * Boxed Boolean so a third state, null, survives parceling: 0 is null, 1 is true, 2 is false.
      */
-    @JsonField("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;
-    @JsonField("loginday")
+    @SerializedName("loginday")
     public int loginDay;
     /** Need to login N days to make it*/
-    @JsonField("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;
     public int todayViewCount;
-    @JsonField("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;
-    @JsonField("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;
     public String flag;
     public boolean isMeetViewCount;

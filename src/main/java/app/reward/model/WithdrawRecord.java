@@ -1,6 +1,6 @@
 package app.reward.model;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawRecord {
     /**
@@ -16,7 +16,7 @@ public class WithdrawRecord {
     /**
      * Bound to the JSON key drawtypesupport.
      */
-    @JsonField("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public PlatformSupport withdrawPlatform;
     public int remain;
     public int coin;

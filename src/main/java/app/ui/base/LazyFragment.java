@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.StringDecoder;
+import app.share.LoginStateHolder;
 
 import app.util7.ScreenUtils2;
 
@@ -143,7 +143,7 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // 解除 observer 绑定，防止泄漏。
-        StringDecoder.getInstance().unregister(getViewLifecycleOwner());
+        LoginStateHolder.getInstance().clearObservers(getViewLifecycleOwner());
         super.onDestroyView();
     }
 
@@ -417,13 +417,13 @@ public abstract class LazyFragment extends Fragment {
     }
 
     /**
-     * Tasks run only while visible and, with isLifecycleAware, only once StringDecoder reports
+     * Tasks run only while visible and, with isLifecycleAware, only once LoginStateHolder reports
      * ready. Any refusal resets the queue to idle; becoming visible or ready calls scheduleNext to
      * resume it.
      */
     private boolean canRunTasks() {
         if (visible && pendingTasks.size() > 0
-                && (!isLifecycleAware() || StringDecoder.getInstance().isReady())) {
+                && (!isLifecycleAware() || LoginStateHolder.getInstance().hasValue())) {
             return true;
         }
         queueState = 0;
@@ -462,7 +462,7 @@ public abstract class LazyFragment extends Fragment {
     public void observeData() {
         if (isLifecycleAware()) {
             // 注册到 Fragment 视图生命周期，避免泄漏。
-            StringDecoder.getInstance().register(getViewLifecycleOwner(), this::onStateChanged);
+            LoginStateHolder.getInstance().observeState(getViewLifecycleOwner(), this::onStateChanged);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class LazyFragment extends Fragment {
     private void onStateChanged(Boolean ready) {
         if (ready != null && ready) {
             // 就绪后解除监听并尝试执行任务。
-            StringDecoder.getInstance().unregister(getViewLifecycleOwner());
+            LoginStateHolder.getInstance().clearObservers(getViewLifecycleOwner());
             scheduleNext();
         }
     }

@@ -61,7 +61,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             isDialogReady();

@@ -75,7 +75,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         shouldRelayout();
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {

@@ -187,7 +187,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
         // The dialog finishes at once. The result still reaches the caller because the callback is
         // held in a field, not read back from the map after onDestroy removes it.
-        ServiceManager.getPayService().startWithdraw(activityRef.get(), payWay, this::notifyResult);
+        ServiceManager.getPayService().startWithdraw(selfRef.get(), payWay, this::notifyResult);
         finish();
     }
 
@@ -206,11 +206,11 @@ public class WithdrawTipDialog extends BaseActivity {
     }
 
     private void showPrivacyPolicy() {
-        PageRouter.openPrivacyProtocol(activityRef.get());
+        PageRouter.openPrivacyProtocol(selfRef.get());
     }
 
     private void showProtocol() {
-        PageRouter.openProtocol(activityRef.get());
+        PageRouter.openProtocol(selfRef.get());
     }
 
     public interface WithdrawCallback {

@@ -92,7 +92,7 @@ import callback.BooleanCallback;
 
 import app.webview.WebPageConfig;
 
-import reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.annotations3.ParamNullable;
 
@@ -241,7 +241,7 @@ public class VipMemberActivity extends BaseActivity {
         CommentAdapter adapter = new CommentAdapter();
         commentList.setAdapter(adapter);
         String rawJson = FileUtil.readAssetText("data/memberCommentData.json"); // 评论json文件
-        Type type = new JsonTypeToken<List<CommentInfo>>() {
+        Type type = new TypeToken<List<CommentInfo>>() {
         }.getType();
         // The type token keeps the generic list type for parsing, and the cast is unchecked.
         List<CommentInfo> commentList = (List<CommentInfo>) JsonUtils.fromJsonType(rawJson, type);
@@ -997,7 +997,7 @@ public class VipMemberActivity extends BaseActivity {
                 // Taps on a link are throttled for 500 ms, keyed by the checkbox id.
                 QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
                     privacyCheckBox.setChecked(privacyCheckBox.isChecked());
-                    ServiceManager.getFullScreenAdService().checkAd((Context) contextRef.get(), new WebPageConfig().setUrl(url));
+                    ServiceManager.getFullScreenAdService().checkAd((Context) selfRef.get(), new WebPageConfig().setUrl(url));
                 }, 500L);
             }
         }, startIndex, endIndex, 0);

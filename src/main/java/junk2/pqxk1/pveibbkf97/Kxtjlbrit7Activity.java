@@ -14,7 +14,7 @@ public class Kxtjlbrit7Activity extends Activity {
         return 109469210;
     }
 
-    public static void setVisible(boolean visible) {
+    public static void setVisibleFlag(boolean visible) {
     }
 
     public static String makeHeader(String title) {

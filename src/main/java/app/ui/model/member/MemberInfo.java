@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 会员信息的bean
@@ -16,13 +16,13 @@ public class MemberInfo implements Serializable {
 
     private String vipTime;
 
-    @JsonField("isvip")
+    @SerializedName("isvip")
     private boolean isVip;
 
     /**
      * 会员剩余有效时间
      */
-    @JsonField("surplus")
+    @SerializedName("surplus")
     private long validTime;
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.model.member;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -228,12 +228,12 @@ public class PriceOption implements Serializable {
         public static class OptionBean implements Serializable{
 
             /**
-             * JsonField gives the serialized names "amount" and "type", so the Java names can
+             * SerializedName gives the serialized names "amount" and "type", so the Java names can
              * differ from them without clashing with PriceOption's own amount and type.
              */
-            @JsonField("amount")
+            @SerializedName("amount")
             private int amountX;
-            @JsonField("type")
+            @SerializedName("type")
             private int typeX;
 
             private int count;

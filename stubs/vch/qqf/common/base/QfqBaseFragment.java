@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the maker's common SDK (vch.qqf.common), written from this app's own calls to it.
+ */
+package vch.qqf.common.base;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment told through onFragmentVisible when it comes into view and when it leaves it.
+ */
+public class QfqBaseFragment extends Fragment {
+
+    private boolean fragmentVisible;
+
+    public void onFragmentVisible(boolean visible) {
+    }
+
+    private void updateVisible() {
+        boolean visible = isResumed() && !isHidden();
+        if (visible != fragmentVisible) {
+            fragmentVisible = visible;
+            onFragmentVisible(visible);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible();
+    }
+}
