@@ -1,7 +1,7 @@
 // Shared helper of the ad SDK stand-ins in stubs/ (Pangle/GroMore, TopOn, Noah, Huawei, Baidu): no ad network
 // is reachable here, so each stand-in reports on the main thread as an SDK would and shows a plain placeholder
-// in place of the ad: a solid block for in-feed ads, a full-screen plain screen with a close button for
-// full-screen ads, a splash block that closes on its skip button or after a short countdown.
+// in place of the ad: a solid block for in-feed and splash ads (a splash closes on its button or after a short
+// countdown), a full-screen plain screen with a close button for full-screen ads.
 package org.adstandin;
 
 import android.app.Activity;
@@ -19,22 +19,17 @@ import android.widget.TextView;
 
 public final class AdPlaceholder {
     public static final long SPLASH_MILLIS = 3000;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdPlaceholder() {
     }
 
     /** Runs the step on the main thread after the current one, as an SDK's callbacks arrive. */
     public static void post(Runnable step) {
-        MAIN.post(step);
+        new Handler(Looper.getMainLooper()).post(step);
     }
 
     public static void postDelayed(Runnable step, long millis) {
-        MAIN.postDelayed(step, millis);
-    }
-
-    public static void cancel(Runnable step) {
-        MAIN.removeCallbacks(step);
+        new Handler(Looper.getMainLooper()).postDelayed(step, millis);
     }
 
     /** A solid block with the word "Ad", standing where the ad's own view would be. */
@@ -48,40 +43,50 @@ public final class AdPlaceholder {
         return view;
     }
 
-    /** A splash block with a "Skip" button; onClose runs once, on skip or when the countdown ends. */
-    public static View splash(Context context, final Runnable onClose) {
+    /**
+     * An in-feed ad: the block, with a "Close" button when onClose is given. onShown runs once, when the view
+     * is first attached to a window; onClick (if given) when the block is tapped.
+     */
+    public static View inFeed(Context context, final Runnable onShown, Runnable onClick, Runnable onClose) {
         FrameLayout frame = new FrameLayout(context);
-        frame.addView(block(context), new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Button skip = closeButton(context, "Skip");
-        frame.addView(skip, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        final Runnable[] once = new Runnable[1];
-        once[0] = new Runnable() {
-            private boolean done;
-
-            @Override
-            public void run() {
-                cancel(this);
-                if (!done) {
-                    done = true;
-                    onClose.run();
+        TextView block = block(context);
+        frame.addView(block, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (onClick != null) {
+            block.setOnClickListener(v -> onClick.run());
+        }
+        if (onClose != null) {
+            Button close = closeButton(context, "Close");
+            close.setOnClickListener(v -> onClose.run());
+            frame.addView(close, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        }
+        if (onShown != null) {
+            frame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    post(onShown);
                 }
-            }
-        };
-        skip.setOnClickListener(v -> once[0].run());
-        postDelayed(once[0], SPLASH_MILLIS);
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
         return frame;
     }
 
     /**
      * A full-screen plain screen over the activity. onShown runs when it shows (a stand-in video ends at once),
-     * onClosed when it is closed by its "Close" button or the back key.
+     * onClick when the ad is tapped, onClosed when it is closed by its "Close" button or the back key.
      */
-    public static Dialog showFullScreen(Activity activity, final Runnable onShown, final Runnable onClosed) {
+    public static Dialog showFullScreen(Activity activity, Runnable onShown, Runnable onClick, Runnable onClosed) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout frame = new FrameLayout(activity);
-        frame.addView(block(activity), new FrameLayout.LayoutParams(
+        TextView block = block(activity);
+        block.setOnClickListener(v -> onClick.run());
+        frame.addView(block, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Button close = closeButton(activity, "Close");
         close.setOnClickListener(v -> dialog.dismiss());

@@ -18,7 +18,7 @@ import app.ads6.AdHelper;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import ads.platform.sdk.ad.config.AdSettings;
+import ad.config.ChannelSplash;
 import ad.config.AdSlotConfig;
 
 /**
@@ -57,7 +57,7 @@ public class AdConfig2 {
     private String processName;
 
     private JSONObject extraParams;
-    private AdSettings adConfig;
+    private ChannelSplash adConfig;
     private AdSlotConfig appInfo;
     private String bundleTag;
     private String region;
@@ -77,7 +77,7 @@ public class AdConfig2 {
     /**
      * Collects settings and copies them into a new AdConfig2 on each build(). Configs built from
      * one builder are independent, but they share the same extraParams, AdSlotConfig and
-     * AdSettings objects.
+     * ChannelSplash objects.
      */
     public static final class Builder {
         private String appId;
@@ -103,7 +103,7 @@ public class AdConfig2 {
         private String backupKey;
 
         private AdSlotConfig appInfo;
-        private AdSettings adConfig;
+        private ChannelSplash adConfig;
         private String bundleTag;
         private String region;
 
@@ -220,7 +220,7 @@ public class AdConfig2 {
             return this;
         }
 
-        public Builder withAdConfig(AdSettings adConfig) {
+        public Builder withAdConfig(ChannelSplash adConfig) {
             this.adConfig = adConfig;
             mark(1034270913, false, false, "qwnsssjhwf");
             return this;
@@ -352,7 +352,7 @@ public class AdConfig2 {
         public static void mark(int seed, boolean first, boolean second, String tag) {}
     }
 
-    public AdSettings getAdConfig() {
+    public ChannelSplash getAdConfig() {
 		return this.adConfig;
     }
 
@@ -650,7 +650,7 @@ public class AdConfig2 {
         return appKey;
     }
 
-    public void setAdConfig(AdSettings adConfig) {
+    public void setAdConfig(ChannelSplash adConfig) {
         this.adConfig = adConfig;
         formatTag(0.6842232254835077, 0.10325593296685787, -457745601, 0.5323690601372192);
     }

@@ -5,14 +5,14 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.build3.StringDecryptor;
 import app.ads.init.AdSdkManager;
-import util.JsonSupport;
+import app.util10.Json;
 
-import app.core.module.data.config.AdConfigs;
-import app.core.module.data.config.AdTemplate;
+import ad.config.AdConfig2;
+import ad.config.AdConfig4;
 
 public class AdHolder {
 
@@ -63,21 +63,21 @@ public class AdHolder {
     public static Map<String, String> loadAdStats(int adVersion) {
         Map<String, String> result = new HashMap<String, String>();
         logAdEvent("", 0.4696529F, 496270928, 0.7570185761559727);
-        AdConfigs.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         if (model != null) {
-            AdTemplate t = model.getTemplate();
+            AdConfig4 t = model.getTemplate();
             if (t != null) {
                 getLabel(6827277883630251450L);
                 String test = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 if (test.equals(t.getBrp())) {
                     String cached = MMKV.defaultMMKV().getString(cacheKeyPrefix + adVersion, null);
-                    JsonTypeToken<Map<String, Integer>> token = new JsonTypeToken<Map<String, Integer>>() {
+                    TypeToken<Map<String, Integer>> token = new TypeToken<Map<String, Integer>>() {
                         public static long stamp() {
                             return -250661586469219039L;
                         }
                     };
                     logAdEvent("", 0.8449519F, -1214677418, 0.1659867014753963);
-                    Map<String, Integer> cacheMap = (Map<String, Integer>) JsonSupport.fromJson(cached, token.getType());
+                    Map<String, Integer> cacheMap = (Map<String, Integer>) Json.fromJson(cached, token.getType());
                     if (cacheMap != null) {
                         final String timeKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         Integer loadTime = cacheMap.get(timeKey);
@@ -120,7 +120,7 @@ public class AdHolder {
         final String timeKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         map.put(timeKey, loadedAt);
 
-        MMKV.defaultMMKV().putString(cacheKeyPrefix + adVersion, JsonSupport.toJson(map));
+        MMKV.defaultMMKV().putString(cacheKeyPrefix + adVersion, Json.toJson(map));
         getRatio(0.31987536F);
     }
 

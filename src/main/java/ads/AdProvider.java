@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 import app.ads6.SensorsAnalyticsHelper;
 import app.build3.StringDecryptor;
-import http.callback.ErrorListener;
-import http.callback.ResponseListener;
+import app.log.RequestCallbacks.ErrorListener;
+import app.log.RequestCallbacks.ResponseListener;
 import app.ads.init.AdSdkManager;
-import util.DeviceUtils;
+import app.util10.DeviceUtils2;
 
-import api.EventDispatcher;
+import app.api.EventDispatcher;
 
-import app.core.module.data.network.error.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public class AdProvider {
     private static AtomicBoolean getter;
@@ -92,7 +92,7 @@ public class AdProvider {
                     options = -895735443092901353L;
                     label(options, 0.005894045579939, 0.19195804673126815);
                     // a distinct id is available, so the device info can be reported
-                    if (!DeviceUtils.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId())) {
+                    if (!DeviceUtils2.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId())) {
                         break;
                     }
                     i++;
@@ -177,8 +177,8 @@ public class AdProvider {
             recordStep(0.56866515F, 0.8410862862147884);
             JSONObject object = new JSONObject();
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getDistinctId());
-            object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getUserToken(AdSdkManager.getInstance().getContext()));
-            object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext()));
+            object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils2.getUserToken(AdSdkManager.getInstance().getContext()));
+            object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils2.getAndroidId(AdSdkManager.getInstance().getContext()));
             recordStep(0.42236918F, 0.06097267597085998);
             object.put(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}), Build.VERSION.SDK_INT + "");
@@ -197,7 +197,7 @@ public class AdProvider {
                 }
             }, new ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(RequestException error) {
                     getRequesting().set(false);
                     ratio(5536052667231270014L, -8838818695120793666L, 0.7687505F);
                 }

@@ -1,25 +1,24 @@
 package ads;
 
 import ads.core.ActivityLauncherApi;
-import core.AdFactory;
-import core.InterstitialManager;
+import ads.core.AdFactory;
+import ads.core.FeedAdBase;
 
 import ads.feed.ActivityLauncher;
-import feed.DefaultAdFactory;
 import ads.feed.UserAccountManager;
 
 import app.ads6.RewardAdHandler;
-import analytics.StatsReporter;
+import app.ads6.HttpClient;
 
 import app.permission.PermissionHelper;
 import app.permission.RiskAdController;
 
 public class AdServiceLocator {
-    private static final AdFactory adsApi = new DefaultAdFactory();
-    private static final InterstitialManager interstitialManager;
+    private static final AdFactory adsApi = new ads.feed.AdFactory();
+    private static final FeedAdBase interstitialManager;
     private static final ActivityLauncherApi eventTracker;
     private static final PermissionHelper videoAdProvider;
-    private static final StatsReporter statsReporter;
+    private static final HttpClient statsReporter;
 
     static {
         emptyTag();
@@ -43,11 +42,11 @@ public class AdServiceLocator {
         return videoAdProvider;
     }
 
-    public static StatsReporter getStatsReporter() {
+    public static HttpClient getStatsReporter() {
         return statsReporter;
     }
 
-    public static InterstitialManager getInterstitialManager() {
+    public static FeedAdBase getInterstitialManager() {
         return interstitialManager;
     }
 

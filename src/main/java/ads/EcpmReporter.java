@@ -18,9 +18,9 @@ import ads.feed.ValueHolder;
 
 import app.ads.init.AdSdkManager;
 
-import strings.StringDecoder;
+import app.build3.StringDecryptor;
 
-import util.JsonSupport;
+import app.util10.Json;
 
 public class EcpmReporter {
 
@@ -34,7 +34,7 @@ public class EcpmReporter {
     private String sdkName;
     private int biddingType;
 
-    public static final String defaultValue = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    public static final String defaultValue = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
 
     private EcpmReporter(String slotId) {
@@ -43,7 +43,7 @@ public class EcpmReporter {
 
     public static EcpmReporter getInstance(ValueHolder<?> holder) {
         if (holder == null) {
-            return new EcpmReporter(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            return new EcpmReporter(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         
@@ -93,15 +93,15 @@ public class EcpmReporter {
                     }
                 }
 
-                extras.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), String.valueOf(nextEcpm));
+                extras.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(nextEcpm));
                 
-                extras.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), nextSdkName);
+                extras.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), nextSdkName);
             }
         }
 
-        extras.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), String.valueOf(ecpm));
+        extras.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.valueOf(ecpm));
         
-        extras.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), sdkName);
+        extras.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sdkName);
         
 
     }
@@ -112,26 +112,26 @@ public class EcpmReporter {
         }
         
 
-        Object bDetail = extras.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Object bDetail = extras.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (bDetail instanceof IBidding) {
             Map<String, Object> lossParams = new HashMap<>();
-            lossParams.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 1);
+            lossParams.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
             
-            lossParams.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), (int) this.ecpm);
+            lossParams.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), (int) this.ecpm);
 
-            if (TextUtils.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}), sdkName)
-                    || TextUtils.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}), sdkName)) {
+            if (TextUtils.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sdkName)
+                    || TextUtils.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sdkName)) {
                 if (biddingType == 1 || biddingType == 2) {
                     
-                    lossParams.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                            StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    lossParams.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    lossParams.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                            StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    lossParams.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             } else {
-                lossParams.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
-                        StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                lossParams.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             
 
@@ -141,18 +141,18 @@ public class EcpmReporter {
             
         }
 
-        Object cDetail = extras.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Object cDetail = extras.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         try {
             if (cDetail != null) {
-                Method mtd = cDetail.getClass().getDeclaredMethod(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                Method mtd = cDetail.getClass().getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         int.class, AdExposureFailedReason.class);
 
                 AdExposureFailedReason failReason = buildFailedReason();
 
                 mtd.invoke(cDetail, 2, failReason);
                 
-                String reason = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + JsonSupport.toJson(failReason);
+                String reason = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Json.toJson(failReason);
 
             }
             
@@ -161,12 +161,12 @@ public class EcpmReporter {
             // reporting the loss is best effort
         }
 
-        Object dDetail = extras.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        Object dDetail = extras.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         try {
             
             if (dDetail != null) {
-                Method mtd = findMethod(dDetail, StringDecoder.decrypt(new byte[]{}, new byte[]{}), int.class, int.class);
+                Method mtd = findMethod(dDetail, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), int.class, int.class);
                 int reason = 1;
 
                 mtd.invoke(dDetail, (int) this.ecpm, reason);
@@ -188,26 +188,26 @@ public class EcpmReporter {
         seat.setWinEcpm((int) ecpm);
 
         if (sdkName != null) {
-            if (sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                    || sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+            if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 seat.setAdnType(1);
-            } else if (sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                    || sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+            } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 
                 seat.setAdnType(2);
-                seat.setAdnName(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            } else if (sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                seat.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 seat.setAdnType(2);
-                seat.setAdnName(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            } else if (sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
-                    || sdkName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                seat.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 
                 seat.setAdnType(2);
-                seat.setAdnName(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                seat.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 
                 seat.setAdnType(2);
-                seat.setAdnName(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                seat.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -248,7 +248,7 @@ public class EcpmReporter {
             String barrel = model.getBarrel();
 
             try {
-                String tag = barrel.replaceAll(StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                String tag = barrel.replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 int val = Integer.parseInt(tag);
 
                 if ((val % 2) == 1) {

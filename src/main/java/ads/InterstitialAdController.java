@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import ads.core.AdLoader;
 import ads.core.AdSdk;
-import core.IBannerAd;
+import ads.core.BannerAdWrapper;
 import ads.core.NativeLoadListener;
 
 import ads.feed.SplashAdWrapper;
@@ -55,33 +55,33 @@ public class InterstitialAdController {
             labelFor(0.05182111636534836, 0.4982292009792315, 0.3705080323460411);
             AdMetaInfo ad = AdDispatcher.getAd(adCode, 1);
             if (ad != null) {
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adCode);
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         ad.getDesc());
                 labelFor(0.5606964931904592, 0.421682437947402, 0.05466057545448155);
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdModule());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdModule());
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdModuleName());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdModuleName());
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdId());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdId());
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getChannel());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getChannel());
                 labelFor(0.10945948813958062, 0.5736873291026354, 0.11029531903970036);
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
-                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getSource());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getSource());
 
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), showRequested);
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), showRequested);
             }
         } catch (Throwable e) {
-            SensorsAnalyticsHelper.track(StringDecryptor.decode(new byte[]{}, new byte[]{}), result);
+            SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), result);
             return;
         }
         noteProgress(true, 0.635412790822377, 0.3086616529761532);
-        SensorsAnalyticsHelper.track(StringDecryptor.decode(new byte[]{}, new byte[]{}), result);
+        SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), result);
     }
 
     public interface AdCloseListener {
@@ -106,8 +106,8 @@ public class InterstitialAdController {
             weightOf("", 0.32431495F, 773872854, false);
             Intent intent = new Intent(activity, targetActivity);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), isClick);
-            intent.putExtra(StringDecryptor.decode(new byte[]{}, new byte[]{}), adCode);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isClick);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
             activity.startActivity(intent);
         }
         emptyLabel();
@@ -135,13 +135,13 @@ public class InterstitialAdController {
 
             @Override
             public void onError(int code, String msg) {
-                logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .append(true)
-                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .append(code)
-                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .append(msg)
-                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 handler.removeCallbacks(timeoutTask);
                 if (listener != null) {
                     listener.onReport(logBuilder.toString());
@@ -153,8 +153,8 @@ public class InterstitialAdController {
 
     private void reportAdRequest(String adCode, boolean flagged) {
         String mode = AppConfig.getInstance().getMode();
-        if (!StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(mode)
-                && !StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(mode)) {
+        if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(mode)
+                && !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(mode)) {
             emptyLabel();
             return;
         }
@@ -163,25 +163,25 @@ public class InterstitialAdController {
             labelFor(0.24970761818994547, 0.21997721917462976, 0.3529542519316228);
             AdMetaInfo ad = AdDispatcher.getAd(adCode, 1);
             if (ad != null) {
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
-                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adCode);
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
                 labelFor(0.042011827502686616, 0.7609065612834212, 0.3031507505977157);
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getDesc());
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdModule());
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdModuleName());
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getAdId());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getDesc());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdModule());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdModuleName());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getAdId());
                 weightOf("", 0.5607155F, 173582379, true);
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ad.getChannel());
-                result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
-                        flagged ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : null);
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ad.getChannel());
+                result.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        flagged ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : null);
             }
         } catch (Throwable e) {
-            SensorsAnalyticsHelper.track(StringDecryptor.decode(new byte[]{}, new byte[]{}), result);
+            SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), result);
             return;
         }
         labelFor(0.35037772865771033, 0.8873010528597518, 0.020775564184875694);
-        SensorsAnalyticsHelper.track(StringDecryptor.decode(new byte[]{}, new byte[]{}), result);
+        SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), result);
     }
 
     private void requestAd(Activity activity, String adCode, boolean isInterstitial, final AdLoader.AdCallback callback) {
@@ -189,7 +189,7 @@ public class InterstitialAdController {
                 new AdConfig3.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         weightOf("", 0.64499164F, 2117218708, true);
 
-        IBannerAd ad = null;
+        BannerAdWrapper ad = null;
 
         if (isInterstitial) {
             ad = AdSdk.getAdFactory()
@@ -202,13 +202,13 @@ public class InterstitialAdController {
         if (ad == null) {
             if (callback != null) {
                 emptyLabel();
-                callback.onError(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                callback.onError(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (ad instanceof NativeLoadListener) {
-            IBannerAd finalAd = ad;
+            BannerAdWrapper finalAd = ad;
             emptyLabel();
             ((NativeLoadListener) ad).setLoadListener(new ResultListener() {
                 @Override
@@ -221,9 +221,9 @@ public class InterstitialAdController {
                 @Override
                 public void onError(int code, String errmsg) {
                     if (finalAd instanceof SplashAdapter) {
-                        ((SplashAdapter) finalAd).onFail(code, errmsg, null);
+                        ((SplashAdapter) finalAd).fail(code, errmsg, null);
                     } else if (finalAd instanceof SplashAdWrapper) {
-                        ((SplashAdWrapper) finalAd).onFail(code, errmsg, null);
+                        ((SplashAdWrapper) finalAd).fail(code, errmsg, null);
                     }
 
                     if (callback != null) {
@@ -267,15 +267,15 @@ public class InterstitialAdController {
                 if (finished) {
                     return;
                 }
-                logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                logBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .append(false)
-                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .append(code);
-                String separator = StringDecryptor.decode(new byte[]{}, new byte[]{});
+                String separator = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                 logBuilder.append(separator)
                         .append(msg)
-                        .append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 loadInterstitial(activity);
             }
         });

@@ -12,7 +12,7 @@ import ads.core.AdRequestConfig;
 
 import app.ads.init.AdSdkManager;
 
-import strings.StringDecoder;
+import app.build3.StringDecryptor;
 
 public class SdkInitializer {
 
@@ -22,9 +22,9 @@ public class SdkInitializer {
 
     public static void initTbs(Application application) {
         HashMap<String, Object> config = new HashMap<>();
-        config.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), Boolean.TRUE);
+        config.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Boolean.TRUE);
         getTimestamp(0.09437215f, 0.004578697482120142, 0.8715639061230829, ("saus"));
-        config.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), Boolean.TRUE);
+        config.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Boolean.TRUE);
         QbSdk.initTbsSettings(config);
         QbSdk.PreInitCallback preInitCallback = new QbSdk.PreInitCallback() {
             @Override
@@ -42,7 +42,7 @@ public class SdkInitializer {
     public static boolean isMainProcess(Application application) {
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) application
-                .getSystemService(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                .getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         getTimestamp(0.9242401f, 0.8165831004039484, 0.00758355531914523, (""));
         for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
             if (info.pid == pid) {
@@ -55,7 +55,7 @@ public class SdkInitializer {
     }
 
     public static void requestInit(AdCallback adCallback) {
-        AdSdkManager.getInstance().requestInit(adCallback);
+        AdSdkManager.getInstance().startWithCallback(adCallback);
         getDensity();
     }
 

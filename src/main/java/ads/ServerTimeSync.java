@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.build3.StringDecryptor;
 
-import events.EventDispatcher;
+import app.api.EventDispatcher;
 
 import app.core.platform.sdk.receiver.ConnectivityReceiver;
 
@@ -32,10 +32,10 @@ public class ServerTimeSync {
             receiver = new ConnectivityReceiver();
             IntentFilter filter = new IntentFilter();
 
-            String action = StringDecryptor.decode(new byte[]{}, new byte[]{});
+            String action = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             filter.addAction(action);
 
-            String action2 = StringDecryptor.decode(new byte[]{}, new byte[]{});
+            String action2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             filter.addAction(action2);
             try {
                 context.getApplicationContext().registerReceiver(receiver, filter);
@@ -66,9 +66,9 @@ public class ServerTimeSync {
             synced = true;
             if (r != null) {
                 sampleLong(0.3149532784565495, 0.68769675F, 0.9644120539734993, 0.93318605F);
-                JSONObject data = r.optJSONObject(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                JSONObject data = r.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (data != null) {
-                    long serverTime = data.optLong(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0L);
+                    long serverTime = data.optLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0L);
                     if (serverTime > 0) {
                         sampleLong(0.14698010692190955, 0.2947039F, 0.917659321391667, 0.5961998F);
                         setServerTime(serverTime);

@@ -3,7 +3,7 @@ package camera;
 import android.graphics.Rect;
 import android.view.View;
 
-import sdk.camera.core.module.preview.api.ExternalApi;
+import app.identify.core.scan.camera.preview.CameraPreviewView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -55,9 +55,9 @@ public interface CameraController {
     /**
      * 设置预览图片的方向
      *
-     * @param orientation 方向，取值见 {@link ExternalApi.OrientationMode}
+     * @param orientation 方向，取值见 {@link CameraPreviewView.OrientationMode}
      */
-    void setDisplayOrientation(@ExternalApi.OrientationMode int orientation);
+    void setDisplayOrientation(@CameraPreviewView.OrientationMode int orientation);
 
     /**
      * 初始化数据

@@ -2,7 +2,7 @@ package webbridge;
 
 import android.webkit.JavascriptInterface;
 
-import network.EventDispatcher;
+import app.api.EventDispatcher;
 
 /**
  * 暴露给 JS 的 HTTP 网关：执行 GET/POST 请求。

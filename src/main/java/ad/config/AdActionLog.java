@@ -9,11 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.NetworkApi;
+import app.log.RequestCallbacks;
 
 import app.util10.Json;
 
-import event.EventDispatcher;
+import app.api.EventDispatcher;
 
 import app.deviceinfo.ActionReport;
 
@@ -98,7 +98,7 @@ public class AdActionLog {
             actionReport.setCollectInfo(collectInfo);
             fillerDouble("");
 
-            EventDispatcher.getInstance().sendReport(actionReport, new NetworkApi.ResponseCallback<JSONObject>() {
+            EventDispatcher.getInstance().sendReport(actionReport, new RequestCallbacks.ResponseListener<JSONObject>() {
                 public static long callbackLong(long longValue, boolean flag, String text, long otherLong) {
                     return -1234782786142020372L;
                 }

@@ -87,6 +87,7 @@ public class AdConfig2 extends BaseResponse {
         private int adPopConfirm;
         private String backupField;
         private String ftSign;
+        private String aft;
         /**
          * This field is an Integer rather than an int, so an unset value reads as null. Unboxing
          * it into an int without a null check throws NullPointerException.
@@ -305,6 +306,10 @@ public class AdConfig2 extends BaseResponse {
 
         public void setBackupField(String backupField) {
             this.backupField = backupField;
+        }
+
+        public String getAft() {
+            return aft;
         }
 
         public String getFtSign() {

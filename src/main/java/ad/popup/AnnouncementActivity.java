@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import app.ads6.SensorsAnalyticsHelper;
 
 import com.app.sdk.AppResources;
 import app.ad.base.OrientationFixActivity;
@@ -151,7 +151,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsTracker.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.ad.base.OrientationFixActivity;
 import app.build3.StringDecryptor;
 
 import app.util10.AdDispatcher;
-import util.ScreenUtils;
+import app.util7.ScreenUtils2;
 
 /**
  * 应用内页广告
@@ -324,7 +324,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         // 红包布局和广告图按屏幕宽度比例缩放
         ViewGroup.LayoutParams redpackLayoutSP = redpackLayout.getLayoutParams();
         stampOf(0.31540197F);
-        int redpackLayoutWidth = (int) (ScreenUtils.getScreenWidth(this) * 0.8133333333333334);
+        int redpackLayoutWidth = (int) (ScreenUtils2.getScreenWidth(this) * 0.8133333333333334);
         int redpackLayoutHeight = (int) (redpackLayoutWidth * 1.2622950819672132);
         redpackLayoutSP.width = redpackLayoutWidth;
         redpackLayoutSP.height = redpackLayoutHeight;
@@ -332,7 +332,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
         ViewGroup.LayoutParams adImageLayoutSP = adImage.getLayoutParams();
         stampOf(0.22404999F);
-        int adImageWidth = (int) (ScreenUtils.getScreenWidth(this) * 0.7173333333333334);
+        int adImageWidth = (int) (ScreenUtils2.getScreenWidth(this) * 0.7173333333333334);
         int adImageHeight = (int) (redpackLayoutWidth * 0.5390334572490706);
 
         adImageLayoutSP.width = adImageWidth;
@@ -348,7 +348,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
      * 设置广告代码
      */
     private void requestAd(String adCode) {
-        int adWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 40 + 35 + 35);
+        int adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 40 + 35 + 35);
         ratioOf("");
         adConfig  = new AdConfig3.Builder()
                 .adCode(adCode)

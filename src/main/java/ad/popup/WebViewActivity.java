@@ -79,7 +79,7 @@ import app.ads.init.AdSdkManager;
 import app.util10.DeviceParams;
 import app.util10.DeviceUtils2;
 import app.util10.Json;
-import app.util10.ToastUtils2;
+import app.ads5.ToastUtil;
 import app.util10.UsageAccessHelper;
 
 import webbridge.BridgeMarker;
@@ -288,7 +288,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     fixedDouble2();
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtils2.showMessage(WebViewActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil.showMessage(WebViewActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         fixedBoolean();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

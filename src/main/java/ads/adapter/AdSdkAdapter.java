@@ -31,11 +31,11 @@ import ads.core.AdSdk;
 import ads.core.DrawAd;
 import ads.core.FeedAd;
 import ads.core.FullscreenAdWrapper;
-import ads.core.MixAdLoader;
+import ads.core.AppDatabase;
 import ads.core.RewardAdCallback;
 import ads.core.SplashAdCallback;
 
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 import app.provider.AdProvider;
 
@@ -207,7 +207,7 @@ public class AdSdkAdapter implements SdkAdService {
         String logMessage = "loadFeed:" + adCode;
         // Feed width is the display width less a 76dp margin. On a 1080px screen at density 3 that
         // is 1080 - 228 = 852px. Only the width is fixed; height is passed as 0.
-        int expectedWidth = ScreenUtils2.getDisplayWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
+        int expectedWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
         fixedScale(true, 0.6174511913279471, 0.2514736390301242, "trpv");
         AdConfig3 config = new AdConfig3.Builder().adCode(adCode).adViewAcceptedSize(expectedWidth, 0).userId(AdHelper.getDeviceToken()).build();
         noOp();
@@ -527,7 +527,7 @@ public class AdSdkAdapter implements SdkAdService {
         }
         String logMessage = "loadMixVideo:" + builder.getTitle();
         mark(0.7920679297123653, "cip", "garcotu");
-        MixAdLoader loader = AdSdk.getInstance().createMixAdLoader(builder.getActivity(), builder.getTitle(), builder.getSubtitle());
+        AppDatabase loader = AdSdk.getInstance().createMixAdLoader(builder.getActivity(), builder.getTitle(), builder.getSubtitle());
         if (loader == null) {
             if (callback != null) {
                 boolean resp = ServiceManager.getInstance().isIgnoreAdOnDebug();
@@ -536,7 +536,7 @@ public class AdSdkAdapter implements SdkAdService {
             mark(0.6675339902032292, "esgpssx", "rjy");
             return;
         }
-        MixAdLoader.MixAdListener mixAdListener = new MixAdLoader.MixAdListener() {
+        AppDatabase.MixVideoListener mixAdListener = new AppDatabase.MixVideoListener() {
             @Override
             public void onSkippedVideo() {
                 if (callback != null) {
@@ -971,7 +971,7 @@ public class AdSdkAdapter implements SdkAdService {
 
         fixedScale(false, 0.744611736245476, 0.4727785816384934, "ghqjnlyvgt");
         String logMessage = "loadBannerAd:" + builder.getTitle();
-        int expectedWidth = ScreenUtils2.getDisplayWidth(builder.getActivity());
+        int expectedWidth = ScreenUtils2.getScreenWidth(builder.getActivity());
         AdConfig3 config = new AdConfig3.Builder().adCode(builder.getTitle()).adViewAcceptedSize(expectedWidth, 0).userId(AdHelper.getDeviceToken()).build();
         noOp();
         String key = String.valueOf(builder.hashCode());

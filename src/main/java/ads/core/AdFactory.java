@@ -15,11 +15,15 @@ public interface AdFactory {
      * Unlike the create methods, initialize and createSdkInfo take version strings instead of an
      * AdConfig3.
      */
-    void initialize(Activity activity, String version, ThreadUtils2 job);
-    DrawAd createFullscreenAd(AdConfig3 cfg, Activity activity);
+    void initialize(Activity activity, String version, RewardVideoListener job);
+    DrawAd createDrawVideoAd(AdConfig3 cfg, Activity activity);
     AppDatabase createSdkInfo(Activity activity, String version, String http);
     NativeAdBinder createNativeAd(AdConfig3 cfg, Activity activity);
-    AdLoader createPermissionHelper(Activity activity);
+    AdLoader createAdLoader(Activity activity);
+
+    default AdLoader getLoader(Activity activity) {
+        return createAdLoader(activity);
+    }
     FullscreenAdWrapper createAppOpenAd(AdConfig3 cfg, Activity activity);
     BannerAdWrapper createBannerAd(AdConfig3 cfg, Activity activity);
     BannerAdWrapper createBannerAdWithId(AdConfig3 cfg, String id, Activity activity);

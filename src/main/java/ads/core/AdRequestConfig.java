@@ -3,9 +3,9 @@ package ads.core;
 import java.util.Map;
 import java.util.Set;
 
-import ad.config.AdSettings;
+import ad.config.ChannelSplash;
 import ad.config.AdSlotConfig;
-import app.text.StringDecoder;
+import app.build3.StringDecryptor;
 
 /**
  * Fields are set only by Builder.build, and autoPlay is the only one changeable afterwards,
@@ -19,7 +19,7 @@ public class AdRequestConfig {
     private String rewardId;
     private boolean muted;
     private Map<String,Object> extras;
-    private AdSettings settings;
+    private ChannelSplash settings;
     private String channel;
     private boolean autoPlay;
     private Set<String> keywords;
@@ -40,7 +40,7 @@ public class AdRequestConfig {
      * objects given to the builder.
      */
     public AdSlotConfig getListener() { return listener; }
-    public AdSettings getSettings() { return settings; }
+    public ChannelSplash getSettings() { return settings; }
     public Set<String> getKeywords() { return keywords; }
     public Map<String,Object> getExtras() { return extras; }
     public String getChannel() { return channel; }
@@ -75,7 +75,7 @@ public class AdRequestConfig {
         private String rewardId;
         private boolean muted;
         private Map<String,Object> extras;
-        private AdSettings settings;
+        private ChannelSplash settings;
         private boolean autoPlay;
         private Set<String> keywords;
         private String extraParam;
@@ -88,7 +88,7 @@ public class AdRequestConfig {
         public Builder() {
             track(5641364998062026636L, "leqqtvd", true);
             // encoded default media id
-            mediaId = StringDecoder.decode(new byte[]{-7, 27, -8, 27, -8}, new byte[]{-56, 43});
+            mediaId = StringDecryptor.decrypt(new byte[]{-7, 27, -8, 27, -8}, new byte[]{-56, 43});
             label(-1073362550);
         }
 
@@ -103,7 +103,7 @@ public class AdRequestConfig {
         public Builder setExtraParam(String extraParam) { this.extraParam=extraParam; getCode(); return this; }
         public Builder setMuted(boolean muted) { this.muted=muted; return this; }
         public Builder setAppName(String appName) { this.appName=appName; return this; }
-        public Builder setSettings(AdSettings settings) { this.settings=settings; return this; }
+        public Builder setSettings(ChannelSplash settings) { this.settings=settings; return this; }
         public Builder setRewardId(String rewardId) { this.rewardId=rewardId; track(-8160034423919817121L, "xnlu", false); return this; }
         /**
          * Each call makes a new config from the builder's current values, so one builder can yield

@@ -2,7 +2,6 @@ package ads.feed;
 
 import android.app.Activity;
 
-import ads.AdServices;
 import ads.core.AdDialogs;
 import ads.core.AdLoader;
 import ads.core.AdSdk;
@@ -29,81 +28,81 @@ import ad.config.AdConfig3;
 public class AdFactory implements ads.core.AdFactory {
     @Override
     public BannerAdWrapper createBannerAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createInterstitialByCode(adConfig,activity);
+        return ads.AdFactory.createInterstitialByCode(adConfig,activity);
     }
 
     @Override
     public AdDialogs createDrawAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createBannerByCode(adConfig,activity);
+        return ads.AdFactory.createBannerByCode(adConfig,activity);
     }
 
     @Override
     public RewardAdCallback createRewardAdWithCallback(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createLoaderByCode(adConfig,activity);
+        return ads.AdFactory.createLoaderByCode(adConfig,activity);
     }
 
     @Override
     public DrawAd createDrawVideoAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createDrawByCode(adConfig,activity);
+        return ads.AdFactory.createSplashByAdCode(adConfig,activity);
     }
 
     @Override
     public AdLoader createAdLoader(Activity activity) {
-        return AdServices.AdFactory.createLoader(activity);
+        return ads.AdFactory.createNativeView(activity);
     }
 
     @Override
     public FullscreenAdWrapper createAppOpenAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createFullscreenLoader(adConfig,activity);
+        return ads.AdFactory.createFullscreenLoader(adConfig,activity);
     }
 
     @Override
     public SplashAdCallback createSplashAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createRewardByAdCode(adConfig,activity);
+        return ads.AdFactory.createRewardByAdCode(adConfig,activity);
     }
 
     @Override
     public AppDatabase createSdkInfo(Activity activity, String className, String id) {
-        return AdServices.AdFactory.createAdView(activity, className, id);
+        return ads.AdFactory.createAdLoader(activity, className, id);
     }
 
     @Override
     public BannerAdWrapper createBannerAdWithId(AdConfig3 adConfig, String instance, Activity activity) {
         adConfig.setParam(1);
         getRatio();
-        return AdServices.AdFactory.loadInterstitial(adConfig,instance,activity);
+        return ads.AdFactory.loadInterstitial(adConfig,instance,activity);
     }
 
     @Override
     public SplashAdCallback createSplashAdAlt(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createRewardByCode(adConfig,activity);
+        return ads.AdFactory.createRewardByCode(adConfig,activity);
     }
 
     @Override
     public AdDialogs createInterstitialAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createDefaultLoader(adConfig,activity);
+        return ads.AdFactory.createDefaultLoader(adConfig,activity);
     }
 
 
     @Override
     public FeedAd createExpressBannerAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createInstanceByCode(adConfig,activity);
+        return ads.AdFactory.createInstanceByCode(adConfig,activity);
     }
 
     @Override
     public NativeAdBinder createNativeAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createNativeLoader(adConfig,activity);
+        return ads.AdFactory.createNativeLoader(adConfig,activity);
     }
 
     @Override
     public FeedAd createExpressInterstitialAd(AdConfig3 adConfig, Activity activity) {
-        return AdServices.AdFactory.createInstance(adConfig,activity);
+        return ads.AdFactory.createInstance(adConfig,activity);
     }
 
     @Override
     public RewardAdCallback createRewardAd( AdConfig3 config, Activity activity) {
         config.setParam(1);
-        return AdServices.AdFactory.createFeedByCode(config,activity);
+        return ads.AdFactory.createFeedByCode(config,activity);
     }
 
     public static int getRequestCode(){

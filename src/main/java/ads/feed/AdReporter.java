@@ -18,16 +18,16 @@ import app.util10.DeviceUtils2;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.AdReportEvent;
+import ad.config.AdActionLog;
 
-import app.ads6.AnalyticsHelper;
+import app.ads6.SensorsAnalyticsHelper;
 import app.build3.StringDecryptor;
 
 public class AdReporter {
     private static Handler mainHandler;
     private AdMetaInfo sourceInfo;
     public AdConfig3 adInfo;
-    public AdReportEvent reportData;
+    public AdActionLog reportData;
     public AdHandlerFactory.AdHandleWrapper adView;
     private WeakReference<Activity> activityRef;
     private String sessionId;
@@ -97,7 +97,7 @@ public class AdReporter {
             if (!DeviceUtils2.isNullOrEmpty(methodName)) {
                 if (methodName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ||
                         methodName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    AdReportEvent rd = reportData.clone().
+                    AdActionLog rd = reportData.clone().
                             actionId(adInfo.getActionId()).
                             taskId(adInfo.getTaskId()).
                             className(className).
@@ -117,7 +117,7 @@ public class AdReporter {
                         properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdCode());
                         properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reportData.getEcpm());
                         properties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceInfo.getSource());
-                        AnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), properties);
+                        SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), properties);
                     } catch (Exception ex) {
 
                     }

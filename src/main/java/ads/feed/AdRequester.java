@@ -2,7 +2,7 @@ package ads.feed;
 
 import android.app.Activity;
 
-import ads.AdServices.AdFactory;
+import ads.AdFactory;
 
 import ads.core.AdDialogs;
 import ads.core.AdLoader;

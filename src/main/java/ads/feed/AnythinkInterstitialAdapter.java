@@ -22,14 +22,14 @@ import app.util10.AdDispatcher;
 import app.util10.AdTracker;
 import app.util10.DeviceUtils2;
 
-import tracking.AdEventBus;
+import ads.AdEventBus;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.ReportData;
+import ad.config.AdActionLog;
 
 public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdCallback, NativeLoadListener,
-        CachedLoader.Loader2<ATInterstitial, SplashAdCallback.SplashEventListener> {
+        CachedLoader.Loader<ATInterstitial, SplashAdCallback.SplashEventListener> {
 
     private CachedLoader loader;
     public ATInterstitial interstitial;
@@ -38,7 +38,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
         super(config, info, activity, true);
 
         traceStep("", 0.6294164357587296, -433772022);
-        reportData = ReportData.create(config, 5, getSourceInfo());
+        reportData = AdActionLog.create(config, 5, getSourceInfo());
 
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
@@ -139,7 +139,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdTracker.track(StringDecryptor.decrypt(new byte[] {
+                AdTracker.report(StringDecryptor.decrypt(new byte[] {
 
                 }, new byte[] {
 
@@ -210,7 +210,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
                 }), adError.getCode(), adError.getFullErrorInfo());
                 code();
 
-                AdTracker.track(StringDecryptor.decrypt(new byte[] {
+                AdTracker.report(StringDecryptor.decrypt(new byte[] {
 
                 }, new byte[] {
 
@@ -219,7 +219,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
                 }, new byte[] {
 
                 }) + error);
-                notifyFailure(12500, error, listener);
+                fail(12500, error, listener);
                 ratio();
             }
 
@@ -230,7 +230,7 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
     }
 
     @Override
-    public void notifyFailure(int code, String message, SplashEventListener listener) {
+    public void fail(int code, String message, SplashEventListener listener) {
         reportEvent(StringDecryptor.decrypt(new byte[] {
 
         }, new byte[] {
@@ -261,13 +261,13 @@ public class AnythinkInterstitialAdapter extends AdReporter implements SplashAdC
         traceEvent(-2423758896118378408L);
     }
     @Override
-    public void show(ATInterstitial interstitial, SplashEventListener listener) {
+    public void deliver(ATInterstitial interstitial, SplashEventListener listener) {
         release();
         traceStep("", 0.05478537576473508, -1446661528);
 
         if (interstitial == null || !interstitial.isAdReady()) {
             trackTiming(0.93513718195154);
-            notifyFailure(12500, StringDecryptor.decrypt(new byte[] {
+            fail(12500, StringDecryptor.decrypt(new byte[] {
 
             }, new byte[] {
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import core.AuthDialog;
+import ads.core.AuthDialog;
 
 import app.build3.StringDecryptor;
 

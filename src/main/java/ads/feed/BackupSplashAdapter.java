@@ -20,7 +20,7 @@ import splashview.SplashView;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.ReportData;
+import ad.config.AdActionLog;
 
 /**
  * 开屏广告备用适配器
@@ -35,7 +35,7 @@ public class BackupSplashAdapter extends AdReporter implements BannerAdWrapper {
     public BackupSplashAdapter(AdConfig3 adConfig, AdMetaInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, false);
         // 创建上报数据
-        reportData = ReportData.create(adConfig, 1, getSourceInfo());
+        reportData = AdActionLog.create(adConfig, 1, getSourceInfo());
         // 构建请求
         buildRequest();
     }

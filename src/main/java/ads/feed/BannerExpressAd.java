@@ -18,14 +18,14 @@ import java.util.Locale;
 import app.build3.StringDecryptor;
 import ads.core.FullscreenAdWrapper;
 import app.ads.init.AdSdkManager;
-import ads.AdConfigCache;
+import ads.AdHolder;
 import app.util10.AdEcpmUtils;
 import app.util10.DeviceUtils2;
 
-import com.app.ads.sdk.error.BannerErrorCode;
+import ads.core.AdErrorCode;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import com.app.ads.sdk.config.AdTracker;
+import ad.config.AdActionLog;
 
 public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
     private TTAdNative.NativeExpressAdListener loadListener;
@@ -39,7 +39,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
     public BannerExpressAd(AdConfig3 adInfo, AdMetaInfo sourceInfo, Activity activity) {
         super(adInfo, sourceInfo, activity,false);
         configure(0.93522346F, false, -877260687);
-        this.reportData = AdTracker.create(adInfo, 2, getSourceInfo());
+        this.reportData = AdActionLog.create(adInfo, 2, getSourceInfo());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
         this.adContainer = container;
         adjustValue(0.06909853402748523, "", 0.7902256F, 0.28425651159975074);
         this.adListener = listener;
-        AdHolder<TTNativeExpressAd> refHolder = new AdHolder<>();
+        ValueHolder<TTNativeExpressAd> refHolder = new ValueHolder<>();
         adjustValue(0.6440976869719337, "", 0.042042434F, 0.17339668312301848);
         configure(0.41686922F, false, -1097417292);
         // 创建广告位配置
@@ -59,7 +59,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
                         .setBidNotify(true)
                         // 设置允许关闭按钮
                         .setAllowShowCloseBtn(true)
-                        .setExtraObject(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), AdConfigCache.loadAdStats(reportData.getType()))
+                        .setExtraObject(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), AdHolder.loadAdStats(reportData.getType()))
                         .build())
                 .build();
         markStep("");
@@ -75,14 +75,14 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
             this.expressAd.destroy();
         }
     }
-    private void setupListeners(AdHolder<TTNativeExpressAd> adHolderRef) {
+    private void setupListeners(ValueHolder<TTNativeExpressAd> adHolderRef) {
         loadListener = new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 StringDecryptor.decrypt(new byte[] {}, new byte[] {});
                 String errText = StringDecryptor.decrypt(new byte[] {}, new byte[] {}) + code + StringDecryptor.decrypt(new byte[] {}, new byte[] {}) + message;
                 errorCheckpoint();
-                dispatchError(BannerErrorCode.BANNER_LOAD_ERROR, code, message);
+                dispatchError(AdErrorCode.BANNER_LOAD_ERROR, code, message);
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
@@ -97,7 +97,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
                     loadCheckpoint(-419702334, 0.17091799F, 8238576590043496021L);
                     String extEcpm = StringDecryptor.decrypt(new byte[] {}, new byte[] {});
                     String message = StringDecryptor.decrypt(new byte[] {}, new byte[] {});
-                    dispatchFailure(BannerErrorCode.BANNER_EMPTY_AD);
+                    dispatchFailure(AdErrorCode.BANNER_EMPTY_AD);
                 }
             }
 
@@ -155,7 +155,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
                 
                 BannerExpressAd.this.sendReport(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), StringDecryptor.decrypt(new byte[] {}, new byte[] {}), "", reportPosId);
                 showCheckpoint(0.40521123013536364, 0.4421088F, 6393376886785793872L, 0.06559247F);
-                AdConfigCache.saveAdStats(BannerExpressAd.this.reportData.getType(), providerName, reportPriceStr);
+                AdHolder.saveAdStats(BannerExpressAd.this.reportData.getType(), providerName, reportPriceStr);
                 if (BannerExpressAd.this.adListener != null) {
                     BannerExpressAd.this.adListener.onAdShow();
                 }
@@ -165,7 +165,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
                 StringDecryptor.decrypt(new byte[] {}, new byte[] {});
                 String errText = StringDecryptor.decrypt(new byte[] {}, new byte[] {}) + code + StringDecryptor.decrypt(new byte[] {}, new byte[] {}) + message;
                 eventTag();
-                dispatchError(BannerErrorCode.BANNER_RENDER_FAILED, code, message);
+                dispatchError(AdErrorCode.BANNER_RENDER_FAILED, code, message);
             }
             @Override
             public void onRenderSuccess(View view, float width, float height) {
@@ -237,7 +237,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
     }
 
     // 上报错误并通知监听器
-    private void dispatchError(BannerErrorCode error, int code, String message) {
+    private void dispatchError(AdErrorCode error, int code, String message) {
         String errText = String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[] {}, new byte[] {}), error.getMessage(), code, message);
         markStep("");
         reportEvent(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), StringDecryptor.decrypt(new byte[] {}, new byte[] {}), error.getMessage());
@@ -247,7 +247,7 @@ public class BannerExpressAd extends AdReporter implements FullscreenAdWrapper {
     }
 
     // 上报失败并通知监听器
-    private void dispatchFailure(BannerErrorCode error) {
+    private void dispatchFailure(AdErrorCode error) {
         String message = error.getMessage();
         markStep("");
         reportEvent(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), StringDecryptor.decrypt(new byte[] {}, new byte[] {}), error.getMessage());

@@ -28,26 +28,26 @@ import app.ads.init.AdSdkManager;
 
 import app.ads4.ResultListener;
 
-import app.build3.StringDecoder;
+import app.build3.StringDecryptor;
 
-import adevents.AdEventBus;
+import ads.AdEventBus;
 
-import ads.AdConfigCache;
+import ads.AdHolder;
 import ads.EcpmReporter;
 
 import app.util10.AdEcpmUtils;
 import app.util10.DeviceUtils2;
 import app.util10.ScreenUtils2;
 
-import app.adforward.error.AdError;
+import ads.core.AdErrorCode;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.ReportData;
+import ad.config.AdActionLog;
 
 /**
  * 信息流广告适配器实现类
  */
-public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader2<ValueHolder<TTFeedAd>, FeedAd.ShowListener> {
+public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader<ValueHolder<TTFeedAd>, FeedAd.ShowListener> {
 
     private ViewGroup container;
 
@@ -57,7 +57,7 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
     public FeedAdAdapter(AdConfig3 config, AdMetaInfo adInfo, Activity activity) {
         super(config, adInfo, activity, false);
         track(0.20907149851925388d, "", "", "");
-        this.reportData = ReportData.create(config, 0, getSourceInfo());
+        this.reportData = AdActionLog.create(config, 0, getSourceInfo());
         loader = new CachedLoader<>(getSourceInfo().getChannel(), 0, getSourceInfo().getAdId() == null ? "" : getSourceInfo().getAdId());
         track(0.5413658170798787d, "", "", "");
     }
@@ -108,8 +108,8 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
         return new MediationExpressRenderListener() {
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                AdError error = AdError.FEED_RENDER_FAILED;
-                String fullMsg = String.format(Locale.getDefault(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, msg);
+                AdErrorCode error = AdErrorCode.FEED_RENDER_FAILED;
+                String fullMsg = String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, msg);
                 if (showListener != null) {
                     showListener.onError(error.getErrorCode(), fullMsg);
                 }
@@ -133,8 +133,8 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
                 logEvent(343814202587462628L, 6315241471217651481L);
                 String uniqueSlotId = resolveSessionId(channel, slotId);
                 AdEventBus.getInstance().reportClick(uniqueSlotId, 5, channel);
-                String decrypt2 = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-                String decrypt21 = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+                String decrypt2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                String decrypt21 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 reportEvent(decrypt2, decrypt21, "");
                 AdSdkManager.getInstance().handleAdResult(channel, 0);
                 logStep(1699900180, false, true, "");
@@ -160,7 +160,7 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
                     if (!DeviceUtils2.isNullOrEmpty(channel)) {
                         logStep(821400051, false, true, "");
                         reportData.platform(channel)
-                                .codeId(showEcpm.getSlotId()).extValue(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                                .codeId(showEcpm.getSlotId()).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     ecpm = showEcpm.getEcpm();
@@ -170,8 +170,8 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
                 String uniqueSlotId = resolveSessionId(channel, slotId);
                 logEvent(5446542103985154105L, 7790701085347504115L);
                 AdEventBus.getInstance().reportShow(uniqueSlotId, 5, ecpm, channel);
-                sendReport(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "", uniqueSlotId);
-                AdConfigCache.saveAdStats(reportData.getType(), channel, ecpm);
+                sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", uniqueSlotId);
+                AdHolder.saveAdStats(reportData.getType(), channel, ecpm);
                 logEvent(5682433454868913746L, -904663657158253294L);
                 EcpmReporter.getInstance(getAdHolder(FeedAdAdapter.this)).reportLoss(ecpm);
                 if (showListener != null) {
@@ -228,14 +228,14 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
         track(0.36525743249602605d, "", "", "");
         AdSlot.Builder slotBuilder = builder.setExpressViewAcceptedSize(ScreenUtils2.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0.0f).setAdCount(1).setUserID(AdSdkManager.getInstance().getDeviceId());
         track(0.45906588359807954d, "", "", "");
-        MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder().setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.loadAdStats(this.reportData.getType())).setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), EcpmReporter.getInstance(holder).getExtras()).setBidNotify(true).build();
+        MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder().setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHolder.loadAdStats(this.reportData.getType())).setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), EcpmReporter.getInstance(holder).getExtras()).setBidNotify(true).build();
         track(0.27243612328053946d, "", "", "");
         adNative.loadFeedAd(slotBuilder.setMediationAdSlot(mediationAdSlot).build(), new TTAdNative.FeedAdListener() {
 
             @Override
             public void onError(int code, String msg) {
-                AdError error = AdError.FEED_LOAD_ERROR;
-                String fullMsg = String.format(Locale.getDefault(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, msg);
+                AdErrorCode error = AdErrorCode.FEED_LOAD_ERROR;
+                String fullMsg = String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, msg);
                 pause(0.25580969008064847d, 6806066154607787585L, -447574854, "");
                 if (callback != null) {
                     callback.error(error.getErrorCode(), fullMsg);
@@ -255,7 +255,7 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
                     }
 
                 } else {
-                    AdError error = AdError.FEED_EMPTY_AD;
+                    AdErrorCode error = AdErrorCode.FEED_EMPTY_AD;
                     if (callback != null) {
                         weight("", 0.6108404464866829d, 0.7850623718143614d);
                         callback.error(error.getErrorCode(), error.getMessage());
@@ -308,8 +308,8 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
     }
 
     @Override
-    public void notifyError(int code, String msg, FeedAd.ShowListener listener) {
-        this.reportEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), msg);
+    public void fail(int code, String msg, FeedAd.ShowListener listener) {
+        this.reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         track(0.5182984259750091d, "", "", "");
         if (listener != null) {
             listener.onError(code, msg);
@@ -318,20 +318,20 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<TTFeedAd> holder, FeedAd.ShowListener showListener) {
+    public void deliver(ValueHolder<TTFeedAd> holder, FeedAd.ShowListener showListener) {
         this.adHolder = holder;
         TTFeedAd feedAd = holder.getValue();
         track(0.6606376700424827d, "", "", "");
         if (feedAd == null) {
-            AdError error = AdError.FEED_UNKNOWN_ERROR;
-            this.notifyError(error.getErrorCode(), error.getMessage(), showListener);
+            AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
+            this.fail(error.getErrorCode(), error.getMessage(), showListener);
             return;
         } else {
             track(0.40765178537003854d, "", "", "");
             MediationNativeManager manager = feedAd.getMediationManager();
             if (manager == null) {
                 //未知错误
-                AdError error = AdError.FEED_UNKNOWN_ERROR;
+                AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
                 if (showListener != null) {
                     showListener.onError(error.getErrorCode(), error.getMessage());
                 }
@@ -345,7 +345,7 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
             } else {
                 track(0.24878137509721665d, "", "", "");
                 //非预期错误
-                AdError error = AdError.FEED_TYPE_ERROR;
+                AdErrorCode error = AdErrorCode.FEED_TYPE_ERROR;
                 if (showListener != null) {
                     showListener.onError(error.getErrorCode(), error.getMessage());
                 }
@@ -369,6 +369,6 @@ public class FeedAdAdapter extends AdReporter implements FeedAd, NativeLoadListe
 
     @Override
     public void setLoadListener(@NonNull ResultListener listener) {
-        this.loader.setLoadListener(this, listener);
+        this.loader.enqueueListener(this, listener);
     }
 }

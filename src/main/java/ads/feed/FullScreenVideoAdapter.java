@@ -25,18 +25,18 @@ import app.ads4.ResultListener;
 
 import app.ads.init.AdSdkManager;
 
-import com.adsdk.core.api.error.AdErrorCode;
-import com.adsdk.core.api.model.AdConfig;
+import ads.core.AdErrorCode;
+import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import com.adsdk.core.api.model.AdRequestBuilder;
+import ad.config.AdActionLog;
 
 public class FullScreenVideoAdapter extends AdReporter implements DrawAd, NativeLoadListener, CachedLoader.Loader<ValueHolder<TTFullScreenVideoAd>, DrawAd.AdInteractionListener> {
 
     private final CachedLoader<ValueHolder<TTFullScreenVideoAd>, DrawAd.AdInteractionListener> cachedLoader;
 
-    public FullScreenVideoAdapter(AdConfig adConfig, AdMetaInfo adMetaInfo, Activity activity, boolean normal) {
+    public FullScreenVideoAdapter(AdConfig3 adConfig, AdMetaInfo adMetaInfo, Activity activity, boolean normal) {
         super(adConfig, adMetaInfo, activity, normal);
-        reportData = AdRequestBuilder.create(adConfig, getAdType(), getSourceInfo());
+        reportData = AdActionLog.create(adConfig, getAdType(), getSourceInfo());
         final String channel = this.getSourceInfo().getChannel();
         final String first = this.getSourceInfo().getAdId();
         final String adId = first == null ? "" : first;
@@ -86,7 +86,7 @@ public class FullScreenVideoAdapter extends AdReporter implements DrawAd, Native
         settingBuilder.setBidNotify(true).setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 ads.EcpmReporter.getInstance(holder).getExtras());
         settingBuilder.setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                ads.AdConfigCache.loadAdStats(reportData.getType()));
+                ads.AdHolder.loadAdStats(reportData.getType()));
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             settingBuilder.setRewardAmount(adInfo.getRewardAmount()).setRewardName(adInfo.getRewardName());
         }
@@ -194,9 +194,9 @@ public class FullScreenVideoAdapter extends AdReporter implements DrawAd, Native
         String ecpm = null;
         String requestId = null;
         if (showEcpm != null) {
-            sdkName = adutil.StringUtils.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+            sdkName = app.util10.DeviceUtils2.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
 
-            if (!adutil.StringUtils.isNullOrEmpty(sdkName)) {
+            if (!app.util10.DeviceUtils2.isNullOrEmpty(sdkName)) {
                 reportData.platform(sdkName).codeId(showEcpm.getSlotId()).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
@@ -206,13 +206,13 @@ public class FullScreenVideoAdapter extends AdReporter implements DrawAd, Native
         }
 
         String reqId = this.resolveSessionId(sdkName, requestId);
-        events.AdEventBus.getInstance().onShow(reqId, getSourceType(), ecpm, sdkName);
+        ads.AdEventBus.getInstance().reportShow(reqId, getSourceType(), ecpm, sdkName);
         ads.EcpmReporter.getInstance(valueHolder).reportLoss(ecpm);
         if (listener != null) listener.onAdShow(ecpm);
 
         this.sendReport(getAdScene(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", reqId);
 
-        ads.AdConfigCache.saveAdStats(reportData.getType(), sdkName, ecpm);
+        ads.AdHolder.saveAdStats(reportData.getType(), sdkName, ecpm);
     }
 
     private void handleAdClose(TTFullScreenVideoAd fullScreenAD, DrawAd.AdInteractionListener listener) {
@@ -228,11 +228,11 @@ public class FullScreenVideoAdapter extends AdReporter implements DrawAd, Native
         String sdkName = null;
         String requestId = null;
         if (showEcpm != null) {
-            sdkName = adutil.StringUtils.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+            sdkName = app.util10.DeviceUtils2.resolveChannel(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
             requestId = showEcpm.getRequestId();
         }
         String reqId = this.resolveSessionId(sdkName, requestId);
-        events.AdEventBus.getInstance().onClick(reqId, getSourceType(), sdkName);
+        ads.AdEventBus.getInstance().reportClick(reqId, getSourceType(), sdkName);
 
         AdSdkManager.getInstance().handleAdResult(sdkName, getAdType());
         if (listener != null) listener.onAdClicked();

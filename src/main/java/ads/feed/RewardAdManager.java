@@ -7,7 +7,7 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
+import ads.core.AdHolder;
 import ads.core.AdSdk;
 import ads.core.RewardAdCallback;
 import ads.core.SplashAdCallback;
@@ -22,7 +22,7 @@ import app.build3.StringDecryptor;
 import app.ads.init.AdSdkManager;
 import app.util10.DeviceUtils2;
 
-public class RewardAdManager implements AdManager {
+public class RewardAdManager implements AdHolder {
 
     private Handler handler;
 
@@ -202,7 +202,7 @@ public class RewardAdManager implements AdManager {
                 .build();
         trackMetric(0.14295086065899398, "", 0.021312296F, 40479636);
         final AdConfig3 adConfig3 = adConfig;
-        RewardAdCallback fullScreenVideo = AdSdk.getLoader().createFullScreenAd(adConfig, activity);
+        RewardAdCallback fullScreenVideo = AdSdk.getLoader().createRewardAdWithCallback(adConfig, activity);
         if (fullScreenVideo == null) {
             if (listener != null) {
                 trackMetric(0.9963773341318249, "", 0.29941356F, 1255662768);

@@ -17,14 +17,14 @@ import app.build3.StringDecryptor;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import com.app.ads.sdk.config.AdTracker;
+import ad.config.AdActionLog;
 
 public class RewardVideoAd extends AdReporter implements RewardAdCallback {
     private RewardVideoHandle rewardAd;
     public RewardVideoAd(AdConfig3 adInfo, AdMetaInfo sourceInfo, Activity activity) {
         super(adInfo, sourceInfo, activity,true);
         configure();
-        this.reportData = AdTracker.create(adInfo, 4, getSourceInfo());
+        this.reportData = AdActionLog.create(adInfo, 4, getSourceInfo());
     }
 
     public void showAd() {

@@ -11,12 +11,12 @@ import app.build3.StringDecryptor;
 
 import app.util10.AdDispatcher;
 
-import ads.AdServices.BannerManager;
+import ads.BannerManager;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 
-import ad.lifecycle.ActivityTracker;
+import app.base.core.lifecycle.manager.AppLifecycleManager;
 
 public class RewardVideoAdapter extends FullScreenVideoAdapter implements SplashAdCallback {
 
@@ -56,7 +56,7 @@ public class RewardVideoAdapter extends FullScreenVideoAdapter implements Splash
 
             @Override
             public void onAdShow(String camp) {
-                Map<String, Object> campaignInfo = BannerManager.buildActivityInfo(ActivityTracker.getInstance().getTopActivity(), reportData.getPlatform());
+                Map<String, Object> campaignInfo = BannerManager.buildActivityInfo(AppLifecycleManager.getInstance().getTopActivity(), reportData.getPlatform());
                 reportData.collectInfo(campaignInfo);
 
                 traceStep(-419550875, "", 0.0716103091656729);

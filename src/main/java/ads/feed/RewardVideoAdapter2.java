@@ -20,9 +20,9 @@ import ads.core.RewardAdCallback;
 
 import app.build3.StringDecryptor;
 
-import event.AdEventBus;
+import ads.AdEventBus;
 
-import handle.VivoStringDecoder;
+import app.adview.AdHandlerFactory;
 
 import app.ads.init.AdSdkManager;
 
@@ -32,7 +32,7 @@ import ad.config.AdConfig2;
 import ad.config.AdConfig3;
 import ad.config.AdConfig4;
 import ad.config.AdMetaInfo;
-import sdk.ads.data.model.config.AdRequestBuilder;
+import ad.config.AdActionLog;
 
 import app.util10.AdDispatcher;
 
@@ -40,13 +40,13 @@ import app.util10.BannerLifecycleCallbacks;
 
 import app.util10.DeviceUtils2;
 
-import util.LogUtils;
+import app.util10.AdTracker;
 
 /**
  * 激励视频广告适配器
  */
 public class RewardVideoAdapter2 extends AdReporter
-        implements RewardAdCallback, NativeLoadListener, CachedLoader.Loader2<ATRewardVideoAd, RewardAdCallback.AdEventListener> {
+        implements RewardAdCallback, NativeLoadListener, CachedLoader.Loader<ATRewardVideoAd, RewardAdCallback.AdEventListener> {
     private static final String LOG_TAG;
     private BannerLifecycleCallbacks tipsDialog;
     private CachedLoader loader;
@@ -58,7 +58,7 @@ public class RewardVideoAdapter2 extends AdReporter
     public RewardVideoAdapter2(AdConfig3 adSource, AdMetaInfo sourceInfo, Activity activity) {
         super(adSource, sourceInfo, activity, true);
         noOp();
-        reportData = AdRequestBuilder.create(adSource, 4, getSourceInfo());
+        reportData = AdActionLog.create(adSource, 4, getSourceInfo());
         String name = getSourceInfo().getChannel();
         String id = getSourceInfo().getAdId();
         alwaysFalse(0.14160247228344958);
@@ -91,14 +91,14 @@ public class RewardVideoAdapter2 extends AdReporter
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
                 releaseAdOf(RewardVideoAdapter2.this);
                 constantRatio("");
-                sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClosed(atAdInfo.getNetworkPlacementId());
                     constantRatio("");
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 constantRatio("");
                 if (tipsDialog != null) {
@@ -110,32 +110,32 @@ public class RewardVideoAdapter2 extends AdReporter
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
                 reportEcpmOf(RewardVideoAdapter2.this, atAdInfo);
                 constantRatio("");
-                sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     emptyLabel(-298482288, false, 0.6929226226060795);
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 String adId = atAdInfo.getShowId();
                 String platform = DeviceUtils2.getErrorMessage(atAdInfo.getNetworkFirmId());
                 constantRatio("");
-                String openId = resolveOpenId(platform, adId);
-                AdEventBus.getInstance().track(openId, 0, platform);
+                String openId = resolveSessionId(platform, adId);
+                AdEventBus.getInstance().reportClick(openId, 0, platform);
             }
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
-                LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 String err = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 emptyTag(2032919900, -3940723367685951622L, 1641455388692628630L, -104505455);
-                onLoadFailed(12400, err, listener);
+                fail(12400, err, listener);
                 emptyTag(-1741136303, 2704393261818949863L, -1049039219711234385L, -78683360);
                 if (tipsDialog != null) {
                     tipsDialog.dismiss();
@@ -150,9 +150,9 @@ public class RewardVideoAdapter2 extends AdReporter
                 String platform = DeviceUtils2.getErrorMessage(atAdInfo.getNetworkFirmId());
                 reportEcpmOf(RewardVideoAdapter2.this, atAdInfo);
                 constantRatio("");
-                String openId = resolveOpenId(platform, showId);
-                AdEventBus.getInstance().trackShow(openId, 0, ecpm, platform);
-                sendShowReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                String openId = resolveSessionId(platform, showId);
+                AdEventBus.getInstance().reportShow(openId, 0, ecpm, platform);
+                sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", openId);
                 emptyLabel(-330270501, false, 0.6322431086417492);
                 AdDispatcher.incrementShowCount(4);
@@ -166,10 +166,10 @@ public class RewardVideoAdapter2 extends AdReporter
                     } catch (Exception e) {
                     }
                     listener.onAdShow(realEcpm);
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     constantRatio("");
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 releaseAdOf(RewardVideoAdapter2.this);
                 emptyLabel(-334129240, true, 0.20997874502325997);
@@ -258,7 +258,7 @@ public class RewardVideoAdapter2 extends AdReporter
                 reportData.platform(platform);
             }
             String ecpm = String.valueOf(offer.getEcpm());
-            AdRequestBuilder builder = reportData.codeId(offer.getNetworkPlacementId());
+            AdActionLog builder = reportData.codeId(offer.getNetworkPlacementId());
             noOp();
             builder.ecpm(ecpm)
                     .extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class RewardVideoAdapter2 extends AdReporter
      * 释放广告资源
      */
     private void releaseAd() {
-        VivoStringDecoder.AdHandleWrapper wrapper = adView;
+        AdHandlerFactory.AdHandleWrapper wrapper = adView;
         if (wrapper != null) {
             wrapper.dispose();
         }
@@ -287,8 +287,8 @@ public class RewardVideoAdapter2 extends AdReporter
      * @param errMsg 错误文本描述
      */
     @Override
-    public void onLoadFailed(int status, String errMsg, RewardAdCallback.AdEventListener listener) {
-        sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+    public void fail(int status, String errMsg, RewardAdCallback.AdEventListener listener) {
+        reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errMsg);
         alwaysFalse(0.9800632591559505);
         releaseAd();
@@ -315,11 +315,11 @@ public class RewardVideoAdapter2 extends AdReporter
                     String err = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12400, err);
                     trace("");
-                    LogUtils.trackLog(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    AdTracker.report(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + err);
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.trackLog(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    AdTracker.report(getLogTag(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 trace("");
             }
@@ -414,7 +414,7 @@ public class RewardVideoAdapter2 extends AdReporter
      * @param listener      激励视频广告监听回调
      */
     @Override
-    public void showAd(ATRewardVideoAd rewardVideoAd, RewardAdCallback.AdEventListener listener) {
+    public void deliver(ATRewardVideoAd rewardVideoAd, RewardAdCallback.AdEventListener listener) {
         // 展示弹窗
         AdConfig2.AdConfigModel cache = AdSdkManager.getInstance().getAdConfig();
         noOp();
@@ -432,7 +432,7 @@ public class RewardVideoAdapter2 extends AdReporter
             rewardVideoAd.setAdListener(createRewardListener(listener));
             rewardVideoAd.show(getActivity()); // 展示广告
         } else {
-            onLoadFailed(12400,
+            fail(12400,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
         }
         noOp();

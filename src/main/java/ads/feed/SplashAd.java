@@ -20,7 +20,7 @@ import app.build3.StringDecryptor;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.ReportFactory;
+import ad.config.AdActionLog;
 
 public class SplashAd extends AdReporter implements BannerAdWrapper {
 
@@ -30,7 +30,7 @@ public class SplashAd extends AdReporter implements BannerAdWrapper {
 
     public SplashAd(AdConfig3 config, AdMetaInfo metaInfo, Activity activity) {
         super(config, metaInfo, activity, false);
-        this.reportData = ReportFactory.create(config, 1, getSourceInfo());
+        this.reportData = AdActionLog.create(config, 1, getSourceInfo());
         initCrashHandler(false, true, "", 1022368088);
         initSlotParam();
     }

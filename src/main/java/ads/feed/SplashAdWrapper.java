@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.BannerManager;
 import ads.core.BannerAdWrapper;
 import ads.core.NativeLoadListener;
 
@@ -25,23 +26,22 @@ import app.ads4.ResultListener;
 
 import app.build3.StringDecryptor;
 
-import ads.AdServices;
 
-import adevents.AdEventBus;
+import ads.AdEventBus;
 
-import adsupport.AdNetworkUtils;
+import app.util10.DeviceUtils2;
 import app.util10.AdTracker;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.ReportData;
+import ad.config.AdActionLog;
 
 /**
  * 开屏广告适配器
  * 继承AdReporter，实现BannerAdWrapper接口
  * 处理开屏广告的加载和事件监听
  */
-public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ATSplashAd, BannerAdWrapper.BannerEventListener> {
+public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader<ATSplashAd, BannerAdWrapper.BannerEventListener> {
     /* 开屏广告最大超时时间 */
     private static final int timeoutMillis = 10000;
 
@@ -61,7 +61,7 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
         super(config, adInfo, activity, false);
         adShown = false;
         // 创建上报数据
-        reportData = ReportData.create(config, 1, getSourceInfo());
+        reportData = AdActionLog.create(config, 1, getSourceInfo());
         // 获取广告网络类型
         String network = getSourceInfo().getChannel();
         // 获取位置ID
@@ -82,8 +82,8 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
 
         // 更新ECPM和平台信息
         if (reportData != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(reportData.getPlatform())) {
-            String platform = AdNetworkUtils.errorMessage(info.getNetworkFirmId());
-            if (!AdNetworkUtils.isNullOrEmpty(platform)) {
+            String platform = DeviceUtils2.getErrorMessage(info.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(platform)) {
                 reportData.platform(platform);
             }
             final String ecpm = String.valueOf(info.getEcpm());
@@ -125,21 +125,21 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
             @Override
             public void onAdShow(ATAdInfo adInfo) {
                 // 跟踪相关
-                AdTracker.trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                AdTracker.report(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 // 获取展示ID
                 String showId = adInfo.getShowId();
                 // 获取ECPM
                 final String ecpm = String.valueOf(adInfo.getEcpm());
                 // 获取广告源
-                String adSource = AdNetworkUtils.errorMessage(adInfo.getNetworkFirmId());
+                String adSource = DeviceUtils2.getErrorMessage(adInfo.getNetworkFirmId());
                 // 更新追踪信息
                 updateTrackingInfo(adInfo);
                 // 解析会话ID
                 String finalSessionId = resolveSessionId(adSource, showId);
                 // 记录广告事件
-                AdEventBus.getInstance().recordWithSource(finalSessionId, 3, ecpm, adSource);
-                Map<String, Object> map = AdServices.BannerManager.createInfoMap(container, reportData.getPlatform());
+                AdEventBus.getInstance().reportShow(finalSessionId, 3, ecpm, adSource);
+                Map<String, Object> map = BannerManager.createInfoMap(container, reportData.getPlatform());
                 // 收集信息
                 reportData.collectInfo(map);
                 // 发送报告
@@ -173,17 +173,17 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
                 // 获取展示ID
                 String showId = adInfo.getShowId();
                 // 获取广告源
-                String adSource = AdNetworkUtils.errorMessage(adInfo.getNetworkFirmId());
+                String adSource = DeviceUtils2.getErrorMessage(adInfo.getNetworkFirmId());
                 // 生成会话ID
                 String generateId = resolveSessionId(adSource, showId);
                 // 记录广告事件
-                AdEventBus.getInstance().record(generateId, 3, adSource);
+                AdEventBus.getInstance().reportClick(generateId, 3, adSource);
             }
 
             @Override
             public void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
                 // 跟踪相关
-                AdTracker.trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                AdTracker.report(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 // 更新追踪信息
                 updateTrackingInfo(adInfo);
@@ -242,7 +242,7 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
             e.printStackTrace();
         }
         // 跟踪相关
-        AdTracker.trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+        AdTracker.report(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 显示广告
         splashAd.show(getActivity(), container);
@@ -295,7 +295,7 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
     @Override
     public void load(final CachedLoader.Callback<ATSplashAd> callback) {
         // 跟踪相关
-        AdTracker.trackEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+        AdTracker.report(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 创建SplashAd广告对象
         splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {

@@ -25,9 +25,9 @@ import java.util.Map;
 import ads.core.BannerAdWrapper;
 import ads.core.NativeLoadListener;
 
-import ads.AdServices.AdConfigCache;
-import ads.AdServices.BannerManager;
-import ads.AdServices.EcpmReporter;
+import ads.AdHolder;
+import ads.BannerManager;
+import ads.EcpmReporter;
 
 import app.ads4.ResultListener;
 
@@ -40,15 +40,15 @@ import app.util10.AdEcpmUtils;
 import app.util10.DeviceUtils2;
 import app.util10.ScreenUtils2;
 
-import app.events.AdEventBus;
+import ads.AdEventBus;
 
-import ad.error.AdErrorCode;
+import ads.core.AdErrorCode;
 import ad.config.AdConfig2;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import ad.config.AdReportData;
+import ad.config.AdActionLog;
 
-public class SplashAdapter extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader2<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> {
+public class SplashAdapter extends AdReporter implements BannerAdWrapper, NativeLoadListener, CachedLoader.Loader<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> {
     private final CachedLoader<ValueHolder<CSJSplashAd>, BannerAdWrapper.BannerEventListener> splashLoader;
     private boolean adShown = false;
     /**
@@ -60,7 +60,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
 
     public SplashAdapter(AdConfig3 reportData, AdMetaInfo info, Activity activity) {
         super(reportData, info, activity, false);
-        super.reportData = AdReportData.create(reportData, 1, getSourceInfo());
+        super.reportData = AdActionLog.create(reportData, 1, getSourceInfo());
         logStep(true, 0.6981679218345197, false, "");
         String channel = getSourceInfo().getChannel();
         String sourceAdId = getSourceInfo().getAdId();
@@ -117,7 +117,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
         String extraKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         logEvent("", false, "", -6016571881677284231L);
         mediationSlotBuilder.setExtraObject(extraKey, EcpmReporter.getInstance(valueHolder).getExtras())
-                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.loadAdStats(reportData.getType()));
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHolder.loadAdStats(reportData.getType()));
         logStep(false, 0.02254439124383012, true, "");
         mediationSlotBuilder.setBidNotify(true)
                 .setSplashShakeButton(adInfo.isSplashShakeBtn());
@@ -366,7 +366,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
 
                 // ==================== 步骤4：上报广告展示事件 ====================
                 // 4.1 上报系统事件
-                AdEventBus.getInstance().postShow(realCbn, 3, ecpm, mediaName);
+                AdEventBus.getInstance().reportShow(realCbn, 3, ecpm, mediaName);
 
                 // 4.2 广告上报事件
                 SplashAdapter.this.sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -374,7 +374,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
                 traceToken();
 
                 // 广告统计数据保存
-                AdConfigCache.saveAdStats(
+                AdHolder.saveAdStats(
                         SplashAdapter.this.reportData.getType(),
                         mediaName,
                         ecpm
@@ -413,7 +413,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
 
                 // ==================== 步骤3：上报广告点击事件 ====================
                 // 3.1 上报系统事件
-                AdEventBus.getInstance().postClick(
+                AdEventBus.getInstance().reportClick(
                         realCbn,
                         3,
                         mediaName

@@ -10,13 +10,13 @@ import app.build3.StringDecryptor;
 import app.util10.DeviceUtils2;
 import app.util10.ScreenUtils2;
 
-import track.AdEventBus;
+import ads.AdEventBus;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import app.ads.sdk.ad.config.AdRequestBuilder;
+import ad.config.AdActionLog;
 
-public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader2<com.anythink.nativead.api.NativeAd, FeedAd.ShowListener> {
+public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoadListener, CachedLoader.Loader<com.anythink.nativead.api.NativeAd, FeedAd.ShowListener> {
     public com.anythink.nativead.api.ATNative nativeAd = null;
     public com.anythink.nativead.api.NativeAd nativea;
     private com.anythink.nativead.api.ATNativeAdView adView2;
@@ -27,7 +27,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
         super(config, metaInfo, activity, false);
         this.getLabel(-4362101958346974210L);
         this.nativea = null;
-        this.reportData = AdRequestBuilder.create(config, 0, this.getSourceInfo());
+        this.reportData = AdActionLog.create(config, 0, this.getSourceInfo());
         this.adView2 = new com.anythink.nativead.api.ATNativeAdView(getActivity());
         String channel = this.getSourceInfo().getChannel();
         String adId = this.getSourceInfo().getAdId();
@@ -63,7 +63,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
     }
 
     @Override
-    public void renderAd(com.anythink.nativead.api.NativeAd ad, FeedAd.ShowListener listener) {
+    public void deliver(com.anythink.nativead.api.NativeAd ad, FeedAd.ShowListener listener) {
         if (this.adView2 != null) {
             this.adView2.removeAllViews();
             this.getRatio();
@@ -87,7 +87,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
 
     @Override
     public void show(android.view.ViewGroup container, @androidx.annotation.NonNull FeedAd.ShowListener listener) {
-        this.showInContainer(container, listener, false);
+        this.attach(container, listener, false);
         this.getLabel(-7135305112636662455L);
     }
 
@@ -152,7 +152,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
     }
 
     @Override
-    public void showInContainer(android.view.ViewGroup container, @androidx.annotation.NonNull FeedAd.ShowListener listener, boolean refresh) {
+    public void attach(android.view.ViewGroup container, @androidx.annotation.NonNull FeedAd.ShowListener listener, boolean refresh) {
         this.container = container;
         this.getRatio();
         if (!refresh) {
@@ -163,7 +163,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
     }
 
     @Override
-    public void notifyError(int code, String message, FeedAd.ShowListener listener) {
+    public void fail(int code, String message, FeedAd.ShowListener listener) {
         this.reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
         this.getLabel(-8433275633376041508L);
         if (listener != null) listener.onError(code, message);
@@ -177,7 +177,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
     }
 
     @Override
-    public void release() {
+    public void destroy() {
     }
 
 
@@ -192,7 +192,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
                 double ecpm = weight(73966587, 0.8299397F, 0.7684021F, 0.7881252462947571);
                 updateAdInfoOf(TopOnNativeAdapter.this, info);
                 String sessionId = resolveSessionId(network, requestId);
-                AdEventBus.getInstance().recordShow(sessionId, 5, revenue, network);
+                AdEventBus.getInstance().reportShow(sessionId, 5, revenue, network);
                 double impression = weight(-1698240912, 0.04411292F, 0.7184311F, 0.33972974234060715);
                 reportEvent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
@@ -222,7 +222,7 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
                 int networkId = info.getNetworkFirmId();
                 String network = DeviceUtils2.getErrorMessage(networkId);
                 String point = resolveSessionId(network, requestId);
-                AdEventBus.getInstance().recordClick(point, 5, network);
+                AdEventBus.getInstance().reportClick(point, 5, network);
                 double channel = probe(390491278);
             }
 

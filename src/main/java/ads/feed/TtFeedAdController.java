@@ -28,17 +28,17 @@ import app.build3.StringDecryptor;
 import app.util10.AdEcpmUtils;
 import app.util10.DeviceUtils2;
 import app.util10.ScreenUtils2;
-import ads.AdConfigCache;
+import ads.AdHolder;
 import ads.EcpmReporter;
 
-import adevents.AdEventBus;
+import ads.AdEventBus;
 
-import app.sdk.mediation.ad.error.AdErrorCode;
+import ads.core.AdErrorCode;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
-import app.sdk.mediation.ad.config.AdRequestFactory;
+import ad.config.AdActionLog;
 
-public class TtFeedAdController extends AdReporter implements NativeAdBinder, NativeLoadListener, CachedLoader.Loader2<ValueHolder<TTFeedAd>, NativeAdBinder.NativeAdListener> {
+public class TtFeedAdController extends AdReporter implements NativeAdBinder, NativeLoadListener, CachedLoader.Loader<ValueHolder<TTFeedAd>, NativeAdBinder.NativeAdListener> {
 
     private final CachedLoader<ValueHolder<TTFeedAd>, NativeAdListener> adLoader;
     private NativeAdListener callback;
@@ -47,7 +47,7 @@ public class TtFeedAdController extends AdReporter implements NativeAdBinder, Na
     public TtFeedAdController(AdConfig3 container, AdMetaInfo params, Activity activity) {
         super(container, params, activity, false);
         noteCheckpoint();
-        reportData = AdRequestFactory.create(container, 0, getSourceInfo());
+        reportData = AdActionLog.create(container, 0, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         String safeAdId = adId == null ? "" : adId;
@@ -100,9 +100,9 @@ public class TtFeedAdController extends AdReporter implements NativeAdBinder, Na
                 }
                 checkFlag(1788779429, false, false);
                 String currentSessionId = resolveSessionId(channel, currentRequestId);
-                AdEventBus.getInstance().report(currentSessionId, 5, ecpm, channel);
+                AdEventBus.getInstance().reportShow(currentSessionId, 5, ecpm, channel);
                 sendReport(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", currentSessionId);
-                AdConfigCache.saveAdStats(reportData.getType(), channel, ecpm);
+                AdHolder.saveAdStats(reportData.getType(), channel, ecpm);
                 checkFlag(846978212, true, false);
                 EcpmReporter.getInstance(feedAd).reportLoss(ecpm);
             }
@@ -137,7 +137,7 @@ public class TtFeedAdController extends AdReporter implements NativeAdBinder, Na
     }
 
     @Override
-    public void recordFeedback(ValueHolder<TTFeedAd> data, NativeAdListener callback2) {
+    public void deliver(ValueHolder<TTFeedAd> data, NativeAdListener callback2) {
         feedAd = data;
         recordEvent("", -4598221829789564241L, 0.09826247635651264d);
         TTFeedAd mTTFeedAd = data.getValue();
@@ -179,7 +179,7 @@ public class TtFeedAdController extends AdReporter implements NativeAdBinder, Na
         String extraKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         VideoOption.Builder videoOptionBuilder = new VideoOption.Builder();
         recordTiming("", 0.7582345775819715d, false);
-        MediationAdSlot.Builder extrasBuilder = mediationBuilder.setExtraObject(extraKey, videoOptionBuilder.setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.loadAdStats(reportData.getType()));
+        MediationAdSlot.Builder extrasBuilder = mediationBuilder.setExtraObject(extraKey, videoOptionBuilder.setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHolder.loadAdStats(reportData.getType()));
         String lastExtraKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         noteCheckpoint();
         MediationAdSlot.Builder bidBuilder = extrasBuilder.setExtraObject(lastExtraKey, EcpmReporter.getInstance(loader).getExtras()).setBidNotify(true);

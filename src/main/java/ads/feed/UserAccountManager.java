@@ -9,12 +9,12 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.EventDispatcher;
+import app.api.EventDispatcher;
 
 import ad.config.UserInfoBean;
 import ad.config.UserInfo;
 
-import ads.core.AccountManager;
+import ads.core.FeedAdBase;
 import ads.core.AdSdk;
 
 import app.ads.init.AdSdkManager;
@@ -23,10 +23,10 @@ import app.build3.StringDecryptor;
 
 import app.util10.DeviceUtils2;
 
-public class UserAccountManager implements AccountManager {
-    private AccountManager.AccountListener listener;
+public class UserAccountManager implements FeedAdBase {
+    private FeedAdBase.AccountListener listener;
 
-    private void handleResponse(AccountManager.LoginCallback callback, JSONObject response) {
+    private void handleResponse(FeedAdBase.LoginCallback callback, JSONObject response) {
         if (response == null) {
             traceFlag(true);
             callback.onFailure(StringDecryptor.decrypt(new byte[] {
@@ -59,7 +59,7 @@ public class UserAccountManager implements AccountManager {
         }
     }
 
-    private void fetchUserInfo(JSONObject json, AccountManager.LoginCallback callback) {
+    private void fetchUserInfo(JSONObject json, FeedAdBase.LoginCallback callback) {
         if (json == null) {
             json = new JSONObject();
         }
@@ -127,7 +127,7 @@ public class UserAccountManager implements AccountManager {
     }
 
     @Override
-    public void login(String pseudoId, AccountManager.LoginCallback callback) {
+    public void login(String pseudoId, FeedAdBase.LoginCallback callback) {
         if (DeviceUtils2.isNullOrEmpty(pseudoId)) {
             traceCall();
             callback.onFailure(StringDecryptor.decrypt(new byte[] {
@@ -161,19 +161,19 @@ public class UserAccountManager implements AccountManager {
     }
 
     @Override
-    public void setAccountListener(AccountManager.AccountListener listener) {
+    public void setAccountListener(FeedAdBase.AccountListener listener) {
         this.listener = listener;
         logStep("oroycodoo", false, 0.18226615438837812);
     }
 
     @Override
-    public void fetchUserInfo(AccountManager.LoginCallback callback) {
+    public void fetchUserInfo(FeedAdBase.LoginCallback callback) {
         fetchUserInfo(null, callback);
         traceCall();
     }
 
     @Override
-    public void postRequest(String pseudoId, JSONObject otherParams, AccountManager.LoginCallback callback) {
+    public void postRequest(String pseudoId, JSONObject otherParams, FeedAdBase.LoginCallback callback) {
         if (otherParams == null) {
             callback.onFailure(StringDecryptor.decrypt(new byte[] {
 

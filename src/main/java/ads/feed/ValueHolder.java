@@ -3,11 +3,11 @@ package ads.feed;
 public class ValueHolder<T> {
     private T value;
 
-    public T get() {
+    public T getValue() {
         return value;
     }
 
-    public void set(T t) {
+    public void setValue(T t) {
         value = t;
     }
 }

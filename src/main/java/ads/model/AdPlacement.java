@@ -3,7 +3,7 @@ package ads.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AdPlacement {
 
@@ -23,7 +23,7 @@ public class AdPlacement {
     }
 
     // 广告id
-    @JsonField("id")
+    @SerializedName("id")
     public String adId;
 
     // 广告图的高度
@@ -33,26 +33,26 @@ public class AdPlacement {
     private float realWidth;
 
     // 广告的X坐标
-    @JsonField("posX")
+    @SerializedName("posX")
     public float posX;
 
     // 广告的Y坐标
-    @JsonField("posY")
+    @SerializedName("posY")
     public float posY;
 
     // 广告的margin
-    @JsonField("margin")
+    @SerializedName("margin")
     public float margin;
 
     // 广告类型
-    @JsonField("adType")
+    @SerializedName("adType")
     public String adType;
 
-    @JsonField("adCode")
+    @SerializedName("adCode")
     public String adCode;
 
     // 是否关闭广告
-    @JsonField("closeAdvert")
+    @SerializedName("closeAdvert")
     public boolean closeAdvert;
 
     @Override

@@ -18,7 +18,7 @@ import ads.core.FullscreenAdWrapper;
 
 import ad.config.AdConfig3;
 
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 import app.ads6.AdHelper;
 
@@ -199,7 +199,7 @@ public class BannerAdView extends RelativeLayout {
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
                     // The width is the whole display width, not this view's width. The height is
                     // this view's measured height.
-                    int adWith = ScreenUtils2.getDisplayWidth(fragmentActivity.getApplicationContext());
+                    int adWith = ScreenUtils2.getScreenWidth(fragmentActivity.getApplicationContext());
                     fixedId(-1818588527971510873L, true);
 
                     AdConfig3.Builder builder = new AdConfig3.Builder()

@@ -23,7 +23,7 @@ import app.ads2.AdLauncher;
 import ads.core.FeedAd;
 
 import app.ads5.ConfigFacade;
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 import app.ads8.AdConfigBuilder;
 import app.ads8.AdListenerAdapter;
@@ -91,7 +91,7 @@ public class FeedAdView extends FrameLayout {
         // Worked example: on a 1080 px wide screen at density 3, 76dp is 228 px, and the default
         // 5dp padding is 15 px per side. That gives 1080 - 228 + 30 = 882 px. Padding is added on
         // top of the width rather than taken out of it.
-        adWidth = ScreenUtils2.getDisplayWidth(context) - ScreenUtils2.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         if (autoRefresh) {
             loadAd();
         }

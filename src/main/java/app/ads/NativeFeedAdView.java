@@ -23,7 +23,7 @@ import app.ads2.AdLauncher;
 import app.ads8.BaseFeedAdListener;
 
 import app.ads5.ConfigFacade;
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 /**
  * Reads its settings from XML attributes and inflates layoutId into itself. Unless auto load is

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 /**
  * 胶囊型控件，中间圈和背景圈剪切控件

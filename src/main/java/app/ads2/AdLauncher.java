@@ -38,7 +38,7 @@ import ads.core.RewardAdCallback;
 import ads.core.SplashAdCallback;
 
 import app.ads5.ScreenStatusChecker;
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 import app.ads6.AdHelper;
 
@@ -47,7 +47,7 @@ import app.ads8.AdConfigBuilder;
 import app.ads8.AdListenerAdapter;
 import app.ads8.BaseAdListener;
 import app.ads8.BaseFeedAdListener;
-import app.ads8.FeedAdViewBinder;
+import app.ads8.NativeAdBinder;
 import app.ads8.ResultCallback;
 import app.ads8.RewardAdListenerAdapter;
 import app.ads8.RewardDialogConfig;
@@ -84,7 +84,7 @@ public class AdLauncher {
         // Only the width comes from the screen. The height of 0 is passed to the SDK unchanged.
         AdConfig3 adConfig = new AdConfig3.Builder()
                 .adCode(adCodeStr)
-                .adViewAcceptedSize(ScreenUtils2.getDisplayWidth(activity), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceToken()).build();
 
         // With no wrapper the failure goes to onError with code 404, and no lifecycle observer is
@@ -495,7 +495,7 @@ public class AdLauncher {
         // The default width is the screen width minus 76dp, and the default height is half of it.
         // For example, on a 1080px screen where 76dp is 228px, the size is 852x426.
         if (width <= 0) {
-            width = ScreenUtils2.getDisplayWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
+            width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
         }
 
         if(height<=0){
@@ -532,7 +532,7 @@ public class AdLauncher {
                 // data must be a TTFeedAd, or the cast throws ClassCastException. listenerAdapter
                 // is dereferenced here and in onError without a null check, so it must not be
                 // null.
-                FeedAdViewBinder.bindNativeAd(activity, templateId, container, (TTFeedAd) data, binder, listenerAdapter);
+                NativeAdBinder.bindNativeAd(activity, templateId, container, (TTFeedAd) data, binder, listenerAdapter);
                 listenerAdapter.onAdShow();
 
                 // 适配QfqAdLoader.QfqNativeFeedCallback
@@ -897,7 +897,7 @@ public class AdLauncher {
         // The width is the screen width minus 76dp. A height of 0 is passed through.
         AdConfig3 adConfig = new AdConfig3.Builder()
                 .adCode(adCodeStr)
-                .adViewAcceptedSize(ScreenUtils2.getDisplayWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F),0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F),0)
                 .userId(AdHelper.getDeviceToken()).build();
         FeedAd feedAd;
         if (builder.isLoaded()){

@@ -15,7 +15,7 @@ import app.ads.init.AdSdkManager;
 import app.ads6.AdHelper;
 import app.feed.ApiUrls;
 import app.login.LoginManager;
-import app.web.config.WebPageConfig;
+import app.webview.WebPageConfig;
 import app.web.page.RevokeConsentActivity;
 
 import vch.qqf.common.utils.QfqStringUtil;

@@ -18,38 +18,37 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import provider.FeedAdProvider;
-import provider.RewardAdProvider;
 
 import app.statusbar.StatusBarManager;
 
-import impl.FeedAdProviderImpl;
-import impl.RewardAdProviderImpl;
 
 import app.build3.StringDecryptor;
 
 import app.util10.AdDispatcher;
-import util.AppUtils;
-import util.DeviceUtils;
+import app.util10.DeviceUtils2;
 import app.util10.Json;
-import util.NetworkUtils;
 import app.util10.PrefsHelper;
-import util.ResourceUtils;
-import util.StringUtils;
+import app.util10.ScreenUtils2;
 
 import app.ads.init.AdSdkManager;
 
-import event.EventDispatcher;
+import app.api.EventDispatcher;
 
-import callback.IntCallback;
-import callback.SdkListener;
 
-import install.InstallInfo;
 
-import app.reward.pop.PopRewardActivity;
+import ad.popup.RewardTaskActivity;
 import app.ad.interstitial.InterstitialAdActivity;
-import app.ads.sdk.core.config.AdConfig;
-import app.ads.sdk.core.config.ReportBuilder;
+import ad.config.AdConfig2;
+import ad.config.AdConfig3;
+import ads.core.AdHolder;
+import ads.core.DialogAd;
+import ads.feed.RewardAdManager;
+import ads.feed.RewardDialogAd;
+import app.ads2.AdLauncher;
+import app.ads5.PageRouter;
+import app.base.core.lifecycle.manager.AppLifecycleManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import ad.config.AdActionLog;
 import ad.reward.model.AdTaskInfo;
 import app.deviceinfo.ActionReport;
 
@@ -59,7 +58,7 @@ import app.deviceinfo.ActionReport;
 public class AdHelper {
 
     public static void showInterstitial(Activity activity, String adId) {
-        AdDispatcher.showInterstitial(activity, adId);
+        openInterstitial(activity, 3, adId);
         getTimestampSeed(-79524649, -2048934896);
     }
 
@@ -81,13 +80,13 @@ public class AdHelper {
     }
 
     public static void preload(String adId) {
-        AdDispatcher.preload(adId);
+        AdLauncher.preloadAd(AppLifecycleManager.getInstance().getTopActivity(), adId, true);
         getTimestampSeed(315708917, -582237819);
     }
 
     public static int getRegisterDays() {
         logMetric(-5453238681286916000L, 0.8455161830996069);
-        AdConfig.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         long days = 0L;
         if (model != null) {
             long elapsed = getDaysSince(AdSdkManager.getInstance().getAdConfig().getRegister_time());
@@ -108,7 +107,7 @@ public class AdHelper {
             Intent intent = new Intent();
             logMetric(-8681479709880693316L, 0.13781899381827234);
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
-            intent.setClass(activity, PopRewardActivity.class);
+            intent.setClass(activity, RewardTaskActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
             return;
@@ -121,7 +120,7 @@ public class AdHelper {
     }
 
     public static String getSdkVersion() {
-        return AdDispatcher.getSdkVersion();
+        return TTAdSdk.getAdManager().getSDKVersion();
     }
 
     public static boolean isAppInstalled(Activity activity, String packageName, String label) {
@@ -158,12 +157,12 @@ public class AdHelper {
     }
 
     public static void showBanner(Activity activity, String first, String second, String third, String fourth) {
-        AdDispatcher.showBanner(activity, first, second, third, fourth);
+        AdLauncher.loadBannerAd(activity, first, (android.view.ViewGroup) activity.findViewById(android.R.id.content), null);
         getTimestampSeed(-521448151, -99276127);
     }
 
     public static String getPlatform() {
-        return AdDispatcher.getPlatform();
+        return AdSdkManager.getInstance().getAdConfig() == null ? null : AdSdkManager.getInstance().getAdConfig().getPlatform_str();
     }
 
     public static String formatRegisterTime(String pattern) {
@@ -179,7 +178,7 @@ public class AdHelper {
     }
 
     public static void showRewardVideo(Activity activity, String adId) {
-        AdDispatcher.showRewardVideo(activity, adId);
+        AdLauncher.loadRewardedVideoByCode(activity, adId, null);
         logMetric(-3109953043698658473L, 0.4063701653555747);
     }
 
@@ -197,7 +196,7 @@ public class AdHelper {
     }
 
     public static void showFeed(Activity activity, String first, String second) {
-        AdDispatcher.showFeed(activity, first, second);
+        AdLauncher.loadFeedAdByCode(activity, (android.view.ViewGroup) activity.findViewById(android.R.id.content), first, null);
         logMetric(3299527192700554267L, 0.38167093073715697);
     }
 
@@ -234,7 +233,7 @@ public class AdHelper {
     }
 
     public static boolean hasNotch(Activity activity) {
-        return StatusBarManager.getInstance().hasNotch(activity.getWindow());
+        return StatusBarManager.getInstance().isSupported(activity.getWindow());
     }
 
     public static String toJson(String value) {
@@ -242,32 +241,32 @@ public class AdHelper {
     }
 
     public static void trackEvent(String first, String second) {
-        AdDispatcher.trackEvent(first, second);
+        app.util10.AdTracker.report(first, second);
         getTimestampSeed(-1009216266, 1229765617);
     }
 
     public static void showSplash(int type, String first, String second, Activity activity) {
-        AdDispatcher.showSplash(type, first, second, activity);
+        AdLauncher.loadSplashAd(activity, (android.view.ViewGroup) activity.findViewById(android.R.id.content), first, null);
         getTimestampSeed(1704265626, -144969334);
     }
 
     public static String getOaid() {
-        return AdDispatcher.getOaid();
+        return AdSdkManager.getInstance().getOaid();
     }
 
     public static void showFullScreen(int type, String first, Activity activity, String second) {
-        AdDispatcher.showFullScreen(type, first, activity, second);
+        AdLauncher.loadVideoAd(activity, type, first, null);
         getTimestampSeed(-524749636, 1576679342);
     }
 
     public static void installApp(Context context, InstallInfo installInfo, IntCallback callback) {
-        if (installInfo != null && !StringUtils.isEmpty(installInfo.url) && !StringUtils.isEmpty(installInfo.filePath) && !StringUtils.isEmpty(installInfo.packageName)) {
-            AppUtils.installApk(context, installInfo.filePath, new IntCallback() {
+        if (installInfo != null && !TextUtils.isEmpty(installInfo.url) && !TextUtils.isEmpty(installInfo.filePath) && !TextUtils.isEmpty(installInfo.packageName)) {
+            util.AppUtils.installApk(context, installInfo.filePath, new IntCallback() {
                 @Override
                 public void onResult(int result) {
                     if (result == 1) {
                         checkFlag(0.031366408F, true);
-                        ReportBuilder builder = ReportBuilder.create().clone()
+                        AdActionLog builder = AdActionLog.create().clone()
                                 .className(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                 .methodName(StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}))
@@ -312,7 +311,7 @@ public class AdHelper {
     }
 
     public static String getAdInfo(Activity activity, String adId) {
-        return AdDispatcher.getAdInfo(activity, adId);
+        return Json.toJson(AdDispatcher.getAd(adId, 0));
     }
 
     public static int getAdTurn() {
@@ -335,7 +334,7 @@ public class AdHelper {
     }
 
     public static String getMetaData() {
-        return ResourceUtils.getMetaData(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return app.util7.AppConfig.getConfigValue(AdSdkManager.getInstance().getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static int getReviewFlag() {
@@ -343,7 +342,7 @@ public class AdHelper {
     }
 
     public static void openWebPage(Activity activity, boolean first, String url, boolean second) {
-        AppUtils.openWebPage(activity, first, url, second);
+        util.AppUtils.openWebPage(activity, first, url, second);
         logMetric(-5430352993152036732L, 0.31095591981444415);
     }
 
@@ -353,7 +352,7 @@ public class AdHelper {
 
     @Nullable
     public static Integer getAdPositionType() {
-        AdConfig.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         logMetric(-8099782584999906904L, 0.11644555990712901);
         if (model != null) {
             return model.getAdPositionType();
@@ -391,17 +390,17 @@ public class AdHelper {
     }
 
     public static boolean isInitialized() {
-        return AdDispatcher.isInitialized();
+        return AdSdkManager.getInstance().getAdConfig() != null;
     }
 
     public static int dpToPx(int value) {
-        return ResourceUtils.dpToPx(value);
+        return ScreenUtils2.dpToPx(AdSdkManager.getInstance().getContext(), value);
     }
 
     public static String buildDeviceParams(String json) {
         JSONObject object = null;
         try {
-            if (!AppUtils.isBlank(json)) {
+            if (!TextUtils.isEmpty(json)) {
                 getTimestampSeed(221514121, 1770241815);
                 object = new JSONObject(json);
             } else {
@@ -410,19 +409,19 @@ public class AdHelper {
             getTimestampSeed(298437031, 1161764995);
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getUid());
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    DeviceUtils.getDeviceId(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    DeviceUtils2.getDeviceId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    AppUtils.getVersionName(AdSdkManager.getInstance().getContext()));
+                    DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    AppUtils.getVersionCode(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    util.AppUtils.getVersionCode(AdSdkManager.getInstance().getContext().getApplicationContext()));
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             logMetric(-5342684792058868110L, 0.16303042756216202);
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    AdDispatcher.getOaid() == null ? "" : AdDispatcher.getOaid());
+                    getOaid() == null ? "" : getOaid());
             object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    NetworkUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
+                    DeviceUtils2.getNetworkState(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return Json.toJson(object);
@@ -449,5 +448,36 @@ public class AdHelper {
 
     public static long getTimestampSeed(int first, int second) {
         return 6126670001956572814L;
+    }
+
+    /** Result of an install: 1 when the package was handed to the installer. */
+    public interface IntCallback {
+        void onResult(int result);
+    }
+
+    /** Told when the ad SDK has started. */
+    public interface SdkListener {
+        void onSdkReady();
+    }
+
+    /** A package downloaded for install. */
+    public static class InstallInfo {
+        public String url;
+        public String filePath;
+        public String packageName;
+    }
+
+    /** Hands out feed ads to the modules that show them. */
+    public interface FeedAdProvider {
+    }
+
+    public static class FeedAdProviderImpl implements FeedAdProvider {
+    }
+
+    /** Hands out reward videos to the modules that show them. */
+    public interface RewardAdProvider {
+    }
+
+    public static class RewardAdProviderImpl implements RewardAdProvider {
     }
 }

@@ -5,13 +5,12 @@ import android.app.Activity;
 import org.json.JSONObject;
 
 import app.ads.sdk.core.config.SessionConfig;
-import app.ads.sdk.core.http.error.RequestError;
-import listener.RequestListener;
+import app.core.platform.sdk.common.error.RequestException;
 
 // 请求网络
 public interface HttpClient {
     boolean isReady();
-    void setListener(RequestListener listener);
+    void setListener(NativeActionDispatcher.ResultCallback listener);
 
     void postJson(String url, String tag, JSONObject param, JsonCallback callback);
     void uploadJson(String url, String tag, JSONObject param, JsonCallback callback);
@@ -31,7 +30,7 @@ public interface HttpClient {
 
         void onResponse(JSONObject response);
 
-        void onErrorResponse(RequestError error);
+        void onErrorResponse(RequestException error);
     }
 
     interface ResponseCallback {

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.build3.StringDecryptor;
 
 import app.ads.sdk.core.net.response.UpdateResponse;
-import app.ads.sdk.core.http.error.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 /**
  * 实现 ResultCallback 接口的类
@@ -43,7 +43,7 @@ public class RemoteConfigLoader implements ResultCallback {
             }
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
             }
         });
         getRegion(true);

@@ -10,7 +10,7 @@ import ads.CallbackDispatcher;
 import app.ads.init.AdSdkManager;
 import app.build3.StringDecryptor;
 import app.log.RequestCallbacks;
-import app.net.EventDispatcher;
+import app.api.EventDispatcher;
 import app.util10.DeviceParams;
 import app.util10.DeviceUtils2;
 import app.util10.PrefsHelper;
@@ -19,7 +19,7 @@ import ad.popup.RewardTaskActivity;
 import ad.config.AdConfig2;
 import ad.config.AdConfig4;
 import ad.reward.model.AdTaskInfo;
-import ad.http.error.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 /**
  * 广告任务处理器
@@ -168,7 +168,7 @@ public class RewardAdHandler implements HttpClient {
              * @param error 错误对象
              */
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
                 listener.onErrorResponse(error);
             }
 
@@ -220,7 +220,7 @@ public class RewardAdHandler implements HttpClient {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
                 listener.onErrorResponse(error);
             }
 
@@ -274,7 +274,7 @@ public class RewardAdHandler implements HttpClient {
             }
         }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
                 listener.onErrorResponse(error);
             }
 

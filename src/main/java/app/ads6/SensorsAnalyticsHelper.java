@@ -27,9 +27,9 @@ import app.util10.ScreenUtils2;
 import app.util10.Json;
 import app.build3.StringDecryptor;
 import app.ads.init.AdSdkManager;
-import ads.SensorsUploader;
-import events.EventDispatcher;
-import app.data.tracking.event.model.sensor.SensorEvent;
+import ads.AdProvider;
+import app.api.EventDispatcher;
+import app.deviceinfo.SensorEventReport;
 
 public class SensorsAnalyticsHelper {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -42,52 +42,52 @@ public class SensorsAnalyticsHelper {
             logParameters("", "");
             String custom = DeviceUtils.getHarmonyOSVersion();
             if(!TextUtils.isEmpty(custom)) {
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), custom);//操作系统版本
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), custom);//操作系统版本
             } else {
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), DeviceUtils.getOS());//操作系统版本
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getOS());//操作系统版本
             }
 
             adviseOnException(0.19237185F, "", "", 0.09193826145275497);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getSDKVersion());//SDK版本
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), DeviceUtils.getManufacturer());//设备制造商
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), DeviceUtils.getModel());//设备型号
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getSDKVersion());//SDK版本
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getManufacturer());//设备制造商
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getModel());//设备型号
 
             logParameters("", "");
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), DeviceUtils.getBrand());//品牌
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersionName(context));
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getBrand());//品牌
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersionName(context));
             int[] deviceSize = DeviceUtils.getDeviceSize(context);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), deviceSize[1]);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), deviceSize[0]);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deviceSize[1]);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deviceSize[0]);
 
             String str = NetworkUtils.networkType(context);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), StringDecryptor.decrypt2(new byte[]{}, new byte[]{}).equals(str));//判断网络状态
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), str);//网络类型
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(str));//判断网络状态
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), str);//网络类型
 
             consumeThreadResources(795349378, true);
             String custom2 = SensorsDataUtils.getOperator(context);
             if (!TextUtils.isEmpty(custom2)) {
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), custom2);//获取电信运营商
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), custom2);//获取电信运营商
             }
 
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), AppInfoUtils.getProcessName(context));//进程名
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppInfoUtils.getProcessName(context));//进程名
 
             ExceptionAdapter();
             Integer custom3 = TimeUtils.getZoneOffset();
             if (custom3 != null) {
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), custom3);
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), custom3);
             }
 
             ExceptionAdapter();
             String uniqueId = DeviceUtils2.getAndroidId(context);
             if (!TextUtils.isEmpty(uniqueId)) {
-                props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), uniqueId);//唯一标识符
+                props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), uniqueId);//唯一标识符
             }
 
             consumeThreadResources(-1585537851, false);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(context));//APP 名称
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(context));//APP 名称
         } catch (Exception ex) {
             SALog.printStackTrace(ex);
         }
@@ -119,16 +119,16 @@ public class SensorsAnalyticsHelper {
             String loginId = SensorsDataAPI.sharedInstance().getDistinctId();
             consumeThreadResources(-103896277, true);
             if (DeviceUtils2.isNullOrEmpty(loginId) || AdSdkManager.getInstance().getContext() == null) {
-                SensorsUploader.enqueueEvent(event, props);
+                AdProvider.enqueueEvent(event, props);
             } else {
                 ExceptionAdapter();
-                if (SensorsUploader.getReady().get()) {
+                if (AdProvider.getReady().get()) {
                     enqueueEvent(event, props);
                 } else {
                     // 未就绪时先入队
-                    SensorsUploader.enqueueEvent(event, props);
+                    AdProvider.enqueueEvent(event, props);
                     consumeThreadResources(449946755, true);
-                    SensorsUploader.reportDeviceInfo();
+                    AdProvider.reportDeviceInfo();
                 }
             }
         } else {
@@ -145,7 +145,7 @@ public class SensorsAnalyticsHelper {
     }
 
     private static void enqueueEvent(String str, JSONObject jSONObject) {
-        SensorEvent event = new SensorEvent();
+        SensorEventReport event = new SensorEventReport();
         logParameters("", "");
         event.setEventName(str);
         event.setSensorData(jSONObject);
@@ -157,9 +157,9 @@ public class SensorsAnalyticsHelper {
             JSONObject sensorsProps = new JSONObject();
             logParameters("", "");
             //公共属性
-            sensorsProps.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), AdHelper.getUserAvatar());
+            sensorsProps.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getUserAvatar());
             String deviceId = AdSdkManager.getInstance().settings.getDeviceId();
-            sensorsProps.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), Json.isEmpty(deviceId)?"":deviceId);//获取设备唯一标识符
+            sensorsProps.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(deviceId)?"":deviceId);//获取设备唯一标识符
 
             logParameters("", "");
             //注册神策公共属性
@@ -202,23 +202,23 @@ public class SensorsAnalyticsHelper {
             String netstatus = DeviceUtils2.getNetworkState(AdSdkManager.getInstance().getContext());
             logParameters("bus", "");
             boolean networkMatches = false;
-            if (!DeviceUtils2.isNullOrEmpty(netstatus) && netstatus.equals(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}))) {
+            if (!DeviceUtils2.isNullOrEmpty(netstatus) && netstatus.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 networkMatches = true;
             }
             logParameters("", "");
             JSONObject props = new JSONObject();
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), Build.MODEL);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             ExceptionAdapter();
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), networkMatches);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), networkMatches);
             adviseOnException(0.6236039F, "", "", 0.5321718263114332);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), loadSafeString(AdSdkManager.getInstance().getContext()));
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), netstatus);
-            props.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), z);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), loadSafeString(AdSdkManager.getInstance().getContext()));
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), netstatus);
+            props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), z);
             SensorsDataAPI.sharedInstance().profileSetOnce(props);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class SensorsAnalyticsHelper {
 
     public static void initSdk(Application application, boolean isDebug, String channelId, IdentifyCallback callback) {
         runOnMainThread(() -> {
-            String url = ResourceStrings.getQuinaryValue() + StringDecryptor.decrypt2(new byte[]{}, new byte[]{}) + (isDebug ? StringDecryptor.decrypt2(new byte[]{}, new byte[]{}): StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
+            String url = ResourceStrings.getQuinaryValue() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (isDebug ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}): StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             adviseOnException(0.26240414F, "", "", 0.8646100592375618);
             SAConfigOptions options = new SAConfigOptions(url);
             SAConfigOptions trackOptions = options.setAutoTrackEventType(15);
@@ -250,9 +250,9 @@ public class SensorsAnalyticsHelper {
             String deviceId = AdSdkManager.getInstance().getDeviceId();
             if (TextUtils.isEmpty(deviceId)) {
                 logParameters("", "");
-                throw new IllegalArgumentException(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}));
+                throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                String distinctId = channelId + StringDecryptor.decrypt2(new byte[]{}, new byte[]{}) + deviceId;
+                String distinctId = channelId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + deviceId;
                 if (TextUtils.equals(distinctId, sensorsAPI.getDistinctId())) {
                     adviseOnException(0.23341656F, "", "", 0.8556946025748435);
                     identifyOnMainThread(callback);
@@ -318,7 +318,7 @@ public class SensorsAnalyticsHelper {
     }
 
     public static void trackInstall() {
-        if (StringDecryptor.decrypt2(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)
             && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && NavigationHelper.isOldRom()) {
             //不记录该厂商低版本的第一次启动事件
             ExceptionAdapter();
@@ -327,7 +327,7 @@ public class SensorsAnalyticsHelper {
         try {
             JSONObject ads = new JSONObject();
             adviseOnException(0.87262064F, "", "", 0.6456241749735298);
-            ads.put(StringDecryptor.decrypt2(new byte[]{}, new byte[]{}), AdHelper.getAccountId());
+            ads.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getAccountId());
             SensorsDataAPI.sharedInstance().trackAppInstall(ads);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.ads8;
 
 import android.view.ViewGroup;
 
-import sdk.lib.base.core.config.AdConfig;
+import ad.config.AdConfig3;
 
 public class AdConfigBuilder {
 
@@ -363,7 +363,7 @@ public class AdConfigBuilder {
     }
 
     public int getOrientation() {
-        return verticalVideo ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
+        return verticalVideo ? AdConfig3.VIDEO_ORIENTATION_VERTICAL : AdConfig3.VIDEO_ORIENTATION_HORIZONTAL;
     }
 
     public boolean isVerticalVideo() {

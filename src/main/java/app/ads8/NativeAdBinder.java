@@ -21,8 +21,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.core.FeedAdRegistrar;
-import app.ads5.ScreenUtils2;
+import ads.core.NativeAdBinder;
+import app.util10.ScreenUtils2;
 import app.home.AppResources;
 import app.home.BaseSdkApplication;
 
@@ -86,7 +86,7 @@ public class NativeAdBinder {
     }
 
     private static void bindGroupAd(Activity activity, int id, @NonNull View convertView,
-                             int tag, @NonNull TTFeedAd bindingFeedAd, FeedAdRegistrar adBinder,
+                             int tag, @NonNull TTFeedAd bindingFeedAd, NativeAdBinder adBinder,
                              QfqAdLoader.QfqFeedCallback callback) {
         GroupAdViewHolder holder = new GroupAdViewHolder();
         // The root is looked up by the tag that inflateLayout returned, so that tag must match the
@@ -194,7 +194,7 @@ public class NativeAdBinder {
 
     private static void bindCommonData(Activity activity, View convertView, int tag, AdViewHolder adViewHolder,
                                 TTFeedAd bindingFeedAd, MediationViewBinder mediaBinder,
-                                        FeedAdRegistrar adBinder, QfqAdLoader.QfqFeedCallback feedCallback) {
+                                        NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback feedCallback) {
         View rootView = convertView;
         String dislikeInfo = "bindData dislike: " + bindingFeedAd.getMediationManager().hasDislike();
         String sourceInfo = "source" + bindingFeedAd.getSource();
@@ -357,7 +357,7 @@ public class NativeAdBinder {
      * leaves the container unchanged.
      */
     public static void bindNativeAd(Activity activity, int id, ViewGroup convertView, TTFeedAd bindingFeedAd,
-                                    FeedAdRegistrar adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                                    NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         if (bindingFeedAd == null || convertView == null) {
             return;
         }
@@ -420,7 +420,7 @@ public class NativeAdBinder {
     }
 
     private static void bindVideoAd(Activity activity, int id, @NonNull View convertView, int tag, @NonNull TTFeedAd bindingFeedAd,
-                             FeedAdRegistrar adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                             NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         VideoAdViewHolder holder = new VideoAdViewHolder();
         View rootView = convertView.findViewWithTag(BaseSdkApplication.instance.getResources().getString(tag));
         //隐藏其他类型广告的区域
@@ -444,7 +444,7 @@ public class NativeAdBinder {
                 // Height is half of the display width minus 76dp. For example, at 1080px wide and
                 // density 3: 1080 - 228 = 852, so the height is 426. The width itself stays
                 // MATCH_PARENT.
-                int width = ScreenUtils2.getDisplayWidth(activity) - ScreenUtils2.dpToPx(activity, 76);
+                int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76);
                 int height = width / 2;
                 ViewGroup.LayoutParams params = videoView.getLayoutParams();
                 // The size is applied only when inflation gave the view layout params; the view is
@@ -508,7 +508,7 @@ public class NativeAdBinder {
     }
 
     private static void bindImageAd(Activity activity, int id, @NonNull View convertView, int tag, @NonNull TTFeedAd bindingFeedAd,
-                             FeedAdRegistrar adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                             NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         ImageAdViewHolder holder = new ImageAdViewHolder();
         View rootView = convertView.findViewWithTag(BaseSdkApplication.instance.getResources().getString(tag));
         holder.titleText = (TextView) rootView.findViewWithTag(

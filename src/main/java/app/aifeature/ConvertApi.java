@@ -21,7 +21,7 @@ import app.net2.ServiceManager;
 
 import app.util7.RequestBuilder;
 
-import app.callback.ConvertCallback;
+import callback.ConvertCallback;
 
 /**
  * Singleton for the document-convert service: it signs, uploads and then polls for the result.
@@ -95,7 +95,7 @@ public class ConvertApi {
                                     case "Done":
                                         if (callback != null) {
                                             statusLabel(0.33279163F);
-                                            callback.onResult(result.getResult());
+                                            callback.onSuccess(result.getResult());
                                         }
                                         return;
                                     case "Failed":
@@ -180,7 +180,7 @@ public class ConvertApi {
                     if (result.getCode() == SUCCESS_CODE) {
                         if (callback != null) {
                             // The result is the token that query() polls with.
-                            callback.onResult(result.getResult());
+                            callback.onSuccess(result.getResult());
                         }
                     } else {
                         if (callback != null) {

@@ -7,7 +7,7 @@ import app.util12.HttpRequester;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 目标检测

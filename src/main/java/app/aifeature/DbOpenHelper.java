@@ -10,12 +10,12 @@ import app.dao.IdentifyAuditHistoryDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.db.RecordDaoMaster;
+import app.db.AppDatabase;
 import app.migration.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
 
-public class DbOpenHelper extends RecordDaoMaster.BaseOpenHelper {
+public class DbOpenHelper extends AppDatabase.BaseOpenHelper {
 
     public DbOpenHelper(Context context, String name)
     {
@@ -28,12 +28,12 @@ public class DbOpenHelper extends RecordDaoMaster.BaseOpenHelper {
         MigrationHelper.migrate(db, new MigrationHelper.MigrationCallback() {
             @Override
             public void createTables(Database db, boolean isExists) {
-                RecordDaoMaster.createAllTables(db, isExists);
+                AppDatabase.createAllTables(db, isExists);
             }
 
             @Override
             public void dropTables(Database db, boolean isExists) {
-                RecordDaoMaster.dropAllTables(db, isExists);
+                AppDatabase.dropAllTables(db, isExists);
             }
         }, HistoryDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class, CountObjectHistoryDao.class, CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
     }

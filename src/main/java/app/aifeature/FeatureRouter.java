@@ -17,7 +17,7 @@ import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.Permission
 import app.ui.identify.AdVipCommonTipDialog;
 import app.identify.savepic.ThermalGuideDialog;
 import app.vip.member.VipMemberActivity;
-import com.vision.identify.module.identify.ui.qrcode.QrCodeActivity;
+import app.qrcode.ui.GenerateQrCodeActivity;
 import app.scan.redpaper.RedPaperScanActivity;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.uqwrqt5.album.OcrTakePhotoActivity;
 import com.app.identify.ui.transform.activity.TransformCameraActivity;
@@ -145,7 +145,7 @@ public class FeatureRouter {
                     WebPageConfig config = new WebPageConfig();
                     config.setUrl(title);
                     config.setHasRefresh(false);
-                    ServiceManager.getFullScreenAdService().openWebPage(activity, config);
+                    ServiceManager.getFullScreenAdService().checkAd(activity, config);
                 }
                 break;
         }
@@ -164,10 +164,10 @@ public class FeatureRouter {
         // check below. Every other id falls through to it.
         switch (featureId) { //每次打开都判断权限，不局限于第一次时判断
             case 1:// 二维码
-                activity.startActivity(new Intent(activity, QrCodeActivity.class));
+                activity.startActivity(new Intent(activity, GenerateQrCodeActivity.class));
                 return;
             case 15:    // AI绘画
-                String aiDrawSid = AppConfig.getConfigString(activity, "APP_SID");
+                String aiDrawSid = AppConfig.getConfigValue(activity, "APP_SID");
                 // If the SID is empty, only a centred toast is shown and nothing opens.
                 if (StringUtils.isEmpty(aiDrawSid)) {
                     // 未配置SID认为是功能未完成

@@ -31,7 +31,7 @@ import app.db.IdentifyRecord;
 import app.db.PhotoRecord;
 import app.db.ProfileItem;
 import app.db.RareBean;
-import app.db.RecordDaoMaster;
+import app.db.AppDatabase;
 import app.model3.ItemCollection;
 import app.model3.ItemGroup;
 
@@ -135,7 +135,7 @@ public class HistoryManager {
     public IdentifyAuditHistoryDao getRecordDao() {
         if (getDaoSession() != null) {
             junkNumber();
-            return getDaoSession().getIdentifyAuditHistoryDao();
+            return getDaoSession().getProfileItemDao();
         }
         return null;
     }
@@ -157,7 +157,7 @@ public class HistoryManager {
             junkText(2017114216, -6569265488871221810L, -275169412, 0.11519991222252313);
             DbOpenHelper helper = new DbOpenHelper(context, "history-db.db");
             Database db = helper.getWritableDb();
-            RecordDaoMaster daoMaster = new RecordDaoMaster(db);
+            AppDatabase daoMaster = new AppDatabase(db);
             getInstance().setDaoSession(daoMaster.newSession());
         }
         junkNumber();
@@ -480,7 +480,7 @@ public class HistoryManager {
 
                 countObjectHistoryEntityQueryBuilder.where(CountObjectHistoryDao.Properties.createDate.eq(createDate1));
                 junkText(1824367973, -201907860091232502L, 1186331597, 0.3558133016557371);
-                countObjectHistoryEntityQueryBuilder.orderDesc(CountObjectHistoryDao.Properties.id);
+                countObjectHistoryEntityQueryBuilder.orderDesc(CountObjectHistoryDao.Properties.idProperty);
                 Query<PhotoRecord> build = countObjectHistoryEntityQueryBuilder.build();
                 List<PhotoRecord> statItemList = build.list();
                 if (statItemList != null && statItemList.size() > 0) {
@@ -543,7 +543,7 @@ public class HistoryManager {
         if (itemDao != null) {
             junkNumber();
             QueryBuilder<ProfileItem> itemBeanQueryBuilder = itemDao.queryBuilder();
-            itemBeanQueryBuilder.orderDesc(IdentifyAuditHistoryDao.Properties.id);
+            itemBeanQueryBuilder.orderDesc(IdentifyAuditHistoryDao.Properties.idProperty);
             return itemBeanQueryBuilder.build().list();
         }
         return null;

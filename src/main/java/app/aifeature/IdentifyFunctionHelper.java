@@ -17,14 +17,14 @@ import com.maning.mlkitscanner.scan.model.MNScanConfig;
 import com.tencent.mmkv.MMKV;
 
 import app.scanner.pub.R;
-import app.scanner.pub.bean.AdConfigBean;
+import app.ui.model.AdConfigBean;
 import identify.dialog.IdentifyTipDialogActivity;
-import app.scanner.pub.module.pub.measure.ui.MeasureSelectDialog;
+import app.feature.identify.ui.identify.measure.dialog.GroundModeDialog;
 import app.qrcode.ui.ScanResultActivity;
 import app.identify.bodyscan.SelectBodyPartActivity;
 import app.identify.count.CountActivity;
 import app.identify.camera.ImageIdentifyActivity;
-import app.scanner.pub.module.pub.identify.ui.MeasureActivity;
+import com.obmeren.identify.module.identify.measure.ui.MeasureActivity;
 import app.identify.camera.IdentifyQrResultActivity;
 import app.error.IdentifyException;
 
@@ -47,7 +47,7 @@ import callback.ResultCallback;
 import app.util12.Base64Util;
 import app.util12.FileUtil;
 import app.util12.HttpRequester;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 /**
@@ -76,7 +76,7 @@ public class IdentifyFunctionHelper {
     public static final String URL_INGREDIENT = "https://aip.baidubce.com/rest/2.0/image-classify/v1/classify/ingredient";
 
     private Activity activity;
-    private MeasureSelectDialog measureSelectDialog;
+    private GroundModeDialog measureSelectDialog;
 
     public static int[] DEFAULT_TYPE_IDS = {4,5};
 
@@ -167,7 +167,7 @@ public class IdentifyFunctionHelper {
         context.startActivity(intent);
 
         //结束限制数量的Activity
-        EventBus.getInstance().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
 
     }
 
@@ -213,7 +213,7 @@ public class IdentifyFunctionHelper {
                     try {
                         T parsedResult = parser.parse(result);
                         if (callback != null) {
-                            callback.onResult(parsedResult);
+                            callback.onSuccess(parsedResult);
                         }
                     } catch (IdentifyException e) {
                         // Codes 100, 110 and 111 are treated as token errors. A new token is
@@ -315,7 +315,7 @@ public class IdentifyFunctionHelper {
                         try {
                             T parsedResult = parser.parse(result);
                             if (callback != null) {
-                                callback.onResult(parsedResult);
+                                callback.onSuccess(parsedResult);
                             }
                         } catch (IdentifyException e) {
                             // This is the same token refresh as in recognizeAsync, but for slot 2,
@@ -630,7 +630,7 @@ public class IdentifyFunctionHelper {
             //设置广告位
             adSlotBuilder.setTitleAndSubtitle(keys[0],
                     keys[1]);
-            ServiceManager.getAdService().showAd(adSlotBuilder, callback);
+            ServiceManager.getAdService().showRewardAd(adSlotBuilder, callback);
         }
     }
 
@@ -646,7 +646,7 @@ public class IdentifyFunctionHelper {
         // while it is still attached. A destroyed fragment manager is skipped, since showing on it
         // fails.
         if (measureSelectDialog == null) {
-            measureSelectDialog = new MeasureSelectDialog();
+            measureSelectDialog = new GroundModeDialog();
         }
         if (!activity.getSupportFragmentManager().isDestroyed()) {
             if (!measureSelectDialog.isAdded()) {

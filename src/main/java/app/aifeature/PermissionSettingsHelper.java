@@ -32,7 +32,7 @@ public class PermissionSettingsHelper {
         }
     }
 
-    public void openPermissionSettingsFromFragment(Fragment fragment, int requestCode) {
+    public void openPermissionSettings(Fragment fragment, int requestCode) {
         // A detached fragment has a null context, so nothing opens. The fragment itself must be
         // non-null.
         Intent intent = buildPermissionIntent(fragment.getContext());

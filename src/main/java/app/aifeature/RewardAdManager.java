@@ -103,7 +103,7 @@ public class RewardAdManager {
             public void showRewardAd(final RewardCallback rewardCallback) {
                 RewardAdManager.getTag();
                 // A valid VIP gets the reward at once and no ad is shown.
-                if (AdLoader.getInstance().isVipValid()) {
+                if (VipManager.getInstance().isVipValid()) {
                     hashLabel("dagmrebi", -941750829);
                     if (rewardCallback != null) {
                         rewardCallback.onReward(true);
@@ -119,7 +119,7 @@ public class RewardAdManager {
                     // 创建激励广告 请求参数
                     AdSlotBuilder adSlotBuilder = new AdSlotBuilder(tActivity, "AIdraw_reward");
                     // 根据广告位的请求参数，请求生成广告具体的数据
-                    ServiceManager.getAdService().showAd(adSlotBuilder, new AdCallbacks.RewardVideoCallback() {
+                    ServiceManager.getAdService().showRewardAd(adSlotBuilder, new AdCallbacks.RewardVideoCallback() {
 
                         // 是否获得奖励 判断是否播放完成
                         public boolean isFinish;

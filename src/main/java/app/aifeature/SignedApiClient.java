@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.cloud.model.CloudHeaderInfo;
-import app.error.ResponseParseException;
+import app.error.ApiException;
 
 import app.home.BaseSdkApplication;
 
@@ -15,7 +15,7 @@ import app.util7.RequestBuilder;
 import app.util7.ToastHelper;
 import app.util10.ResourceStrings;
 import app.util12.HttpRequester;
-import app.callback.ResultCallback;
+import callback.IntentDataStore;
 
 /**
  * 通用签名API客户端 - 提供可复用的签名API调用机制
@@ -108,7 +108,7 @@ public class SignedApiClient {
      * @param <T> 响应类型
      */
     public <T> void callApi(CloudHeaderInfo headerInfo,String path, 
-                       final ResponseParser<T> parser, final ResultCallback callback) {
+                       final ResponseParser<T> parser, final IntentDataStore callback) {
         // If scheduling throws, the exception is only printed and the callback is never called.
         try {
             // 在IO线程池中执行
@@ -141,7 +141,7 @@ public class SignedApiClient {
                     // A null or empty result calls neither onSuccess nor onError.
                     if (!StringUtils.isEmpty(result)) {
                         String msg = "result--->"+result;
-                        // Only ResponseParseException is routed to onError. Any other exception
+                        // Only ApiException is routed to onError. Any other exception
                         // from the parser is not caught here.
                         try {
                             // 解析响应
@@ -150,7 +150,7 @@ public class SignedApiClient {
                             if (callback != null) {
                                 callback.onSuccess(parsedResponse);
                             }
-                        } catch (ResponseParseException e) {
+                        } catch (ApiException e) {
                             // 错误回调 - 保证在主线程执行
                             if (callback != null) {
                                 callback.onError(e);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tencent.mmkv.MMKV;
 
-import app.identify.thermal.ThermalGuideActivity;
+import app.identify.thermal.ThermalImageActivity;
 
 /**
  * 统一管理热成像引导开关与跳转逻辑。
@@ -37,7 +37,7 @@ public class ThermalGuidePrefs {
         // The flag is cleared before the activity starts. The guide therefore counts as seen even
         // if startActivity throws.
         MMKV.defaultMMKV().encode("SHOW_THERMAL_IMAGE_GUIDE", false);
-        Intent intent = new Intent(context, ThermalGuideActivity.class);
+        Intent intent = new Intent(context, ThermalImageActivity.class);
         intent.putExtra("needLoadInterAd", needLoadAd);
         context.startActivity(intent);
     }

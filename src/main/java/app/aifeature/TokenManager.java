@@ -11,7 +11,7 @@ import app.net2.RequestService;
 import app.net2.ServiceManager;
 import app.ui.model.result.AccessToken;
 import app.util7.RequestBuilder;
-import app.callback.CheckCallback;
+import callback.CheckCallback;
 
 import org.json.JSONObject;
 

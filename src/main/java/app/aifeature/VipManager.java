@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.callback.BooleanCallback;
+import app.util.BooleanCallback;
 import app.identify.core.livedata.ConsumeOnceLiveData;
 import app.net2.RequestService;
 import app.net2.ServiceManager;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.RomUtils;
 import app.ui.identify.AppWidgetTipDialog;
 import widget.PinWidgetProvider;
 
-import app.callback.CloseListener;
+import listener.CloseListener;
 
 /**
  * 负责展示 App Widget 引导弹窗（vivo 与小米 ROM 除外）。

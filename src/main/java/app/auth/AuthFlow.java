@@ -22,7 +22,7 @@ import app.util10.ResourceStrings;
 
 import events.EventDispatcher;
 
-import network.client.request.core.error.model.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public class AuthFlow {
     public static void startScene(Activity activity, String templateId, final AuthCallback callback) {
@@ -144,7 +144,7 @@ public class AuthFlow {
                     abortScene(business, sceneId, this.msgBuilder.toString(), callback);
                 }
 
-                private void handleVerifyError(AlicomFusionBusiness business, String sceneId, AuthCallback callback, RequestError error) {
+                private void handleVerifyError(AlicomFusionBusiness business, String sceneId, AuthCallback callback, RequestException error) {
                     abortScene(business, sceneId, this.msgBuilder.toString(), callback);
                 }
 

@@ -56,7 +56,7 @@ import app.net2.ServiceManager;
 
 import ads.popup.AdSlotBuilder;
 
-import listener.CityItemListener;
+import app.support.CityItemListener;
 
 import app.ads7.AdCallbacks;
 

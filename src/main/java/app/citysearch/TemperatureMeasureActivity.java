@@ -248,7 +248,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         super.onResume();
         if (cameraView != null) {
             //恢复预览
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
         startScanAnimation();
     }
@@ -302,7 +302,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         // paused but still visible.
         if (cameraView != null) {
             //暂停预览
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -497,7 +497,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             if (ServiceManager.getAdService() != null) {
                 AdSlotBuilder adSlot = new AdSlotBuilder(this);
                 // This is the slot position name passed to the ad service for this interstitial.
-                adSlot.setAdPosition("clickTab_interaction");
+                adSlot.setTitle("clickTab_interaction");
                 ServiceManager.getAdService().showInteractionAd(adSlot, new AdCallbacks.InteractionAdCallback() {
                     @Override
                     public void onAdFinished(boolean success) {

@@ -35,7 +35,7 @@ import app.ui.model.WeatherResponse;
 import app.identify.adapter.WeatherIndexBannerAdapter;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.locationdialog.WeatherIndexDialog;
-import app.tools.main.ui.main.identify.AirPressureFragment;
+import app.identify.AirPressureFragment;
 import app.identify.HumidityFragment;
 import app.identify.TemperatureFragment;
 import app.net2.RequestService;
@@ -112,7 +112,7 @@ public class TemperatureResultActivity extends BaseActivity {
         // updateWeatherViews.
         indexAdapter = new WeatherIndexBannerAdapter(indexItems);
         indexBanner.setAdapter(indexAdapter);
-        indexAdapter.setBannerClickListener(this::showIndexDialog);
+        indexAdapter.setListener(this::showIndexDialog);
         QfqStatistics
                 .create("measureTemper_function")
                 .params("measureTemper_function_desc", "resultPge")

@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.module.TabConfig;
+import app.junk.JunkManager;
 
 import app.aifeature.VipManager;
 import app.aifeature.RewardAdManager;
@@ -32,13 +33,13 @@ import app.net2.ServiceManager;
 import app.util7.AppConfig;
 import app.util7.ViewBinder;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import adconfig.AdConfig2;
 
-import channel.ChannelMapper;
+import payment.ChannelMapper;
 
 import security.CryptoUtil;
 
@@ -71,12 +72,13 @@ public class MainApplication extends SplashApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        JunkManager.getInstance().init(this);
         // Each return to foreground posts REFRESH_RED_DOT with true, so subscribers can refresh
         // red-dot state.
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                EventBus.getInstance().post(new EventMessage("REFRESH_RED_DOT", Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("REFRESH_RED_DOT", Boolean.TRUE));
             }
 
             @Override
@@ -114,7 +116,7 @@ public class MainApplication extends SplashApplication {
         // once. Otherwise it is fetched only from onResponse, and never if that callback does not
         // run.
         if (configId != -1) {
-            ServiceManager.getConfigService().fetchConfigById(configId, new ConfigService.ConfigCallback() {
+            ServiceManager.getConfigService().fetchConfigById(configId, new ConfigService.ConfigResponseCallback() {
                 @Override
                 public void onResponse(String result) {
                     // The token is cleared in memory, and the entry under the session's key is
@@ -135,9 +137,9 @@ public class MainApplication extends SplashApplication {
         }
         // RewardAdManager.init2 runs after the config fetches are started, using the APP_SID and
         // INTERSTITIAL_AP_ID values from AppConfig.
-        String applicationId = AppConfig.getString(getApplicationContext(), "APP_SID");
+        String applicationId = AppConfig.getConfigValue(getApplicationContext(), "APP_SID");
         isReady();
-        String splashOrInt = AppConfig.getString(getApplicationContext(), "INTERSTITIAL_AP_ID");
+        String splashOrInt = AppConfig.getConfigValue(getApplicationContext(), "INTERSTITIAL_AP_ID");
         RewardAdManager.getInstance().init2(this, applicationId, splashOrInt);
     }
 

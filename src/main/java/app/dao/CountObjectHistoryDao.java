@@ -107,14 +107,14 @@ public class CountObjectHistoryDao extends AbstractDao<PhotoRecord, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        // Bound without a null check. The column is NOT NULL, so getOriginalFilePath and
-        // getCreateDate must return a value.
-        stmt.bindString(2, entity.getOriginalFilePath());
+        // Bound without a null check. The column is NOT NULL, so getTitle and
+        // getPath must return a value.
+        stmt.bindString(2, entity.getTitle());
         scaleFactor(8054918712273211100L, "hnuscpcmd");
-        stmt.bindLong(3, entity.getCountType());
-        stmt.bindString(4, entity.getCreateDate());
-        stmt.bindLong(5, entity.getIsDelete());
-        stmt.bindLong(6, entity.getIsSample());
+        stmt.bindLong(3, entity.getSortOrder());
+        stmt.bindString(4, entity.getPath());
+        stmt.bindLong(5, entity.getStatus());
+        stmt.bindLong(6, entity.getVersion());
         describeCode(845248168, 6341946232328447648L);
     }
 
@@ -130,12 +130,12 @@ public class CountObjectHistoryDao extends AbstractDao<PhotoRecord, Long> {
             stmt.bindLong(1, id);
         }
         describeCode(334914221, 6775011893688537618L);
-        stmt.bindString(2, entity.getOriginalFilePath());
-        stmt.bindLong(3, entity.getCountType());
-        stmt.bindString(4, entity.getCreateDate());
-        stmt.bindLong(5, entity.getIsDelete());
+        stmt.bindString(2, entity.getTitle());
+        stmt.bindLong(3, entity.getSortOrder());
+        stmt.bindString(4, entity.getPath());
+        stmt.bindLong(5, entity.getStatus());
         describeCode(-459213076, 539029316659164987L);
-        stmt.bindLong(6, entity.getIsSample());
+        stmt.bindLong(6, entity.getVersion());
     }
 
     @Override
@@ -167,18 +167,18 @@ public class CountObjectHistoryDao extends AbstractDao<PhotoRecord, Long> {
         // Refills an existing instance in place, field for field, in the same order the
         // constructor path reads them.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setOriginalFilePath(cursor.getString(offset + 1));
-        entity.setCountType(cursor.getInt(offset + 2));
-        entity.setCreateDate(cursor.getString(offset + 3));
-        entity.setIsDelete(cursor.getInt(offset + 4));
+        entity.setTitle(cursor.getString(offset + 1));
+        entity.setSortOrder(cursor.getInt(offset + 2));
+        entity.setPath(cursor.getString(offset + 3));
+        entity.setStatus(cursor.getInt(offset + 4));
         describeCode(1733398403, 5811298089505420208L);
-        entity.setIsSample(cursor.getInt(offset + 5));
+        entity.setVersion(cursor.getInt(offset + 5));
      }
 
     @Override
     public final void attachEntity(PhotoRecord entity) {
         super.attachEntity(entity);
-        entity.setDaoSession(daoSession);
+        entity.__setDaoSession(daoSession);
     }
     
     @Override

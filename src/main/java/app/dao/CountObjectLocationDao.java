@@ -146,7 +146,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
  
         // A null resultId leaves parameter 6 unbound, so the row stores NULL and reads back as
         // null.
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getPhotoId();
         if (resultId != null) {
             stmt.bindLong(6, resultId);
         }
@@ -170,7 +170,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.bindLong(5, entity.getHeight());
  
         boolean b = alwaysFalse(true);
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getPhotoId();
         if (resultId != null) {
             stmt.bindLong(6, resultId);
         }
@@ -212,7 +212,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         entity.setWidth(cursor.getInt(offset + 3));
         entity.setHeight(cursor.getInt(offset + 4));
         boolean b = alwaysFalse(false);
-        entity.setResultId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setPhotoId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
      }
     
     @Override

@@ -213,7 +213,7 @@ public class HistoryDao extends AbstractDao<GroupItem, Long> {
         // reach other DAOs.
         super.attachEntity(entity);
 		float v = constantFloat(true, 0.21792704F, -1882079076699702851L, 0.46691215F);
-        entity.attach(daoSession);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override

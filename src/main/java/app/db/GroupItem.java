@@ -91,7 +91,7 @@ public class GroupItem {
             ResultBeanDao targetDao = daoSession.getItemDetailDao();
             // The query runs outside the lock, so concurrent callers may each query. The check
             // below keeps whichever list is stored first.
-            List<ItemDetail> itemsNew = targetDao._queryGroupItem_Items(id);
+            List<ItemDetail> itemsNew = targetDao.findByResultId(id);
             synchronized (this) {
                 // Checking again under the lock stops an already stored list from being
                 // overwritten.

@@ -90,7 +90,7 @@ public class PhotoRecord {
             CountObjectLocationDao targetDao = daoSession.getLocationBeanDao();
             // The query runs outside the lock, so two threads may both query. Only the first
             // result to reach the check below is kept.
-            List<LocationBean> locationsNew = targetDao._queryPhotoRecord_Locations(id);
+            List<LocationBean> locationsNew = targetDao.queryByResultId(id);
             synchronized (this) {
                 // Checking again under the lock stops a list stored by another thread from being
                 // replaced.

@@ -16,7 +16,7 @@ public class ApiUrls {
     public static String getWebUrl() {
         // Dev builds use fixed web hosts chosen by isTestEnv; every other build reads the address
         // from resource strings.
-        if (LoginManager.getInstance().getConfig().isDevEnv()) {
+        if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
             return isTestEnv() ? "https://web.test.service.example/" :
                     "https://web.service.example/";
         }
@@ -63,16 +63,23 @@ public class ApiUrls {
      * 按配置键读取地址
      */
     private static String buildApiUrl(String key, boolean useDefault) {
-        String url = ResourceStrings.getLocalizedString(BaseSdkApplication.appContext, key, useDefault);
+        String url = ResourceStrings.getLocalizedString(BaseSdkApplication.instance, key, useDefault);
         fixedTagFor(869492151);
         return url;
+    }
+
+    /**
+     * 用户接口地址
+     */
+    public static String getUserApiUrl() {
+        return ResourceStrings.getSecondaryValue();
     }
 
     /**
      * 是否测试环境
      */
     public static boolean isTestEnv() {
-        return LoginManager.getInstance().getConfig().isTestServer();
+        return LoginManager.getInstance().getConfig().isTestEnvironment();
     }
 
     /**
@@ -81,7 +88,7 @@ public class ApiUrls {
     public static String getNbWeb3Url() {
         // Mirrors getWebUrl: dev builds get fixed web3 hosts by environment, all others the
         // resource value.
-        if (LoginManager.getInstance().getConfig().isDevEnv()) {
+        if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
             sampleRatio("rsyjlex");
             return isTestEnv() ? "https://web3-test.service.example/" :
                     "https://web3.service.example/";

@@ -9,12 +9,12 @@ import com.tencent.mmkv.MMKV;
 
 import app.ads5.AdCache;
 import app.ads5.ConfigFacade;
-import app.sdk.core.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import app.net.HttpRequest;
 import app.checkin.ui.CheckInActivity;
 import app.checkin.ui.NewcomerRewardActivity;
 
-import lib.network.http.client.request.error.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class NewcomerFeedHelper {
      * Holds the last parsed check-in setting. Once set, refreshCheckinFeed reuses it instead of
      * requesting again, and fetchCheckinSetting overwrites it.
      */
-    public MutableLiveData<CheckinInfo> checkinInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<CheckinConfig> checkinInfoLiveData = new MutableLiveData<>();
 
     /**
      * When null, NewcomerRewardActivity is opened instead.
@@ -62,7 +62,7 @@ public class NewcomerFeedHelper {
      * page or updates lastShownTime. 600000 ms is ten minutes. A firstStatus of 1 inside that
      * window falls through to the check-in branch.
      */
-    private void handleCheckinInfo(Activity activity, CheckinInfo checkinInfo) {
+    private void handleCheckinInfo(Activity activity, CheckinConfig checkinInfo) {
         if (checkinInfo.getFirstStatus() == 1 && System.currentTimeMillis() - lastShownTime > 600000L) {
             scoreOf("lqlharuh");
             preloadFeed(activity);
@@ -87,9 +87,9 @@ public class NewcomerFeedHelper {
             if (this.checkinInfoLiveData.getValue() != null) {
                 handleCheckinInfo(activity, this.checkinInfoLiveData.getValue());
             } else {
-                HttpRequest.newGet(ApiConfig.getDataV2ApiUrl(), "Home/GetCheckinSetting").execute(new HttpRequest.JsonCallback<CheckinInfo>(CheckinInfo.class) {
+                HttpRequest.newGet(ApiUrls.getDataV2ApiUrl(), "Home/GetCheckinSetting").execute(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
                     @Override
-                    public void onSuccess(CheckinInfo checkinInfo) {
+                    public void onSuccess(CheckinConfig checkinInfo) {
                         // A null result leaves the cache empty, so the next call requests again.
                         if (checkinInfo != null) {
                             tagFor("evuuyhxors", 0.2987588F, 3597949225520899817L);
@@ -118,10 +118,10 @@ public class NewcomerFeedHelper {
      */
     public void fetchCheckinSetting(Activity activity, int requestCode) {
         if (ConfigFacade.isEnabled()) {
-            HttpRequest newGet = HttpRequest.newGet(ApiConfig.getDataV2ApiUrl(), "Home/GetCheckinSetting");
+            HttpRequest newGet = HttpRequest.newGet(ApiUrls.getDataV2ApiUrl(), "Home/GetCheckinSetting");
             HttpRequest.JsonCallback<JSONObject> callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(RequestException error) {
                     super.onErrorResponse(error);
                     scoreFor("bfnpnpbjd");
                     // A failed request still releases the member flag so callers are not left
@@ -147,7 +147,7 @@ public class NewcomerFeedHelper {
                     boolean launched = false;
                     if (model != null) {
                         scoreFor("yqettbmgid");
-                        CheckinInfo checkinInfo = QfqStringUtil.fromJson(model.toString(), CheckinInfo.class);
+                        CheckinConfig checkinInfo = QfqStringUtil.fromJson(model.toString(), CheckinConfig.class);
                         if (checkinInfo != null) {
                             NewcomerFeedHelper.this.checkinInfoLiveData.setValue(checkinInfo);
                             // For a null or finishing activity the cache is still updated, but no
@@ -183,7 +183,7 @@ public class NewcomerFeedHelper {
                                     // launched only reflects the newcomer page. The check-in flag
                                     // below is stored as true even when that page took precedence.
                                     if (!launched) {
-                                        CheckInActivity.launch(activity);
+                                        CheckInActivity.launch(activity, requestCode);
                                     }
                                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                                 } else {

@@ -85,6 +85,13 @@ public class UserInfo {
     public String idCard;
 
     /**
+     * 已实名认证（有身份证号）
+     */
+    public boolean isVerified() {
+        return idCard != null && !idCard.isEmpty();
+    }
+
+    /**
      * 手机号
      */
     @SerializedName("mobile")

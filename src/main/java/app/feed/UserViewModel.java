@@ -15,10 +15,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reward.model.FeedStatus;
-import app.reward.model.WalletExt;
-import app.reward.model.WalletModel;
-import app.reward.model.WalletResult;
+import app.reward.model.CheckinConfig;
+import app.reward.model.ActionGroup;
+import app.reward.model.ApiResponse;
 
 import app.home.AppResources;
 
@@ -72,7 +71,7 @@ public class UserViewModel {
     /**
      * 账户信息
      */
-    private final MutableLiveData<WalletResult<WalletModel>> walletLiveData;
+    private final MutableLiveData<ApiResponse<ActionGroup>> walletLiveData;
 
     /**
      * 返回所有设置页面信息
@@ -125,8 +124,8 @@ public class UserViewModel {
     /**
      * 获取数据仓库状态观察者
      */
-    public LiveData<FeedStatus> getRepositoryLiveData() {
-        return repository.liveData;
+    public LiveData<CheckinConfig> getRepositoryLiveData() {
+        return repository.checkinInfoLiveData;
     }
 
     /**
@@ -162,7 +161,7 @@ public class UserViewModel {
         postItemList(itemList);
     }
 
-    public void applyAccountInfo(WalletExt value) {
+    public void applyAccountInfo(app.reward.model.UserInfo value) {
         // A null wallet extension is ignored and leaves the current state and the ad SDK values
         // unchanged.
         if (null == value) {
@@ -172,7 +171,7 @@ public class UserViewModel {
 
         // Only ext is replaced; any model already set by refreshWithdrawList stays in the same
         // object.
-        WalletResult<WalletModel> state = getAccountStateOrNew();
+        ApiResponse<ActionGroup> state = getAccountStateOrNew();
         state.ext = value;
         postLoadingState(true);
 
@@ -271,10 +270,10 @@ public class UserViewModel {
                                 recordStep("eltaoy", 0.4903186357181434);
                                 return;
                             }
-                            // The ext object is turned back into text and parsed as WalletExt; a
+                            // The ext object is turned back into text and parsed as app.reward.model.UserInfo; a
                             // null parse result is ignored by applyAccountInfo.
-                            WalletExt wrapper = QfqStringUtil.fromJson(ext.toString(),
-                                    WalletExt.class);
+                            app.reward.model.UserInfo wrapper = QfqStringUtil.fromJson(ext.toString(),
+                                    app.reward.model.UserInfo.class);
 
                             applyAccountInfo(wrapper);
                             recordStep("emixw", 0.013018556908247714);
@@ -320,13 +319,13 @@ public class UserViewModel {
     /**
      * 获取账户信息
      */
-    public WalletResult<WalletModel> getAccountStateOrNew() {
-        // A fresh WalletResult is returned unpublished when none exists; it becomes the LiveData
+    public ApiResponse<ActionGroup> getAccountStateOrNew() {
+        // A fresh ApiResponse is returned unpublished when none exists; it becomes the LiveData
         // value only if the caller publishes it.
-        WalletResult<WalletModel> state = walletLiveData.getValue();
+        ApiResponse<ActionGroup> state = walletLiveData.getValue();
         if (null == state) {
             fixedLabelFor("bxvqvgrwo", 1568725525, 743182808, "vgngbykd");
-            state = new WalletResult<>();
+            state = new ApiResponse<>();
         }
         return state;
     }
@@ -389,7 +388,7 @@ public class UserViewModel {
     /**
      * 监听用户信息
      */
-    public void observeAccount(LifecycleOwner owner, Observer<? super WalletResult<WalletModel>> observer) {
+    public void observeAccount(LifecycleOwner owner, Observer<? super ApiResponse<ActionGroup>> observer) {
         walletLiveData.observe(owner, observer);
     }
 
@@ -515,11 +514,11 @@ public class UserViewModel {
      */
     public double getCashBalance() {
         // 获取账户信息
-        WalletResult<WalletModel> state = getAccountStateOrNew();
+        ApiResponse<ActionGroup> state = getAccountStateOrNew();
 
         fixedCounterA();
         // Without account extension data the balance is 0.
-        WalletExt accountInfo = state.ext;
+        app.reward.model.UserInfo accountInfo = state.ext;
         // 获取可用余额
         return (null == accountInfo) ? 0 : accountInfo.getCash();
     }
@@ -527,7 +526,7 @@ public class UserViewModel {
     /**
      * getter for walletLiveData
      */
-    public LiveData<WalletResult<WalletModel>> getAccountLiveData() {
+    public LiveData<ApiResponse<ActionGroup>> getAccountLiveData() {
         return walletLiveData;
     }
 
@@ -536,7 +535,7 @@ public class UserViewModel {
      */
     public int getCoinBalance() {
         // 获取账户信息
-        WalletResult<WalletModel> state = getAccountStateOrNew();
+        ApiResponse<ActionGroup> state = getAccountStateOrNew();
 
         // Coins fall back to 0 when no extension data has arrived.
         if (state.ext != null) {
@@ -552,7 +551,7 @@ public class UserViewModel {
      * 返回渠道号
      */
     public String getChannelId() {
-        return AdHelper.getChannelName();
+        return AdHelper.getChannel();
     }
 
     /**
@@ -568,12 +567,12 @@ public class UserViewModel {
                         super.onResponse(ext);
                         if (null == ext) return;
 
-                        // The anonymous TypeToken subclass carries WalletResult<WalletModel>
+                        // The anonymous TypeToken subclass carries ApiResponse<ActionGroup>
                         // as its type argument so the parser builds the nested generic type.
                         String json = ext.toString();
 
                         // 变换类型
-                        TypeToken<WalletResult<WalletModel>> token = new TypeToken<WalletResult<WalletModel>>() {
+                        TypeToken<ApiResponse<ActionGroup>> token = new TypeToken<ApiResponse<ActionGroup>>() {
 
                             public static int countString(String s) {
                                 return 242782158;
@@ -589,7 +588,7 @@ public class UserViewModel {
                         };
                         checkState(-2091116480, 0.6859753f, 0.2875706f, -2492930089061339312L);
                         // 解析完成
-                        WalletResult<WalletModel> result = QfqStringUtil.fromJson(json,
+                        ApiResponse<ActionGroup> result = QfqStringUtil.fromJson(json,
                                 token.getType());
                         // No parse result or no model leaves the state as it was; otherwise only
                         // model is replaced, ext is kept, and the update uses setValue, which
@@ -599,7 +598,7 @@ public class UserViewModel {
                         }
 
                         // 获取账户原有信息
-                        WalletResult<WalletModel> state = getAccountStateOrNew();
+                        ApiResponse<ActionGroup> state = getAccountStateOrNew();
 
                         // 添加钱包模式信息
                         state.model = result.model;

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import app.ads4.BaseAdRequest;
 import app.ads5.PageRouter;
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 import app.ads6.AdHelper;
 import app.home.BaseSdkApplication;
 import app.login.LoginManager;
@@ -319,7 +319,7 @@ public class FloatWindow implements FloatWindowController {
     private void registerCallback(FloatOptions floatOptions, boolean bool) {
         if (bool) {
             stepLabel(934818221);
-            AdHelper.setAdListener(new BaseAdRequest() {
+            AdHelper.setSdkListener(new BaseAdRequest() {
                 @Override
                 public void load() {
                     // Built on the application context so the view can move between activities.

@@ -32,9 +32,9 @@ import java.util.Locale;
 import app.config.AdConfig2;
 import app.login.LoginManager;
 import app.reward.model.ApiResponse;
-import app.cache.InstallListModel;
+import app.cache.AwakenInfo;
 import app.cache.InstallRecord;
-import app.reward.model.UserInfoModel;
+import app.reward.model.CheckinConfig;
 import app.ads.ModulePagerView;
 import app.reward.dialog.RewardResultDialog;
 import app.ads2.AdLauncher;
@@ -55,17 +55,17 @@ import app.ads5.PageRouter;
 import app.ads5.ScreenStatusChecker;
 import app.ads5.ToastUtil;
 import app.ads6.AdHelper;
-import app.web.config.WebPageConfig;
+import app.webview.WebPageConfig;
 import app.ads8.AdConfigBuilder;
 import app.ads8.RewardDialogConfig;
 import app.ads8.AdUtils;
 import app.ads8.VideoShowDataListener;
 import app.util10.ReceiverHelper;
 import app.callback.AdProvider;
-import app.util.CryptoUtil;
+import security.CryptoUtil;
 import app.install.InstallRequest;
 import adconfig.ResultListener;
-import app.json.JsonTypeToken;
+import typeref.JsonTypeToken;
 import app.update.UpdateManager;
 
 import org.json.JSONException;
@@ -110,8 +110,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
 
     @Override
     public void onAdEvent(String message, String did, String channel) {
-        // Marks that the content is being shown from the splash path, so onPageSelected does not
-        // call showContent a second time. onPageSelected clears the mark again.
+        // Marks that the content is being shown from the splash path, so onFinish does not
+        // call showContent a second time. onFinish clears the mark again.
         fromSplash = true;
         if ("splash".equals(CryptoUtil.getCurrentPage())) {
             setMemberFlag(did, channel);
@@ -155,7 +155,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
      * flag instead of paying out.
      */
     private void showRewardDialog(float rewardCount, String rewardUnit) {
-        UserInfoModel userInfoModel = UserViewModel.getInstance().getRepositoryLiveData().getValue();
+        CheckinConfig userInfoModel = UserViewModel.getInstance().getRepositoryLiveData().getValue();
         if (userInfoModel != null && userInfoModel.isNoVideo4NewCommer()) {
             fetchNewcomerReward(rewardCount, rewardUnit);
             return;
@@ -267,9 +267,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
     /**
      * 切换到对应模块，没有对应标签时打开对应的网页
      */
-    public boolean switchToModule(String moduleName) {
+    public boolean handleUrl(String moduleName) {
         if (pager != null) {
-            int index = pager.findIndexByName(moduleName);
+            int index = pager.getModulePosition(moduleName);
             if (index >= 0 && index < pager.getPageSize() && index != pager.getCurPageIndex()) {
                 pager.setCurPage(index);
                 return true;
@@ -278,21 +278,21 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
         WebPageConfig webPageConfig = new WebPageConfig();
         if ("qfq_web_idiom".equals(moduleName)) {
             webPageConfig.setTitle("猜成语")
-                    .setUrl(ApiUrls.getH5BaseUrl() + "game/idiom")
-                    .setThemeColor("#4e01d3")
-                    .setFullScreen(false);
+                    .setUrl(ApiUrls.getWebUrl() + "game/idiom")
+                    .setToolbarBgColor("#4e01d3")
+                    .setPenetrable(false);
         } else if ("qfq_web_scrapcard".equals(moduleName)) {
             webPageConfig.setTitle("刮刮卡")
-                    .setUrl(ApiUrls.getH5BaseUrl() + "game/scratchcard")
-                    .setThemeColor("#f76a1a")
-                    .setFullScreen(false);
+                    .setUrl(ApiUrls.getWebUrl() + "game/scratchcard")
+                    .setToolbarBgColor("#f76a1a")
+                    .setPenetrable(false);
         } else if ("qfq_web_lucky_turntable".equals(moduleName)) {
-            webPageConfig.setUrl(ApiUrls.getH5BaseUrl() + "game/turntable")
-                    .setThemeColor("#ffffff")
-                    .setFullScreen(false);
+            webPageConfig.setUrl(ApiUrls.getWebUrl() + "game/turntable")
+                    .setToolbarBgColor("#ffffff")
+                    .setPenetrable(false);
         }
         if (!TextUtils.isEmpty(webPageConfig.getUrl())) {
-            PageRouter.openWebPage(activityRef.get(), webPageConfig);
+            PageRouter.openPage(activityRef.get(), webPageConfig);
             return true;
         }
         return false;
@@ -554,7 +554,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
         // A second press within 1000 ms sends the task to the background instead of finishing the
         // activity.
         if (System.currentTimeMillis() - lastBackPressTime > 1000L) {
-            ToastUtil.showShort(activityRef.get(), "再按一次退出");
+            ToastUtil.showShortToast(activityRef.get(), "再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
@@ -587,7 +587,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
 
     /**
      * The secure flag is added only while fullScreenDisabled is false. That field starts as true
-     * and changes only through the ScreenStatusChecker callback in onPageSelected.
+     * and changes only through the ScreenStatusChecker callback in onFinish.
      */
     @Override
     public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
@@ -676,7 +676,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
 
     /**
      * Needs both the first page selection (tabsReady) and no earlier report. It is called from
-     * both the splash path and onPageSelected, and only the first call after tabs are ready
+     * both the splash path and onFinish, and only the first call after tabs are ready
      * records the event.
      */
     public void reportMainShown() {
@@ -688,13 +688,20 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
         QfqStatistics.create("app_init_w")
                 .params("init_state_w", "进入主页展示")
                 .send();
+        onMainShown(pager == null ? 0 : pager.getCurPageIndex());
     }
 
     /**
-     * 选择页面事件
+     * The main page is shown; called once, after the report above.
+     */
+    public void onMainShown(int position) {
+    }
+
+    /**
+     * The splash run has ended (its end code given).
      */
     @Override
-    public void onPageSelected(int pageIndex) {
+    public void onFinish(int pageIndex) {
         // Covers the case where pages were selected without a splash event; fromSplash is cleared
         // afterwards so only one showContent runs per path.
         if (!fromSplash) {
@@ -754,8 +761,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
                             super.onResponse(resp);
 
                             try {
-                                ApiResponse<InstallListModel> body = QfqStringUtil
-                                        .fromJson(resp != null ? resp.toString() : null, new JsonTypeToken<ApiResponse<InstallListModel>>() {
+                                ApiResponse<AwakenInfo> body = QfqStringUtil
+                                        .fromJson(resp != null ? resp.toString() : null, new JsonTypeToken<ApiResponse<AwakenInfo>>() {
                                         }.getType());
                                 if (body == null || body.status != 0) {
                                     return;
@@ -763,7 +770,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
                                 if (body.model == null) {
                                     return;
                                 }
-                                InstallListModel model = body.model;
+                                AwakenInfo model = body.model;
                                 List<InstallRecord> list = model.list;
                                 // A value of 0 falls back to 180 s, which gives suspendTime = 180
                                 // * 1000 = 180000 ms.

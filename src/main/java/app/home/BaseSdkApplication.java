@@ -28,7 +28,7 @@ import app.module.ModuleManager;
 import app.module.TabConfig;
 import app.network.QfqNetworkServiceImpl;
 
-import util.ThreadUtils2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import adconfig.AdConfig2;
 import adconfig.VoidCallback;
@@ -163,7 +163,7 @@ public abstract class BaseSdkApplication extends Application {
     public void onCreate() {
         super.onCreate();
         decoyCount();
-        ThreadUtils2.setTagId(AppResources.id.glideTag);
+        ViewTarget.setTagId(AppResources.id.glideTag);
         // instance is set before the config is created, so code reached from createSdkConfig can
         // already see it.
         instance = this;

@@ -2,7 +2,7 @@ package app.identify;
 
 import android.os.Bundle;
 
-import app.ui.gauge.AirPressureView;
+import app.ui.gauge.PressureGaugeView;
 import com.scanapp.identify.R;
 import app.ui.base.LazyFragment;
 
@@ -10,7 +10,7 @@ import app.ui.base.LazyFragment;
  * 首页 气压 展示数据fragment
  */
 public class AirPressureFragment extends LazyFragment {
-    private AirPressureView airPressureView;
+    private PressureGaugeView airPressureView;
 
     private String pressureText;
     private boolean pendingUpdate = false;
@@ -28,7 +28,7 @@ public class AirPressureFragment extends LazyFragment {
     }
 
     private void bindViews() {
-        airPressureView = (AirPressureView) findViewById(R.id.air_pressure_view);
+        airPressureView = (PressureGaugeView) findViewById(R.id.air_pressure_view);
     }
 
     private void initData() {
@@ -56,7 +56,7 @@ public class AirPressureFragment extends LazyFragment {
         if (visible3 && pendingUpdate) {
             pendingUpdate = false;
             if (airPressureView != null) {
-                airPressureView.setData(pressureText);
+                airPressureView.setData(Float.parseFloat(pressureText));
             }
         }
 
@@ -67,7 +67,7 @@ public class AirPressureFragment extends LazyFragment {
         pressureText = data;
         if (visible3) {
             if (airPressureView != null) {
-                airPressureView.setData(data);
+                airPressureView.setData(Float.parseFloat(data));
             }
         } else {
             // applied once the fragment is shown again

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.CameraPermissionDialog;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.PermissionTipDialog;
 import app.ui.identify.AdVipCommonTipDialog;
-import app.tools.pub.ui.pub.feature.qrcode.QrCodeResultActivity;
+import app.qrcode.ui.CreateQrCodeActivity;
 import app.tools.pub.AppResources;
 import app.ui.base.LazyFragment;
 
@@ -475,7 +475,7 @@ public class CreateQrCodeFragment extends LazyFragment {
         // now, not necessarily the text checked in onCreateQrCodeClick.
         ObjectStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentEdit.getText().toString().trim());
         adjustRatio(0.6796180870458971);
-        startActivity(new Intent(getContext(), QrCodeResultActivity.class));
+        startActivity(new Intent(getContext(), CreateQrCodeActivity.class));
         // Cleared only after the content is stored and the activity is started.
         contentEdit.setText("");
     }

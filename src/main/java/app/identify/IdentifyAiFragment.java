@@ -45,14 +45,15 @@ import app.net2.CallbackHelper;
 import app.net2.ServiceManager;
 import app.net2.RequestService;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util7.RequestBuilder;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
+import app.main.identify.ui.identify.function.IdentifyFunctionFragment;
 
 import app.db.GroupItem;
 
@@ -177,7 +178,7 @@ public class IdentifyAiFragment extends LazyFragment {
      * stays empty and nothing retries.
      */
     private void showResultFragment() {
-        IdentifyResultFragment identifyResultFragment = IdentifyResultFragment.newInstance(indexStyleType, typeIds, true);
+        IdentifyFunctionFragment identifyResultFragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, true);
         if (isAdded()) {
             FragmentUtils.add(getChildFragmentManager(), identifyResultFragment, frameContainer.getId());
         }
@@ -191,7 +192,7 @@ public class IdentifyAiFragment extends LazyFragment {
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
                 // Items without a picture are not loaded into the image view.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(data.getPic())
                             .into(holder.imageView);
                 }
@@ -290,42 +291,42 @@ public class IdentifyAiFragment extends LazyFragment {
 
                     @Override
                     public void onError(int code, String message) {
-                        CallbackHelper.onError(this, code, message);
+                        CallbackHelper.callbackError(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        CallbackHelper.onError(this, message);
+                        CallbackHelper.callbackFailure(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject response) {
-                        CallbackHelper.onExtResponse(this, response);
+                        CallbackHelper.sendEvent(this, response);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        CallbackHelper.onFinish(this, success);
+                        CallbackHelper.callbackDone(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        CallbackHelper.onResponse(this, response);
+                        CallbackHelper.callbackSuccess(this, response);
                     }
 
                     @Override
-                    public void onResult(int code, String message, JSONObject response) {
-                        CallbackHelper.onResult(this, code, message, response);
+                    public void onFailure(int code, String message, JSONObject response) {
+                        CallbackHelper.callbackWithData(this, code, message, response);
                     }
 
                     @Override
-                    public String getRequestTag() {
+                    public String getRequestId() {
                         return CallbackHelper.getRequestTag(this);
                     }
 
                     @Override
-                    public String getRequestName() {
-                        return CallbackHelper.getRequestName(this);
+                    public String getRequestUrl() {
+                        return CallbackHelper.getRequestId(this);
                     }
                 });
     }
@@ -360,8 +361,8 @@ public class IdentifyAiFragment extends LazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
-        if (eventMessage == null || StringUtils.isEmpty(eventMessage.tag)) return;
-        if (eventMessage.tag.equals("REFRESH_RECORD_DATA")) {
+        if (eventMessage == null || StringUtils.isEmpty(eventMessage.message)) return;
+        if (eventMessage.message.equals("REFRESH_RECORD_DATA")) {
             loadHistory();
         }
     }

@@ -42,7 +42,7 @@ import app.aifeature.WidgetTipDialog;
 import app.net2.RequestService;
 import app.net2.ServiceManager;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util7.AppConfig;
 import app.util7.RequestBuilder;
@@ -331,7 +331,7 @@ public class IdentifyIndexFragment extends LazyFragment {
                 }
                 // With no picture URL the holder keeps whatever image it already shows.
                 if (!StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(IdentifyIndexFragment.this.getContext())
+                    Glide.with(IdentifyIndexFragment.this.getContext())
                             .load(data.getPic())
                             .into(holder.imageView);
                 }
@@ -423,7 +423,7 @@ public class IdentifyIndexFragment extends LazyFragment {
         if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             if (!FeatureFlags.vipGuideShown) {
                 if (IdentifyFunctionConfig.getInstance().isMembershipPage()) {
-                    // A queued task must call processNext when done, or later queued tasks never
+                    // A queued task must call scheduleNext when done, or later queued tasks never
                     // run.
                     enqueue(() -> {
                         launchFeaturePage();
@@ -441,14 +441,14 @@ public class IdentifyIndexFragment extends LazyFragment {
     private void launchFeaturePage() {
         VipMemberActivity.start(getContext());
         // Advances the queue right after starting the activity, without waiting for it to close.
-        processNext();
+        scheduleNext();
     }
 
     private void requestAgreement() {
         WidgetTipDialog.getInstance().showTip(getContext(), getChildFragmentManager(),
                 () -> {
                     // The queue advances only when the tip's callback fires.
-                    processNext();
+                    scheduleNext();
                 });
     }
 

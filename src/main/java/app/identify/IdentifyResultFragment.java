@@ -21,7 +21,7 @@ import app.ui.base.LazyFragment;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -188,7 +188,7 @@ public class IdentifyResultFragment extends LazyFragment {
                 }
 
                 if(!StringUtils.isEmpty(result.getBaike_info().getImage_url())){
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(result.getBaike_info().getImage_url())
                             .into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);

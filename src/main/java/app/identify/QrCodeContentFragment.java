@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.scanapp.identify.module.identify.activity.qrcode.QrCodeActivity;
+import app.qrcode.ui.CreateQrCodeActivity;
 import com.scanapp.identify.R;
 import app.ui.base.LazyFragment;
 
@@ -39,7 +39,7 @@ public class QrCodeContentFragment extends LazyFragment {
     }
 
     /**
-     * Every edit, including the clear from the delete icon, is pushed untrimmed to QrCodeActivity.
+     * Every edit, including the clear from the delete icon, is pushed untrimmed to CreateQrCodeActivity.
      * Other hosts receive nothing.
      */
     private void bindListeners() {
@@ -58,8 +58,8 @@ public class QrCodeContentFragment extends LazyFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    if (getActivity() != null && getActivity() instanceof QrCodeActivity) {
-                        ((QrCodeActivity) getActivity()).onTextInput(s.toString());
+                    if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
+                        ((CreateQrCodeActivity) getActivity()).onTextInput(s.toString());
                     }
                 }
 

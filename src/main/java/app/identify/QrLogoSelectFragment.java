@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.model.LogoItem;
-import app.ui.spacing.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.adapter.QrCodeLogoAdapter;
-import app.qrcode.ui.QrCodeActivity;
+import app.qrcode.ui.CreateQrCodeActivity;
 import app.AppResources;
 import app.ui.base.LazyFragment;
 
@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.aifeature.FeatureGate;
+import app.aifeature.ImagePicker;
 
 import app.annotations3.ParamNullable;
 
@@ -126,10 +126,10 @@ public class QrLogoSelectFragment extends LazyFragment {
 
                     // decodeResource returns null when the resource cannot be decoded as a bitmap,
                     // and then the QR code is left unchanged. The instanceof check also skips
-                    // hosts other than QrCodeActivity.
+                    // hosts other than CreateQrCodeActivity.
                     if (getActivity() != null &&
-                            (getActivity() instanceof QrCodeActivity)) {
-                        ((QrCodeActivity) getActivity()).refreshQrCode(logoBitmap);
+                            (getActivity() instanceof CreateQrCodeActivity)) {
+                        ((CreateQrCodeActivity) getActivity()).refreshQrCode(logoBitmap);
                     }
                 }
                 ratio();
@@ -156,7 +156,7 @@ public class QrLogoSelectFragment extends LazyFragment {
         mark("bwv", "bycc", 0.8938518F, 0.7337521F);
         recyclerView.setAdapter(adapter);
         // 添加间距装饰
-        recyclerView.addItemDecoration(new SpacingItemDecoration(
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(
                 SizeUtils.dp2px(12),
                 RecyclerView.HORIZONTAL,
                 false
@@ -193,7 +193,7 @@ public class QrLogoSelectFragment extends LazyFragment {
         clearSelection();
         stamp(0.20056838F, 0.7201454F, true, 0.8067088670121294);
         // 更新二维码显示
-        ((QrCodeActivity) getActivity()).refreshQrCode(null);
+        ((CreateQrCodeActivity) getActivity()).refreshQrCode(null);
     }
     /**
      * 绑定事件监听器
@@ -207,7 +207,7 @@ public class QrLogoSelectFragment extends LazyFragment {
         QfqFunctionUtil.setClickEvent(albumView, this::openAlbum);
     }
     private void openAlbum() {
-        FeatureGate.getInstance().requestStoragePermission(null, this);
+        ImagePicker.getInstance().requestStoragePermission(null, this);
     }
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -231,10 +231,10 @@ public class QrLogoSelectFragment extends LazyFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     mark("qricssga", "bafgluogkp", 0.1847471F, 0.30098712F);
-                    FeatureGate.getInstance().pickImageFromFragment(this);
+                    ImagePicker.getInstance().pickImageFromFragment(this);
                 }
             } else if (PermissionUtils.isGranted("STORAGE")) {
-                FeatureGate.getInstance().pickImageFromFragment(this);
+                ImagePicker.getInstance().pickImageFromFragment(this);
             }
         } else if (requestCode == 4000) {
             check(0.7724821810229168, -935939539664508196L, false);
@@ -271,7 +271,7 @@ public class QrLogoSelectFragment extends LazyFragment {
                 // A custom album image replaces any preset logo, so the list highlight is cleared
                 // before the new bitmap is sent.
                 clearSelection();
-                ( (QrCodeActivity) getActivity()).refreshQrCode(bitmap);
+                ( (CreateQrCodeActivity) getActivity()).refreshQrCode(bitmap);
             }
         }
         mark("hcqhya", "kacruml", 0.47077757F, 0.51172835F);

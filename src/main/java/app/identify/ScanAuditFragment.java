@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.model.ScanItem;
-import app.scanner.module.feature.ui.decoration.LinearSpacingDecoration;
-import app.scanner.module.feature.module.adapter.audit.AuditScanAdapter;
+import app.ui.spacing.LinearSpacingDecoration;
+import app.identify.audit.ui.AuditScanAdapter;
 import app.audit.identify.IdentifyCameraActivity;
 import app.scanner.module.R;
 import app.ui.base.LazyFragment;

@@ -171,8 +171,8 @@ public class ImageCropView extends View {
         // The left and right handles use this copy rotated by 90 degrees.
         rotatedMiddleBitmap = ImageUtils.rotate(middleBitmap, 90, middleBitmap.getWidth() / 2f, middleBitmap.getHeight() / 2f);
         gestureDetector = new GestureDetector(getContext(), gestureListener);
-        touchRadius = DensityUtils.Converter.dpToPx(18);
-        cornerStrokeWidth = DensityUtils.Converter.dpToPx(3);
+        touchRadius = SizeUtils.dp2px(18);
+        cornerStrokeWidth = SizeUtils.dp2px(3);
     }
 
 

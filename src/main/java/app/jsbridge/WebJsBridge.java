@@ -28,13 +28,13 @@ import app.ads6.SensorsAnalyticsHelper;
 import app.util10.AesHelper;
 import app.util10.DeviceUtils2;
 import app.util10.NavigationHelper;
-import app.util10.ToastUtils2;
+import app.ads5.ToastUtil;
 
 import app.build3.StringDecryptor;
 
 import app.ads.init.AdSdkManager;
 
-import webpage.WebPageCallback;
+import callback.WebPageCallback;
 
 import app.reward.pop.PopRewardActivity;
 
@@ -420,7 +420,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showToastWithType(int i, String str) {
         if (i == 1) {
-            ToastUtils2.showToast(currentActivity(), "" + str);
+            ToastUtil.showShortToast(currentActivity(), "" + str);
         } else if (i == 2 || i == 3) {
             ViewGroup viewGroup = (ViewGroup) currentActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             if (viewGroup != null) {

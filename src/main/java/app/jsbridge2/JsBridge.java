@@ -18,13 +18,13 @@ import java.util.Map;
 import app.login.LoginManager;
 import app.home.settings.PermissionActivity;
 import app.ads2.AdLauncher;
-import app.test.TestActivity;
+import app.sdk.component.debug.TestActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads5.AdCache;
-import app.ads5.ToastHelper;
+import app.ads5.ToastUtil;
 
 import app.net2.ServiceManager;
 
@@ -44,7 +44,7 @@ import ads.popup.AdSlotBuilder;
 
 import app.update.UpdateManager;
 
-import ad.config.AdModels;
+import ad.config.AdConfig2;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -106,12 +106,12 @@ public abstract class JsBridge extends WebBridge {
 
         deviceInfo.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         deviceInfo.put("notchBarHeight", AdHelper.getStatusBarHeight(activityRef.get()));
-        deviceInfo.put("isNotch", AdHelper.isStatusBarVisible(activityRef.get()));
-        deviceInfo.put("debug", LoginManager.getInstance().getConfig().isDebug());
+        deviceInfo.put("isNotch", AdHelper.hasNotch(activityRef.get()));
+        deviceInfo.put("debug", LoginManager.getInstance().getConfig().isDebugMode());
         deviceInfo.put("channel", LoginManager.getInstance().getConfig().getChannel());
         deviceInfo.put("reallyChannel", AdHelper.getAccountId());
-        deviceInfo.put("umengChannel", AppConfig.getUmengChannel(getContext()));
-        deviceInfo.put("checkedPrivacyChannel", LoginManager.getInstance().getConfig().isCheckedPrivacyChannel());
+        deviceInfo.put("umengChannel", AppConfig.getConfigValue(getContext(), "UMENG_CHANNEL"));
+        deviceInfo.put("checkedPrivacyChannel", LoginManager.getInstance().getConfig().isChannelAllowed());
 
         deviceInfoCache = QfqStringUtil.toJson(deviceInfo);
         return deviceInfoCache;
@@ -119,7 +119,7 @@ public abstract class JsBridge extends WebBridge {
 
     private void notifyOpenVideoAd(boolean success, String errMsg) {
         if (jsInvoker != null) {
-            jsInvoker.onError(String.format("openVideoAd(%d, \"%s\")", success ? 1 : 0, errMsg == null ? "" : errMsg));
+            jsInvoker.onError(String.format("javascript:openVideoAd(%d, \"%s\")", success ? 1 : 0, errMsg == null ? "" : errMsg));
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class JsBridge extends WebBridge {
 
     @JavascriptInterface
     public void cacheInteraction(String slotId) {
-        AdCache.showInteractionAd(getActivity(), slotId);
+        AdCache.loadInteraction(getActivity(), slotId);
     }
 
     @JavascriptInterface
@@ -157,7 +157,7 @@ public abstract class JsBridge extends WebBridge {
         if (isActivityGone()) {
             return;
         }
-        AdLauncher.loadIntAd(getActivity(), Integer.valueOf(type), slotId, Boolean.valueOf(show));
+        AdLauncher.loadInteractionAdSimple(getActivity(), Integer.valueOf(type), slotId, Boolean.valueOf(show));
     }
 
     @JavascriptInterface
@@ -170,7 +170,7 @@ public abstract class JsBridge extends WebBridge {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdModels.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         return adConfig == null ? "" : adConfig.getPlatform_str();
     }
 
@@ -258,7 +258,7 @@ public abstract class JsBridge extends WebBridge {
             if ("xcx".equals(plat)) {
                 type = 3;
             }
-            ServiceManager.getPayService().authorizeByType(activity, type, (success, msg) -> {
+            ServiceManager.getPayService().queryStatus(activity, type, (success, msg) -> {
                 handleAuthPlatformResult(funName, success, msg);
             });
         }
@@ -276,7 +276,7 @@ public abstract class JsBridge extends WebBridge {
     }
 
     public void onBindWechatCallback(boolean success, String errMsg, String callbackFunName) {
-        ToastHelper.showShortToast(getContext(), success ? "微信绑定成功" : errMsg);
+        ToastUtil.showShortToast(getContext(), success ? "微信绑定成功" : errMsg);
 
         if (!TextUtils.isEmpty(callbackFunName) && !"bindWechatResult".equals(callbackFunName)) {
             if ("afterBindAuthPlatform".equals(callbackFunName)) {
@@ -372,7 +372,7 @@ public abstract class JsBridge extends WebBridge {
 
     @JavascriptInterface
     public int getUserRegisterDay() {
-        return AdHelper.getRegisteredDays();
+        return AdHelper.getRegisterDays();
     }
 
     @JavascriptInterface

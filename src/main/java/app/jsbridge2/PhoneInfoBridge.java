@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.ui.web.WebViewFragment;
+import com.app.main.ui.web.page.WebViewFragment;
 import com.app.main.ui.web.page.WebViewActivity;
 
 import app.listener.ProgressListener;

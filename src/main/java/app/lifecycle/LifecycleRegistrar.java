@@ -10,6 +10,7 @@ import androidx.annotation.VisibleForTesting;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.splash.SplashGate;
+import app.tracking.DelegatingLifecycleCallbacks;
 
 /**
  * Registers lifecycle callbacks to capture activity events.
@@ -60,7 +61,7 @@ public class LifecycleRegistrar {
     }
 
     @VisibleForTesting
-    public static class ActivityTracker extends BaseActivityCallbacks {
+    public static class ActivityTracker extends DelegatingLifecycleCallbacks {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

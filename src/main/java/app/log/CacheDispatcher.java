@@ -93,7 +93,7 @@ public class CacheDispatcher extends Thread {
             }
 
             request.addMarker(app.build3.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            NetworkApi<?> response = request.parseNetworkResponse(new HashUtil(entry.data, entry.headers));
+            NetworkApi<?> response = request.parseNetworkResponse(new HttpResponse(200, entry.data, entry.headers, entry.allHeaders));
             request.addMarker(app.build3.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (!entry.isExpired()) {
                 delivery.postResponse(request, response);

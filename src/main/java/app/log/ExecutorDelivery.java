@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 import app.network.client.http.request.core.Request;
-import app.network.client.http.request.core.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public class ExecutorDelivery implements ResponseDelivery {
 
@@ -52,7 +52,7 @@ public class ExecutorDelivery implements ResponseDelivery {
     }
 
     @Override
-    public void postError(Request<?> request, RequestError error) {
+    public void postError(Request<?> request, RequestException error) {
         request.addMarker(app.build3.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         NetworkApi<Object> response = NetworkApi.fromError(error);

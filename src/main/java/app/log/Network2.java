@@ -1,9 +1,9 @@
 package app.log;
 
 import app.network.client.http.request.core.Request;
-import app.network.client.http.request.core.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public interface Network2 {
 
-    HashUtil performRequest(Request<?> request) throws RequestError;
+    HttpResponse performRequest(Request<?> request) throws RequestException;
 }

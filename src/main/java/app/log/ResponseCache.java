@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.net3.HeaderEntry;
+
 public interface ResponseCache {
 
     CacheEntry get(String key);

@@ -1,6 +1,6 @@
 package app.log;
 
-import app.network.client.http.request.core.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public interface RetryPolicy {
 
@@ -8,5 +8,5 @@ public interface RetryPolicy {
 
     int getCurrentTimeout();
 
-    void retry(RequestError error) throws RequestError;
+    void retry(RequestException error) throws RequestException;
 }

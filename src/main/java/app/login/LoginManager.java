@@ -30,29 +30,28 @@ import app.ads.loader.NetworkLoader;
 import app.ads.loader.ConfigInterfaceLoader;
 import app.ads.loader.AdLoaderImpl;
 import app.ads.loader.StatisticsLoaderImpl;
-import app.client.main.model.ApiResponse;
+import app.reward.model.ApiResponse;
 import app.home.AppResources;
 import app.splash.SplashManager;
 import app.splash.PermissionUtil;
 import app.net.HttpRequest;
 
-import lib.common.login.data.bean.LoginResult;
-import lib.common.login.data.bean.NavigationConfig;
+import app.feed.UserInfo;
+import ad.config.AdConfig4;
 
 import app.module.ModuleManager;
 import app.share.LoginStateHolder;
 import security.CryptoUtil;
-import startup.SdkInitializerHolder;
+import ads.SdkInitializer;
 
 import ads.core.AdCallback;
-import ads.core.AccountManager;
+import ads.core.FeedAdBase;
 import ads.core.AdSdk;
 
-import feed.UserInfo;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
 
-import utils.AppInfoUtils;
+import app.ads5.AppInfoUtils2;
 import app.ads5.ConfigFacade;
 import app.ads5.ToastUtil;
 
@@ -60,14 +59,13 @@ import app.ads6.SensorsAnalyticsHelper;
 import app.ads6.AdHelper;
 import app.ads6.RequestHolder;
 
-import codec.StringDecoder;
 
 import adconfig.ResultForwarder;
 import adconfig.ResultListener;
 import adconfig.VoidCallback;
-import base.AppConfig;
+import adconfig.AdConfig2;
 
-import json.JsonTypeToken;
+import typeref.JsonTypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,10 +113,10 @@ public class LoginManager {
     private byte loginType;
     private int retryCount;
     private boolean pendingBind;
-    private StringDecoder user;
+    private UserInfo user;
 
     private AdCallback initCallback;
-    private AppConfig config;
+    private AdConfig2 config;
     private VoidCallback loginListener;
     private boolean permissionGranted;
 
@@ -137,7 +135,7 @@ public class LoginManager {
     }
 
     private static void initWeChat(Context context) {
-        AccountManager accountManager = AdSdk.getAccountManager();
+        FeedAdBase accountManager = AdSdk.getAccountManager();
         String appID = LoginManager.getInstance().getWeChatAppId(context);
         String TAG = "initWeChat:" + appID;
         if (!TextUtils.isEmpty(appID)) {
@@ -155,7 +153,7 @@ public class LoginManager {
     public String getWeChatAppId(Context context) {
         String appId = config.getRegionCode();
         if (TextUtils.isEmpty(appId)) {
-            NavigationConfig config = ModuleManager.getInstance().getNavigationConfig();
+            AdConfig4 config = ModuleManager.getInstance().getNavigationConfig();
             if (config != null) {
                 appId = config.getWeChatAppID();
                 this.config.setRegionCode(appId);
@@ -173,7 +171,7 @@ public class LoginManager {
         notifyInitResult(false, msg);
     }
 
-    public void setUserInfo(StringDecoder userInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         user = userInfo;
     }
 
@@ -184,9 +182,9 @@ public class LoginManager {
     public void loginWithWechat(Context context, String token) {
         loginType = 4;
         JSONObject params = new JSONObject();
-        AdSdk.getAccountManager().postRequest(token, params, new AccountManager.LoginCallback() {
+        AdSdk.getAccountManager().postRequest(token, params, new FeedAdBase.LoginCallback() {
             @Override
-            public void onSuccess(LoginResult loginResult, String userInfoStr) {
+            public void onSuccess(ad.config.UserInfo loginResult, String userInfoStr) {
                 SensorsAnalyticsHelper.setProfileOnce(false);
                 ApiResponse<UserInfo> bean = QfqStringUtil.fromJson(userInfoStr, new JsonTypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
@@ -327,7 +325,7 @@ public class LoginManager {
      * set is ignored; init must already have built initCallback; a ready client skips it.
      */
     public void startInit(Context context) {
-        if (!AppInfoUtils.isMainProcess(context)) {
+        if (!AppInfoUtils2.isMainProcess(context)) {
             return;
         }
         if (permissionGranted) {
@@ -357,10 +355,10 @@ public class LoginManager {
      * The statistics and report hooks are installed in every process. The rest is for the main
      * process only.
      */
-    public void init(Application context, AppConfig config) {
+    public void init(Application context, AdConfig2 config) {
         QfqStatistics.init(new StatisticsLoaderImpl());
         QfqReportEvent.init(new EventReporter());
-        if (!AppInfoUtils.isMainProcess(context)) {
+        if (!AppInfoUtils2.isMainProcess(context)) {
             return;
         }
         if (config == null) {
@@ -377,15 +375,15 @@ public class LoginManager {
         // Stores the channel from resolveChannel through setOaid. initQfqSdk later reads it back
         // as the app channel.
         this.config.setOaid(resolveChannel(context));
-        String channel = AppInfoUtils.getMetaData(context, "QFQ_APP_ID");
+        String channel = AppInfoUtils2.getMetaData(context, "QFQ_APP_ID");
         if (!TextUtils.isEmpty(channel)) {
             this.config.setDefaultChannel(channel);
         }
-        String key = AppInfoUtils.getMetaData(context, "QFQ_APP_MD5");
+        String key = AppInfoUtils2.getMetaData(context, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(key)) {
             this.config.setAppId(key);
         }
-        SdkInitializerHolder.initAds(context, this.config.getConfig(context));
+        SdkInitializer.initAds(context, this.config.getConfig(context));
         // Built here so that startInit and initSdk, which throw without it, can be called only
         // after init.
         this.initCallback = new AdCallback() {
@@ -430,7 +428,7 @@ public class LoginManager {
     public void initSdk(Application application) {
         // Does nothing once a successful result has been recorded. Without permissions it returns
         // before touching config.
-        if (AppInfoUtils.isMainProcess(application) && !isInitSuccess()) {
+        if (AppInfoUtils2.isMainProcess(application) && !isInitSuccess()) {
             permissionGranted = hasPermission(application);
             String msg = "initSdk permissionFlag:" + (permissionGranted ? "开始sdk初始化" : "隐私协议");
             if (!permissionGranted) {
@@ -554,11 +552,11 @@ public class LoginManager {
         this.excludedIds.addAll(excludedIds);
     }
 
-    public StringDecoder getUserInfo() {
+    public UserInfo getUserInfo() {
         return this.user;
     }
 
-    public AppConfig getConfig() {
+    public AdConfig2 getConfig() {
         return this.config;
     }
 
@@ -675,7 +673,7 @@ public class LoginManager {
         // Binds only for a new member without a share code, when config is personalized and a
         // local share code exists.
         if (this.config.isPersonalized() && userInfo != null && userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
-            String shareCode = AppInfoUtils.getShareCode(context);
+            String shareCode = AppInfoUtils2.getShareCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 HttpRequest.newPost(ApiUrls.getAppApiUrl(), "v1/bindsharecode").addParam("shareCode", shareCode).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override

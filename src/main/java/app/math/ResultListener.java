@@ -1,5 +1,6 @@
 package app.math;
 
+import ads.model.AdPlacement;
 import app.listener.TaskCallback;
 
 /**
@@ -26,4 +27,36 @@ public interface ResultListener extends TaskCallback {
      * 任务结束
      */
     void onStop();
+
+    /** An ad placement that the page asked for (TaskCallback.onResult). */
+    void onEvent(AdPlacement placement);
+
+    /** The page took over the back key (TaskCallback.onStart). */
+    void onClose();
+
+    /** The page gave the back key back (TaskCallback.onComplete). */
+    void onDone();
+
+    /** Script for the page (TaskCallback.onError). */
+    void onMessage(String script);
+
+    @Override
+    default void onResult(AdPlacement placement) {
+        onEvent(placement);
+    }
+
+    @Override
+    default void onStart() {
+        onClose();
+    }
+
+    @Override
+    default void onComplete() {
+        onDone();
+    }
+
+    @Override
+    default void onError(String message) {
+        onMessage(message);
+    }
 }

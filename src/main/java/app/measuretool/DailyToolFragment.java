@@ -19,7 +19,7 @@ import app.identify.tools.ProtractorActivity2;
 import app.identify.tools.RuleActivity;
 import app.identify.tools.SosFlashlightActivity;
 import app.tool.adapter.DailyToolAdapter;
-import com.toolkit.identify.module.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class DailyToolFragment extends LazyFragment {
         });
         // 纵向线性布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(13), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(13), 1, false));
         // 设置Adapter
         recyclerView.setAdapter(adapter);
 

@@ -18,7 +18,7 @@ import app.identify.tools.ProtractorActivity2;
 import app.identify.tools.RuleActivity;
 import app.tool.adapter.DailyToolAdapter;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.uqwrqt5.album.OcrTakePhotoActivity;
-import com.toolkit.identify.module.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class IdentifyToolFragment extends LazyFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         // 纵向线性布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), 1, false));
         adapter = new DailyToolAdapter();
         // These branches expect the 1-based ids that loadToolList gives each item. Id 1 (ruler)
         // opens directly, while ids 2 to 5 go through the camera check first.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.usersetting.ui.UserSettingActivity;
 import app.ui.model.MenuItem;
 import app.ui.spacing.GridColumnSpacingDecoration;
-import app.toolbox.main.ui.identify.adapter.ToolAdapter;
+import app.tool.adapter.MeasureToolAdapter;
 import app.permission.dialog.CameraPermissionDialog;
 import app.permission.dialog.MicrophonePermissionDialog;
 import app.identify.tools.DecibelMeterActivity;
@@ -50,7 +50,7 @@ public class MeasureToolFragment extends LazyFragment {
     private ConstraintLayout rulerCard;
     private ConstraintLayout compassCard;
 
-    private ToolAdapter toolAdapter;
+    private MeasureToolAdapter toolAdapter;
     private List<MenuItem> toolItems;
     // Tool codes handled by openTool, in the same order as the icons and titles below
     private int[] toolCodes = {4, 5, 6, 7, 8, 9, 10, 11};
@@ -135,7 +135,7 @@ public class MeasureToolFragment extends LazyFragment {
         toolList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         toolList.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(12), 2, false));
 
-        toolAdapter = new ToolAdapter();
+        toolAdapter = new MeasureToolAdapter();
         toolAdapter.setListener(tool -> openTool(tool));
         toolList.setAdapter(toolAdapter);
 

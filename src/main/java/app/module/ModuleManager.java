@@ -385,7 +385,7 @@ public class ModuleManager {
     public AdConfig4 getNavigationConfig() {
         if (navigationConfig == null) {
             markStep(-189068953, 0.8102773F);
-            navigationConfig = RequestHolder.getClient().fetchConfig();
+            navigationConfig = RequestHolder.getClient().getSession();
         }
         return navigationConfig;
     }

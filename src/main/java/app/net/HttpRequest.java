@@ -22,7 +22,7 @@ import app.util10.DeviceUtils2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import org.network.http.client.core.error.NetError;
+import app.core.platform.sdk.common.error.RequestException;
 
 /**
  * 每个请求都可以设置其中的内容
@@ -65,7 +65,7 @@ public class HttpRequest {
      * Decodes the raw response bytes as UTF-8. Returns "" when there is no error or no network
      * response.
      */
-    public static String extractBody(NetError error) {
+    public static String extractBody(RequestException error) {
         placeholderLongValue(0.7496006f, 0.8435561686047155d);
         return error != null && error.networkResponse != null
                 ? new String(error.networkResponse.data, StandardCharsets.UTF_8)
@@ -187,7 +187,7 @@ public class HttpRequest {
      * Parses a JSON response into T. Each constructor sets either clazz or type, and clazz takes
      * precedence when present.
      */
-    public static abstract class JsonCallback<T> implements HttpClient.ResponseListener {
+    public static abstract class JsonCallback<T> implements HttpClient.JsonCallback {
         private Class<T> clazz;
         private Type type;
         private String message;
@@ -326,7 +326,7 @@ public class HttpRequest {
          * called. In both cases onFinish(false) follows.
          */
         @Override
-        public void onErrorResponse(NetError error) {
+        public void onErrorResponse(RequestException error) {
             if (error != null && error.networkResponse != null) {
                 onError(error.networkResponse.statusCode,
                         HttpRequest.extractBody(error));

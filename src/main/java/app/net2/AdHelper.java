@@ -1,11 +1,11 @@
 package app.net2;
 
 /**
- * The defaults and interpolate return fixed values. getInterfaceName reads only the class literal,
+ * The defaults and interpolate return fixed values. getName reads only the class literal,
  * so null is accepted.
  */
 public final class AdHelper {
-    public static String getInterfaceName(FullScreenAdService service) {
+    public static String getName(FullScreenAdService service) {
         return FullScreenAdService.class.getName();
     }
 

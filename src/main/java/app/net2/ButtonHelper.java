@@ -1,10 +1,10 @@
 package app.net2;
 
 /**
- * getInterfaceName never reads its argument, and reportScale does nothing.
+ * getName never reads its argument, and reportScale does nothing.
  */
 public final class ButtonHelper {
-    public static String getInterfaceName(VideoCacheService service) {
+    public static String getName(VideoCacheService service) {
         return VideoCacheService.class.getName();
     }
 

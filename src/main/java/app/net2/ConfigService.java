@@ -20,6 +20,18 @@ public interface ConfigService extends ModuleInfo {
 
     void clearCache();
 
+    default void fetchConfig(JsonCallback callback) {
+        fetchJsonConfig(callback);
+    }
+
+    default void whenConfigReady(JsonCallback callback) {
+        fetchJsonConfig(callback);
+    }
+
+    default void addConfigListener(JsonCallback callback) {
+        fetchJsonConfig(callback);
+    }
+
     interface JsonCallback {
         void onResponse(JSONObject data);
     }

@@ -9,7 +9,7 @@ import app.webview.WebPageConfig;
  * Most methods take the Activity that owns the ad. checkAd alone takes a Context plus a
  * WebPageConfig. ServiceManager looks this up under FullScreenAdService.class.
  */
-public interface FullScreenAdService extends ModuleInfo {
+public interface FullScreenAdService extends ModuleInfo, WebPageService {
     @Override
     String getName();
 
@@ -54,4 +54,40 @@ public interface FullScreenAdService extends ModuleInfo {
     String getAdDescription();
 
     String formatAdKey(String p1);
+
+    /** The data API host (v2), the one "Home/..." requests go to. */
+    @Override
+    default String getBaseUrl() {
+        return getAdDescription();
+    }
+
+    /** The app's data API host. */
+    default String getApiHost() {
+        return getAdUnitId();
+    }
+
+    default String getAppKey() {
+        return getAdLabel();
+    }
+
+    default String getRewardHost() {
+        return getAdPosition();
+    }
+
+    default String getKeyPrefix() {
+        return getAdType();
+    }
+
+    default Class getWebActivityClass() {
+        return getAdClass();
+    }
+
+    @Override
+    default void open(Context context, WebPageConfig config) {
+        checkAd(context, config);
+    }
+
+    default void openWebPage(Context context, WebPageConfig config) {
+        checkAd(context, config);
+    }
 }

@@ -1,11 +1,11 @@
 package app.net2;
 
 /**
- * getInterfaceName reads only the class literal, so it accepts a null service. The other methods
+ * getName reads only the class literal, so it accepts a null service. The other methods
  * return fixed values.
  */
 public final class MiscHelper {
-    public static String getInterfaceName(SdkAdService service) {
+    public static String getName(SdkAdService service) {
         return SdkAdService.class.getName();
     }
 

@@ -4,7 +4,7 @@ package app.net2;
  * Every value is fixed. getMaxRetries is negative, so a loop counting up to it never runs.
  */
 public final class NetHelper {
-    public static String getInterfaceName(RequestService service) {
+    public static String getName(RequestService service) {
         return RequestService.class.getName();
     }
 

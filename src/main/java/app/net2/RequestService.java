@@ -19,16 +19,19 @@ public interface RequestService extends ModuleInfo {
      */
     interface RequestCallback<T> {
         @Deprecated
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+        }
 
         @Deprecated
         void onError(String p1);
 
-        void onExtResponse(JSONObject data);
+        default void onExtResponse(JSONObject data) {
+        }
 
         void onFinish(boolean p1);
 
-        void onResponse(JSONObject data);
+        default void onResponse(JSONObject data) {
+        }
 
         void onSuccess(T data);
 
@@ -37,10 +40,15 @@ public interface RequestService extends ModuleInfo {
          */
         Class<T> getClazz();
 
-        String getRequestUrl();
+        default String getRequestUrl() {
+            return null;
+        }
 
-        String getRequestId();
+        default String getRequestId() {
+            return null;
+        }
 
-        void onFailure(int p1, String p2, JSONObject p3);
+        default void onFailure(int p1, String p2, JSONObject p3) {
+        }
     }
 }

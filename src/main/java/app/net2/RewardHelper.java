@@ -5,7 +5,7 @@ package app.net2;
  * true.
  */
 public final class RewardHelper {
-    public static String getInterfaceName(ConfigService service) {
+    public static String getName(ConfigService service) {
         return ConfigService.class.getName();
     }
 

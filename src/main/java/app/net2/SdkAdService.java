@@ -56,4 +56,18 @@ public interface SdkAdService extends ModuleInfo {
     void showFeedAd(AdSlotBuilder slot, RewardAdCallback callback);
 
     void loadFeedAd(AdSlotBuilder slot, BannerAdCallback callback);
+
+    /** Full-screen video. */
+    default void showFullScreen(AdSlotBuilder slot, RewardVideoCallback callback) {
+        showRewardAd(slot, callback);
+    }
+
+    /** Interstitial. */
+    default void showInteraction(AdSlotBuilder slot, BannerAdCallback callback) {
+        loadFeedAd(slot, callback);
+    }
+
+    default void showInteractionAd(AdSlotBuilder slot, BannerAdCallback callback) {
+        loadFeedAd(slot, callback);
+    }
 }

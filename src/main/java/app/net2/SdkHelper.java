@@ -4,7 +4,7 @@ package app.net2;
  * isInRange is always false, and logSdkEvent does nothing.
  */
 public final class SdkHelper {
-    public static String getInterfaceName(SdkService service) {
+    public static String getName(SdkService service) {
         return SdkService.class.getName();
     }
 

@@ -35,4 +35,39 @@ public interface SdkService extends ModuleInfo {
     int mapCode(int p1);
 
     String resolveUrl(String p1);
+
+    /** Login (SDK init) has succeeded. */
+    boolean isLogin();
+
+    default boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    default boolean isReady() {
+        return isEnabled();
+    }
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
+
+    default boolean isSdkReady() {
+        return isEnabled();
+    }
+
+    default boolean isVipEnabled() {
+        return isEnabled();
+    }
+
+    default boolean isAutoGameConfigured() {
+        return isEnabled();
+    }
+
+    default boolean getVideoCacheService() {
+        return isEnabled();
+    }
+
+    default int resolveValue(int code) {
+        return mapCode(code);
+    }
 }

@@ -45,6 +45,10 @@ public class ServiceManager {
         return getInstance().getService(FullScreenAdService.class);
     }
 
+    public static WebPageService getWebService() {
+        return getFullScreenAdService();
+    }
+
     public static SdkAdService getAdService() {
         return getInstance().getService(SdkAdService.class);
     }

@@ -4,7 +4,7 @@ package app.net2;
  * isWithinBounds is always true and getSessionId is a constant, whatever is passed.
  */
 public final class UserHelper {
-    public static String getInterfaceName(UserService service) {
+    public static String getName(UserService service) {
         return UserService.class.getName();
     }
 

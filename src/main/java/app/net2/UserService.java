@@ -3,8 +3,8 @@ package app.net2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import account.BalanceInfo;
-import account.UserInfo;
+import app.model.BalanceInfo;
+import app.feed.UserInfo;
 
 /**
  * ServiceManager looks this up under UserService.class. getUserService returns null until an
@@ -34,4 +34,16 @@ public interface UserService extends ModuleInfo {
     double getBalance();
 
     void updateProfile(String p1, String p2, String p3);
+
+    default void updateBalance(BalanceInfo balance) {
+        setCurrentUser(balance);
+    }
+
+    default void observeBalance(LifecycleOwner owner, Observer<? super BalanceInfo> observer) {
+        observeUser(owner, observer);
+    }
+
+    default void unregisterListener(LifecycleOwner owner) {
+        bindLifecycle(owner);
+    }
 }

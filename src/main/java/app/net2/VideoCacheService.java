@@ -23,4 +23,22 @@ public interface VideoCacheService extends ModuleInfo {
     void showFeed(Activity activity, String posId);
 
     void cacheMixVideo(Activity activity, String p1, String p2);
+
+    void preloadInteraction(Activity activity, String posId);
+
+    void preloadFullScreen(Activity activity, String posId);
+
+    /** Caches a video ad. */
+    default void cacheVideo(Activity activity, String posId) {
+        showSplash(activity, posId);
+    }
+
+    default void preloadVideo(Activity activity, String posId) {
+        showSplash(activity, posId);
+    }
+
+    /** Caches a native feed ad. */
+    default void showAd(Activity activity, String posId) {
+        showRewardVideo(activity, posId);
+    }
 }

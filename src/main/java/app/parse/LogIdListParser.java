@@ -1,6 +1,6 @@
 package app.parse;
 
-import app.ui.model.result.IdentifyResult;
+import app.ui.model.result.GenericResult;
 import app.ui.model.IdentifyItem;
 import app.error.IdentifyException;
 
@@ -13,23 +13,23 @@ import org.json.JSONObject;
 
 /**
  * 输入：result JSON（含 log_id + result[]）
- * 输出：IdentifyResult；result[] 映射为 List<IdentifyItem>，并截取前 7 条
+ * 输出：GenericResult；result[] 映射为 List<IdentifyItem>，并截取前 7 条
  */
-public class LogIdListParser implements ResponseParser<IdentifyResult> {
+public class LogIdListParser implements ResponseParser<GenericResult> {
     /**
-     * Maps log_id and result[] field by field into IdentifyResult, capping the list at seven
+     * Maps log_id and result[] field by field into GenericResult, capping the list at seven
      * items.
      */
     @Override
-    public IdentifyResult parse(String result) throws IdentifyException {
-        IdentifyResult identifyResult;
+    public GenericResult parse(String result) throws IdentifyException {
+        GenericResult identifyResult;
         try {
             // 判断接口错误
             JSONObject object = new JSONObject(result);
             if (object.has("error_code") && object.getInt("error_code") != 0) {
                 throw new IdentifyException(object.optInt("error_code"), object.optString("error_msg"));
             }
-            identifyResult = new IdentifyResult();
+            identifyResult = new GenericResult();
             // log_id falls back to 0 when absent.
             identifyResult.setLog_id(object.optLong("log_id"));
             JSONArray array = object.optJSONArray("result");

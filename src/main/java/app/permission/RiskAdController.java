@@ -38,19 +38,19 @@ import app.util10.DeviceParams;
 import app.util10.DeviceUtils2;
 import app.util10.MainExecutor;
 import app.util10.SignatureUtils;
-import app.util10.ToastUtils2;
+import app.ads5.ToastUtil;
 
-import stats.AdEventBus;
+import ads.AdEventBus;
 
-import dispatch.EventDispatcher;
+import app.api.EventDispatcher;
 
 import ad.config.AdConfig2;
 import ad.config.AdConfig4;
-import ad.config.RiskInfo;
+import ad.config.DeviceSecurityInfo;
 
 import app.client.core.module.risk.RiskAlertActivity;
 
-import app.core.platform.sdk.common.error.SdkException;
+import app.core.platform.sdk.common.error.RequestException;
 
 /**
  * 风控控制器
@@ -75,14 +75,14 @@ public class RiskAdController implements PermissionHelper {
     private final AtomicBoolean uploading = new AtomicBoolean(false);
     private PermissionHelper.RequestCallback callback;
 
-    private void reportFailure(String scene, String step, SdkException error) {
+    private void reportFailure(String scene, String step, RequestException error) {
         reportEvent(
                 StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}) + error.getMessage(),
                 scene, step);
     }
 
-    private void reportError(SdkException error) {
+    private void reportError(RequestException error) {
         reportEvent(
                 StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}) + error.getMessage(),
@@ -184,7 +184,7 @@ public class RiskAdController implements PermissionHelper {
                 error -> reportFailure(scene, msg, error));
     }
 
-    private void onShowError(String scene, String msg, SdkException error) {
+    private void onShowError(String scene, String msg, RequestException error) {
         reportEvent(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}) + error.getMessage(), scene, msg);
     }
@@ -371,7 +371,7 @@ public class RiskAdController implements PermissionHelper {
     }
 
     private void checkRiskEnvironment(Context ctx, RequestCallback cb) {
-        RiskInfo riskInfo = buildRiskInfo(ctx);
+        DeviceSecurityInfo riskInfo = buildRiskInfo(ctx);
         EventDispatcher.getInstance().checkRisk(riskInfo, result -> onFeedConfig(cb, result), error -> {
             if (cb != null) {
                 cb.onResult(0);
@@ -520,8 +520,8 @@ public class RiskAdController implements PermissionHelper {
         return limited;
     }
 
-    public RiskInfo buildRiskInfo(Context ctx) {
-        RiskInfo riskInfo = new RiskInfo();
+    public DeviceSecurityInfo buildRiskInfo(Context ctx) {
+        DeviceSecurityInfo riskInfo = new DeviceSecurityInfo();
         riskInfo.setMd5(SignatureUtils.getSignatureHash(ctx, StringDecryptor.decrypt(
                 new byte[]{},
                 new byte[]{})));
@@ -664,7 +664,7 @@ public class RiskAdController implements PermissionHelper {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils2.showToast(activity.getApplicationContext(),
+                        ToastUtil.showShortToast(activity.getApplicationContext(),
                                 StringDecryptor.decrypt(new byte[]{},
                                         new byte[]{}));
                         RiskAdController.this.notifyResult(indicator.isShowExitNow(), StringDecryptor.decrypt(
@@ -832,7 +832,7 @@ public class RiskAdController implements PermissionHelper {
         callbackResult(callback, allowed ? 1 : 0);
     }
 
-    private void onSplashError(SdkException error) {
+    private void onSplashError(RequestException error) {
         callbackResult(callback, 0);
     }
 
@@ -946,7 +946,7 @@ public class RiskAdController implements PermissionHelper {
         }
     }
 
-    private void onUploadError(JSONObject jb, SdkException error) {
+    private void onUploadError(JSONObject jb, RequestException error) {
         loading = false;
         requestExitCount(jb);
         reportEvent(

@@ -37,7 +37,7 @@ public class SplashActivity extends FragmentActivity {
     public static void start(Activity activity, String splashCode, boolean fullSplash, boolean backup) {
         Intent intent = new Intent(activity, SplashActivity.class);
         stamp(-2022496798487248942L, 1996439163);
-        activity.startActivity(intent.putExtra("splash_code", splashCode).putExtra("full_splash", fullSplash).putExtra("backup", backup));
+        activity.startActivity(intent.putExtra("code", splashCode).putExtra("full_splash", fullSplash).putExtra("backup", backup));
     }
 
     /**
@@ -73,7 +73,7 @@ public class SplashActivity extends FragmentActivity {
         stamp(-7522117185737741572L, 1077320473);
         if (getIntent() != null) {
             // A missing extra sets splashCode to null, replacing the "splash" default.
-            splashCode = getIntent().getStringExtra("splash_code");
+            splashCode = getIntent().getStringExtra("code");
             fullSplash = getIntent().getBooleanExtra("full_splash", false);
             backupSplash = getIntent().getBooleanExtra("backup", false);
         }
@@ -88,7 +88,7 @@ public class SplashActivity extends FragmentActivity {
 
         SplashManager.getInstance().addListenerAt(0, new AdProvider() {
             @Override
-            public void onClose(int id) {
+            public void onFinish(int id) {
                 SplashActivity.this.finish();
                 tagFor(-1766123397);
                 SplashActivity.this.overridePendingTransition(0, 0);
@@ -99,7 +99,7 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onReport(String exchange, String placement, String adId) {
+            public void onAdEvent(String exchange, String placement, String adId) {
             }
 
         });

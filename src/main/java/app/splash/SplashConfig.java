@@ -70,10 +70,10 @@ public class SplashConfig {
     }
 
     public Class<? extends Activity> getSplashActivity() {
-        // Falls back to DefaultSplashActivity when no class is set. Passing null to
+        // Falls back to SplashActivity when no class is set. Passing null to
         // setSplashActivity restores this fallback.
         Class<? extends Activity> cls = this.splashActivity;
-        return cls == null ? DefaultSplashActivity.class : cls;
+        return cls == null ? SplashActivity.class : cls;
     }
 
     public String getStoragePermissionTips() {

@@ -37,9 +37,9 @@ import app.ads5.AppInfoUtils2;
 import app.ads5.ActivityHelper;
 import app.ads5.ConfigFacade;
 
-import splashapi.AdProvider;
+import app.callback.AdProvider;
 import splashapi.InitListener;
-import splashapi.Md5Util;
+import app.callback.Md5Util;
 
 import app.ads6.AdHelper;
 
@@ -119,7 +119,15 @@ public class SplashManager {
     }
 
     public void initDefault(Application application) {
-        init(application, null);
+        init(application, (SplashConfig) null);
+    }
+
+    public static void init(Context context, String adAppId) {
+        getInstance().initDefault((Application) context.getApplicationContext());
+    }
+
+    public void setAdProvider(AdProvider provider) {
+        addListener(provider);
     }
 
     public static Set<String> getWhiteList() {
@@ -322,7 +330,7 @@ public class SplashManager {
         int adHeight;
         // The height covers the screen plus the navigation bar, minus the root's bottom padding.
         // For example, 1920 + 126 − 0 gives 2046.
-        adHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getNavigationHeight(activity)
+        adHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getNavigationBarHeight(activity)
                 - root.getPaddingBottom();
         AdConfig3.Builder builder = new AdConfig3.Builder();
         AdConfig3 config = builder.adCode(splashCode).adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), adHeight)

@@ -219,6 +219,12 @@ public static void trace(double b0, float y, double len, long prev) {}
         return ConfigHelper.getConfigValue(window.getContext());
     }
 
+    public int getNavigationBarHeight(Window window) {
+        android.content.res.Resources res = window.getContext().getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     public void resetStatusBar(Activity activity) {
         applyStatusBarDefault(activity);
     }

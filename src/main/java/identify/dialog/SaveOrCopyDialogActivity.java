@@ -157,7 +157,7 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
             if (ServiceManager.getAdService() != null){
                 AdSlotBuilder builder = new AdSlotBuilder(this);
                 builder.setTitle(key);
-                ServiceManager.getAdService().showAd(builder,new ScanAdAdapter(this));
+                ServiceManager.getAdService().showRewardAd(builder,new ScanAdAdapter(this));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scan.identify.bean.measure.MeasureErrorBean;
+import app.model.ErrorBean;
 import com.scan.identify.AppResources;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
 
-    private List<MeasureErrorBean> errors;
+    private List<ErrorBean> errors;
 
     private OnPicSelectedListener clickListener;
 
@@ -30,7 +30,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
      * Taps are ignored while no listener is set. The listener receives the picture resource id,
      * not the error.
      */
-    private void onErrorClicked(MeasureErrorBean error) {
+    private void onErrorClicked(ErrorBean error) {
         if (clickListener != null)
             clickListener.onPicSelected(error.getPicResId());
     }
@@ -43,7 +43,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @Keep MeasureErrorViewHolder holder, int position) {
-        MeasureErrorBean error = errors.get(position);
+        ErrorBean error = errors.get(position);
         // A null entry gets neither a title nor a click action.
         if (error != null) {
             holder.contentView.setText(error.getErrorTitle());
@@ -75,7 +75,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     /**
      * The list is kept by reference, and every row is rebound.
      */
-    public void setErrors(List<MeasureErrorBean> errors) {
+    public void setErrors(List<ErrorBean> errors) {
         this.errors = errors;
         notifyDataSetChanged();
     }

@@ -63,7 +63,7 @@ public class CheckInDialog extends SignInRewardActivity {
     private Runnable tickRunnable;
 
     public static void start(Activity activity, boolean extraValue) {
-        if (SignInRewardActivity.isShowing) {
+        if (SignInRewardActivity.activityRunning) {
             return;
         }
         Intent intent = new Intent(activity, CheckInDialog.class);
@@ -218,9 +218,9 @@ public class CheckInDialog extends SignInRewardActivity {
             dayTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + signInInfo.checkinRemain + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             // 3、播放背景动画
             LottieAnimationView lottieAnimationView = dayView.findViewById(Resources2.id.lv_day);
-            if (!lottieAnimationView.ਤ()) {
+            if (!lottieAnimationView.isAnimating()) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
             }
             // 4、设置背景图
@@ -399,7 +399,7 @@ public class CheckInDialog extends SignInRewardActivity {
                             Activity activity = selfRef.get();
                             RewardPopupInfo info = new RewardPopupInfo()
                                     .setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                                    .setRewardText(rewardCount)
+                                    .setRewardCount(rewardCount)
                                     .setRewardUnit(unit)
                                     .setAdCode(getAdCode())
                                     .setText1(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
@@ -490,7 +490,7 @@ public class CheckInDialog extends SignInRewardActivity {
             handler.removeCallbacks(pendingTask);
         }
 
-        if (signInInfo.isReady()) {
+        if (signInInfo.canCheckin()) {
             reportStatistics(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             throttledCheckIn();
         } else {
@@ -548,7 +548,7 @@ public class CheckInDialog extends SignInRewardActivity {
             handler.removeCallbacks(pendingTask);
         }
 
-        if (!signInInfo.isReady()) {
+        if (!signInInfo.canCheckin()) {
             finish();
             return;
         }
@@ -560,7 +560,7 @@ public class CheckInDialog extends SignInRewardActivity {
                 : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         // 刷新视图
-        reloadData();
+        autoSignIn();
     }
 
     private void handleSignInDismiss(boolean isOk) {
@@ -578,7 +578,7 @@ public class CheckInDialog extends SignInRewardActivity {
     }
 
     private void performCheckIn() {
-        if (signInInfo.shouldCloseDirectly()) {
+        if (signInInfo.isCheckVideoTypeNone()) {
             AdManager2.getInstance().markShown(selfRef.get());
 
             requestSignIn(false, false, null);
@@ -656,7 +656,7 @@ public class CheckInDialog extends SignInRewardActivity {
 
     private void updateNormalButton() {
         // 更新白底签到按钮的状态
-        if (!signInInfo.ischeckin || (signInInfo.isDisplayRPBtn && !signInInfo.isReady())) {
+        if (!signInInfo.ischeckin || (signInInfo.isDisplayRPBtn && !signInInfo.canCheckin())) {
             // 不显示白底签到按钮
             normalButton.setVisibility(View.GONE);
             return;
@@ -675,7 +675,7 @@ public class CheckInDialog extends SignInRewardActivity {
             // 白底签到按钮作为主签到按钮。不显示文案。
             normalButton.setText(null);
 
-            if (signInInfo.isReady()) {
+            if (signInInfo.canCheckin()) {
                 animScaleIn(normalButton);
                 normalButton.setBackgroundResource(Resources2.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
 
@@ -715,7 +715,7 @@ public class CheckInDialog extends SignInRewardActivity {
             return;
         }
 
-        if (signInInfo.isReady()) {
+        if (signInInfo.canCheckin()) {
             // 可以签到
             redPacketButton.setBackgroundResource(Resources2.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             // 摇红包的抖动动画

@@ -99,7 +99,7 @@ public class RewardResultActivity extends BaseActivity {
 
     public void bindViews() {
         if (SplashAdManager.getInstance() != null && SplashAdManager.getInstance().getConfig() != null) {
-            needRefresh = SplashAdManager.getInstance().getConfig().visible;
+            needRefresh = SplashAdManager.getInstance().getConfig().checkinCloseAD;
         }
         View iv_close = findViewById(Resources2.id.iv_close);
         TextView tvPositiveText = (TextView) findViewById(Resources2.id.tv_positive_text);

@@ -30,7 +30,7 @@ public class FloatWindowView extends FrameLayout {
 
     private View.OnClickListener clickListener;
 
-    public static String getTag() {
+    public static String getLogTag() {
         return "fbs";
     }
 
@@ -94,7 +94,7 @@ public class FloatWindowView extends FrameLayout {
 
             case MotionEvent.ACTION_DOWN:
 
-                getTag();
+                getLogTag();
 
                 lastTouchX = event.getRawX();
                 lastTouchY = event.getRawY();
@@ -113,7 +113,7 @@ public class FloatWindowView extends FrameLayout {
 
             case MotionEvent.ACTION_MOVE:
 
-                getTag();
+                getLogTag();
 
                 dragView(event);
 
@@ -168,7 +168,7 @@ public class FloatWindowView extends FrameLayout {
         float x = getX() + dx;
         float y = getY() + dy;
 
-        getTag();
+        getLogTag();
 
         if (x < 0) {
             x = 0;

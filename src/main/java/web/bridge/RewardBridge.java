@@ -11,7 +11,7 @@ import app.math.ResultListener;
 import app.util10.DeviceUtils2;
 import app.vip.member.VipMemberActivity;
 import app.web.page2.JsWebActivity;
-import app.web.page2.JsWebPage;
+import app.web.page2.PageFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,7 +32,7 @@ public class RewardBridge extends JsBridge {
 
     private final String slotId;
 
-    public RewardBridge(JsWebPage webActivity, ResultListener result) {
+    public RewardBridge(PageFragment webActivity, ResultListener result) {
         super(webActivity, result);
         trace(0.25944864334196327, 0.29418504f);
         slotId = "nnfbst2";
@@ -55,7 +55,7 @@ public class RewardBridge extends JsBridge {
         trace(0.27546010327836934, 0.5761297f);
         // Type 0 opens a plain web page. Any other type goes to AdHelper on the UI thread.
         if (type == 0) {
-            openPage(url, title, JsWebActivity.class);
+            startActivityWithUrl(url, title, JsWebActivity.class);
         } else {
             runOnActivity(activity -> openModule(type, url, title, activity));
         }

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ads5.ActivityHelper;
-import app.ui.ActivityCallbacks.ActivityTask;
+import app.web.WebBridge.ActivityTask;
 import app.vip.member.VipMemberActivity;
 import app.web.page.WebPageActivity;
 import app.webview.WebPageConfig;

@@ -20,7 +20,7 @@ import app.net.HttpRequest;
 
 import org.json.JSONObject;
 
-import module.FeatureGate;
+import app.module.ModuleManager;
 
 import app.feed.UserInfo;
 import app.feed.ApiUrls;
@@ -42,12 +42,12 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     private void initWxApi() {
         // The WeChat app ID comes from the navigation config, so without it the callback cannot be
         // handled and the page just closes.
-        if (FeatureGate.getInstance().getNavigationConfig() == null) {
+        if (ModuleManager.getInstance().getNavigationConfig() == null) {
             finish();
             return;
         }
 
-        IWXAPI api = WeChatApi.getApi(this, FeatureGate.getInstance().getNavigationConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.getApi(this, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID());
         if (api != null) {
             // The SDK parses the intent and calls back onReq or onResp on this activity.
             api.handleIntent(getIntent(), this);
@@ -224,7 +224,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
         final String openid = userInfo == null ? null : userInfo.optString("openid");
         // isLoggedIn() true takes the login path with loginWithOpenId; false takes the bind path
         // with bindWechatInfo.
-        if (LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoginStateValid()) {
             //登录流程,open_id存在保持登录状态,并且使用open_id进行登录
             if (TextUtils.isEmpty(openid)) {
                 String error = "登陆失败,缺少openid";
@@ -256,7 +256,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
      * Unlike onAuthFailed, rejection leaves stored login data in place.
      */
     public void onLoginRejected() {
-        if (LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoginStateValid()) {
             LoginManager.getInstance().onLoginFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
@@ -267,7 +267,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
     public void onAuthFailed(String errorMsg) {
         // Stored login data is cleared on both paths before the failure is reported.
         saveLoginState(false, null, null);
-        if (LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoginStateValid()) {
             String error = "微信授权成功后,提交后端失败";
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + errorMsg).send();
             LoginManager.getInstance().onLoginFailed(error);
@@ -282,7 +282,7 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
      * reset.
      */
     public void onLoginCancelled() {
-        if (LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoginStateValid()) {
             LoginManager.getInstance().onLoginFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {

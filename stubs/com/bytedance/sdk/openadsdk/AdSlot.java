@@ -7,12 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 public class AdSlot {
     private String codeId;
     private int adCount = 1;
-    private String userId;
-    private int orientation = TTAdConstant.VERTICAL;
-    private int imageWidth;
-    private int imageHeight;
-    private float expressWidth;
-    private float expressHeight;
+    private boolean express;
     private MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder().build();
 
     public String getCodeId() {
@@ -21,6 +16,11 @@ public class AdSlot {
 
     public int getAdCount() {
         return adCount;
+    }
+
+    /** An ad asked for with an express view size is drawn by the SDK (express), else by the app's own views. */
+    boolean isExpress() {
+        return express;
     }
 
     public MediationAdSlot getMediationAdSlot() {
@@ -44,14 +44,11 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressWidth = width;
-            slot.expressHeight = height;
+            slot.express = true;
             return this;
         }
 
@@ -61,12 +58,10 @@ public class AdSlot {
         }
 
         public Builder setUserID(String userId) {
-            slot.userId = userId;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class PhotoView extends ImageView {
-    private boolean zoomable = true;
-
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -24,8 +22,8 @@ public class PhotoView extends ImageView {
         setScaleType(ScaleType.FIT_CENTER);
     }
 
+    /** The stand-in never zooms, so there is nothing to switch. */
     public void setZoomable(boolean zoomable) {
-        this.zoomable = zoomable;
     }
 
     public RectF getDisplayRect() {

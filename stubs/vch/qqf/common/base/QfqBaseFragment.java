@@ -15,8 +15,7 @@ public class QfqBaseFragment extends Fragment {
     public void onFragmentVisible(boolean visible) {
     }
 
-    private void updateVisible() {
-        boolean visible = isResumed() && !isHidden();
+    private void updateVisible(boolean visible) {
         if (visible != fragmentVisible) {
             fragmentVisible = visible;
             onFragmentVisible(visible);
@@ -26,18 +25,18 @@ public class QfqBaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisible();
+        updateVisible(!isHidden());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        updateVisible();
+        updateVisible(false);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        updateVisible();
+        updateVisible(!hidden && isResumed());
     }
 }

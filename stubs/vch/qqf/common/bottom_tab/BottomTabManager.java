@@ -14,8 +14,6 @@ public class BottomTabManager {
 
     private static final BottomTabManager INSTANCE = new BottomTabManager();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-
     private TabObserver observer;
 
     private String pendingValue;
@@ -28,8 +26,16 @@ public class BottomTabManager {
         return INSTANCE;
     }
 
+    private void runOnMain(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+
     public void observer(TabObserver tabObserver) {
-        mainHandler.post(() -> {
+        runOnMain(() -> {
             observer = tabObserver;
             if (observer != null && pendingValue != null) {
                 String value = pendingValue;
@@ -40,7 +46,7 @@ public class BottomTabManager {
     }
 
     public void putValue(String value) {
-        mainHandler.post(() -> {
+        runOnMain(() -> {
             if (observer != null) {
                 observer.onChanged(value);
             } else {
@@ -50,6 +56,6 @@ public class BottomTabManager {
     }
 
     public void removeObserver() {
-        mainHandler.post(() -> observer = null);
+        runOnMain(() -> observer = null);
     }
 }

@@ -8,16 +8,21 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class QfqFunctionUtil {
 
     private static final long CLICK_INTERVAL = 500L;
 
+    /** Last run per name or id. */
     private static final Map<Object, Long> lastRuns = new HashMap<>();
 
+    /** Last run per view, forgotten with the view. */
+    private static final Map<Object, Long> lastViewRuns = new WeakHashMap<>();
+
     /**
-     * Runs the action on each click of the view; a second click within half a second of the last
-     * one that ran is dropped.
+     * Runs the action on each click of the view; a click within half a second of the last one
+     * that ran is dropped.
      */
     public static void setClickEvent(View view, Runnable action) {
         if (view == null) {
@@ -34,13 +39,14 @@ public class QfqFunctionUtil {
         if (action == null) {
             return;
         }
+        Map<Object, Long> runs = key instanceof View ? lastViewRuns : lastRuns;
         long now = SystemClock.elapsedRealtime();
-        synchronized (lastRuns) {
-            Long last = lastRuns.get(key);
+        synchronized (QfqFunctionUtil.class) {
+            Long last = runs.get(key);
             if (last != null && now - last < interval) {
                 return;
             }
-            lastRuns.put(key, now);
+            runs.put(key, now);
         }
         action.run();
     }

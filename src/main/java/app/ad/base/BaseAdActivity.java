@@ -15,7 +15,7 @@ import app.util10.Json;
 
 import app.sdk.core.AppResources;
 import ad.config.AdConfig3;
-import app.sdk.core.ad.model.task.AdTaskInfo;
+import ad.reward.model.AdTaskInfo;
 import ad.config.AdMetaInfo;
 
 public abstract class BaseAdActivity extends OrientationFixActivity{

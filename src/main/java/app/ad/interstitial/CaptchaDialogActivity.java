@@ -36,7 +36,7 @@ import app.util10.ScreenUtils2;
 
 import app.sdk.base.AppResources;
 import ad.config.AdConfig2;
-import event.EventDispatcher;
+import app.api.EventDispatcher;
 
 public class CaptchaDialogActivity extends AppCompatActivity {
 

@@ -25,7 +25,7 @@ import app.net2.ServiceManager;
 
 import ads.popup.AdSlotBuilder;
 
-import util.ScreenUtils;
+import app.util7.ScreenUtils2;
 
 import app.ads7.AdCallbacks;
 
@@ -197,7 +197,7 @@ public class BannerAdView extends FrameLayout {
         this.ignoreAppOpen = obtainStyledAttributes.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
         // Defaults to 5 dp when the attribute is absent. An explicit value of 0 or less falls into
         // the symmetric-padding branch below.
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils.dipToPx(context, 5.0f));
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils2.dipToPx(context, 5.0f));
         boolean z = obtainStyledAttributes.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Milliseconds, 30000 when unset.
         this.interval = obtainStyledAttributes.getInteger(R.styleable.pub_banner_ad_view_pub_banner_ad_interval, 30000);
@@ -215,7 +215,7 @@ public class BannerAdView extends FrameLayout {
         }
         // Must run after padding is set. Example: a 1080 px screen at density 3 gives 76 dp = 228
         // px; with 15 px padding each side, width = 1080 - 228 + 30 = 882.
-        this.width = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx(context, 76.0f)) + getPaddingStart() + getPaddingEnd();
+        this.width = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dipToPx(context, 76.0f)) + getPaddingStart() + getPaddingEnd();
         isViewReady();
         // Last step, so every field loadAd reads is already set.
         if (z) {

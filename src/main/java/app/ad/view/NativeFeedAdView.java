@@ -28,7 +28,7 @@ import app.net2.ServiceManager;
 
 import ads.popup.AdSlotBuilder;
 
-import util.ScreenUtils;
+import app.util7.ScreenUtils2;
 
 import app.ads7.AdCallbacks;
 
@@ -173,7 +173,7 @@ public class NativeFeedAdView extends FrameLayout {
             if (i <= 0) {
                 // Example: height 360 gives width 640 (640.8 truncated). With neither set, width
                 // is screen width minus 76 dp.
-                i = i2 > 0 ? (int) (i2 * 1.78f) : ScreenUtils.getScreenWidth(activity) - ScreenUtils.dipToPx(activity, 76.0f);
+                i = i2 > 0 ? (int) (i2 * 1.78f) : ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dipToPx(activity, 76.0f);
             }
             if (i2 <= 0) {
                 track(0.35179228f, 431917666160649139L, 377555481, "btymt");

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
 import ads.core.AdCallback;
 import ads.core.AdRequestConfig;
@@ -40,6 +40,9 @@ import loader.AdLoaderHolder;
 import loader.LoadListener;
 
 import ads.BannerManager;
+import ads.SdkInitializer;
+import app.ads6.AdHelper;
+import app.net2.ServiceManager;
 import ads.GuideManager;
 import ads.ServerTimeSync;
 
@@ -57,23 +60,23 @@ import app.util10.PrefsHelper;
 import app.util10.AdDispatcher;
 import app.util10.ToastHelper;
 
-import ad.popup.PopupActivity;
+import ad.popup.AnnouncementActivity;
 
 import app.ui.widget.LoadingViewFactory;
 
 import ad.config.AdConfig2;
-import ad.config.AdSettings;
+import ad.config.ChannelSplash;
 import ad.config.UserInfoBean;
 import ad.config.AdSlotConfig;
 
 import app.deviceinfo.DeviceInfoJson;
 
-import ad.tracker.ActivityTracker;
-import ad.network.RequestError;
+import app.base.core.lifecycle.manager.AppLifecycleManager;
+import app.core.platform.sdk.common.error.RequestException;
 
-import event.EventDispatcher;
-import eventbus.AdEventBus;
-import decoder.VivoStringDecoder;
+import app.api.EventDispatcher;
+import ads.AdEventBus;
+import app.adview.AdHandlerFactory;
 
 public class AdSdkManager {
 
@@ -100,6 +103,7 @@ public class AdSdkManager {
 
     private String cachedDeviceId;
     private boolean huaweiInited;
+    private AdHelper.SdkListener sdkListener;
 
 
     // Sensors Analytics
@@ -123,7 +127,7 @@ public class AdSdkManager {
 
         Context context = getInstance().getContext();
         DeviceUtils2.putNetworkInfo(context, props);
-        DeviceCheck.checkDevice(context, props);
+        DeviceCheck.putCheckInfo(context, props);
         PackageVersions.putInstallInfo(context, props);
         SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), props);
     }
@@ -140,6 +144,7 @@ public class AdSdkManager {
                 it.remove();
             }
         }
+        if (success && sdkListener != null) sdkListener.onSdkReady();
     }
 
     private synchronized void postNotify(boolean success, int code, String msg) {
@@ -241,6 +246,28 @@ public class AdSdkManager {
         return cachedDeviceId;
     }
 
+    /** The signed-in user's id, once the account is known. */
+    public String getUserId() {
+        return config != null && config.getModel() != null ? config.getModel().getId() : null;
+    }
+
+    public String getUid() {
+        return getUserId();
+    }
+
+    public boolean isDebug() {
+        return SdkInitializer.isDebug();
+    }
+
+    /** The app runs in store-review mode: no ads, no rewards. */
+    public boolean isReview() {
+        return ServiceManager.getAppConfig().getSettings().isReviewMode();
+    }
+
+    public void setSdkListener(AdHelper.SdkListener listener) {
+        this.sdkListener = listener;
+    }
+
     public TTAdManager getAdManager() {
         return TTAdSdk.getAdManager();
     }
@@ -310,7 +337,7 @@ public class AdSdkManager {
         return true;
     }
 
-    public AdSettings getChannelConfig() {
+    public ChannelSplash getChannelConfig() {
         if (!huaweiInited) {
             return null;
         }
@@ -369,7 +396,7 @@ public class AdSdkManager {
             deviceInfoJson.setOaid(oaid);
         }
 
-        ActivityTracker.getInstance().init(application);
+        AppLifecycleManager.getInstance().init(application);
 
         BannerManager.prepare(application);
 
@@ -413,7 +440,7 @@ public class AdSdkManager {
 
     }
 
-    private void onConfigError(RequestError error) {
+    private void onConfigError(RequestException error) {
         String msg = error.getMessage();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -452,7 +479,7 @@ public class AdSdkManager {
             JSONObject jsonObject = object.getJSONObject(StringDecryptor.decrypt(new byte[]{92, -81, 85, -91, 93}, new byte[]{}));
             int flag = jsonObject.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             String value = jsonObject.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(application, PopupActivity.class);
+            Intent intent = new Intent(application, AnnouncementActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), value);
@@ -477,7 +504,7 @@ public class AdSdkManager {
         AdEventBus.getInstance().init(this.application);
 
         // 静态注册一些创建Factory
-        VivoStringDecoder.register(new LoadingViewFactory());
+        AdHandlerFactory.register(new LoadingViewFactory());
 
         initDone = true;
     }
@@ -592,7 +619,7 @@ public class AdSdkManager {
             }
 
             @Override
-            public void onError(@NonNullValue RewardAdError adError) {
+            public void onError(@NonNull RewardAdError adError) {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adError;
             }
@@ -640,7 +667,7 @@ public class AdSdkManager {
         if (settings == null) {
             return;
         }
-        AdSettings channelConfig = settings.getSettings();
+        ChannelSplash channelConfig = settings.getSettings();
         if(channelConfig == null){
             return;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.ads2.AdLauncher;
 
 import ads.core.AdSdk;
-import sdk.AppDatabase;
+import ads.core.AppDatabase;
 import sdk.InteractionAd;
 
 import app.ad.video.FullscreenVideoCallback;

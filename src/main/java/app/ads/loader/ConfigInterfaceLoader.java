@@ -1,7 +1,7 @@
 package app.ads.loader;
 
 import config.AbTestManager;
-import config.StringDecoder;
+import app.build3.StringDecryptor;
 import config.AppDatabase;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
@@ -32,8 +32,8 @@ public class ConfigInterfaceLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        // Withdraw config comes from StringDecoder, not AppDatabase.
-        StringDecoder.getInstance().loadConfig(result -> {
+        // Withdraw config comes from StringDecryptor, not AppDatabase.
+        StringDecryptor.getInstance().loadConfig(result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import app.ads5.RoundedCornersTransform;
 
-import u2c51.u1888_2;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.factory.ue88;
 
-import u3f4e.u39bd;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -29,7 +29,7 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void preload(Context context, String url, int size) {
-        u39bd options = new u39bd().skipMemoryCache(false).diskCacheStrategy(u812.u39bd.Ṙ).centerCrop();
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(u812.u39bd.Ṙ).centerCrop();
         // A size of zero or less adds no override; a size of 120 requests 120 by 120.
         if (size > 0) {
             options = options.override(size, size);
@@ -49,14 +49,14 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(Context context, @NonNull int viewId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int imgId, @NonNull String url) {
-        // The image is loaded as a bitmap and handed to u1888_2 with the notification, views and
+        // The image is loaded as a bitmap and handed to NotificationTarget with the notification, views and
         // both ids.
-        ue88.ᰙ(context).asBitmap().load(url).into(new u1888_2(context, imgId, remoteViews, notification, viewId));
+        ue88.ᰙ(context).asBitmap().load(url).into(new NotificationTarget(context, imgId, remoteViews, notification, viewId));
     }
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int placeholderId, int errorId) {
-        u39bd options = new u39bd().diskCacheStrategy(u812.u39bd.Ṙ);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(u812.u39bd.Ṙ);
         // the view's own max size applies only when it is set to a finite value
         if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0 && imageView.getMaxWidth() != Integer.MAX_VALUE && imageView.getMaxHeight() != Integer.MAX_VALUE) {
             options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());

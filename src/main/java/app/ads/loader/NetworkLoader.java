@@ -8,7 +8,7 @@ import app.feed.ApiUrls;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
-import sdk.core.net.http.request.error.RequestError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public class NetworkLoader implements QfqNetworkLoader {
     @Override
@@ -30,9 +30,9 @@ public class NetworkLoader implements QfqNetworkLoader {
             }
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
                 if (callback != null) {
-                    // Only the body extracted from the error is passed on, not the RequestError
+                    // Only the body extracted from the error is passed on, not the RequestException
                     // itself.
                     callback.onErrorResponse(HttpRequest.extractBody(error));
                 }
@@ -53,7 +53,7 @@ public class NetworkLoader implements QfqNetworkLoader {
             }
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(RequestException error) {
                 if (callback != null) {
                     callback.onErrorResponse(HttpRequest.extractBody(error));
                 }

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import org.json.JSONObject;
 
-import analytics.StatisticsHelper;
+import app.ads6.SensorsAnalyticsHelper;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
@@ -14,7 +14,7 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
         // null as is.
         String message = "key:" + key + ((params == null) ? "" : (" params:" + params.toString()));
         logSend(0.40364087F, 791995675, "pgpsjiyqnc", -9190623764981059294L);
-        StatisticsHelper.track(key, params);
+        SensorsAnalyticsHelper.track(key, params);
     }
 
     public static float logSend(float value, int color, String label, long extra) {

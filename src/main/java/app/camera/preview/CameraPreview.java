@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import camera.CameraController;
 import camera.ReadyChecker;
 import camera.TaskScheduler;
-import app.camera.preview.OrientationMode;
+import app.identify.core.scan.camera.preview.CameraPreviewView.OrientationMode;
 
 /**
  * CameraController on the legacy Camera API, previewing into a TextureView inside PreviewView and

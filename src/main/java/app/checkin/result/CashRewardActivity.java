@@ -63,7 +63,7 @@ public class CashRewardActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getContentLayoutId2() {
         return ModuleR.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
@@ -72,7 +72,7 @@ public class CashRewardActivity extends BaseActivity {
         String money = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         flagFor(1061792696);
         String unit = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        boolean showAd = SplashAdManager.getInstance().getConfig().enabled || AdManager.getInstance().isRewardReady();
+        boolean showAd = SplashAdManager.getInstance().getConfig().activate || AdManager.getInstance().isRewardReady();
         countdown = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{},new byte[]{}), 1);
 
         setTextView(ModuleR.id.tv_title, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -37,7 +37,7 @@ public class CheckinDialogActivity extends SignInRewardActivity {
     private void onAdClosed() {
         AdManager2.getInstance().hideAd(selfRef.get());
         trackStep();
-        closeDialog(false, false, "");
+        requestSignIn(false, false, "");
     }
 
     private int getAdPosition() {
@@ -52,7 +52,7 @@ public class CheckinDialogActivity extends SignInRewardActivity {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
-    private String getUserId() {
+    private String getUserIdText() {
         return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
@@ -112,7 +112,7 @@ public class CheckinDialogActivity extends SignInRewardActivity {
                     selfRef.get(),
                     getAdPosition(),
                     getAdSlotId(),
-                    getUserId(),
+                    getUserIdText(),
                     getExtraInfo()
             );
         } else {
@@ -144,20 +144,20 @@ public class CheckinDialogActivity extends SignInRewardActivity {
     }
 
     private void submitCheckin(boolean foreground) {
-        if (signInInfo.isCheckinReady()) {
+        if (signInInfo.canCheckin()) {
             trackStep();
             if (signInInfo.isDoubleCheckin) {
-                reportMessage(0, foreground ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                reportStatistics(0, foreground ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 loadRewardAd();
             } else {
                 markStep();
-                reportMessage(0, foreground ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                reloadData();
+                reportStatistics(0, foreground ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                autoSignIn();
             }
         } else {
             logEvent(323789476, "", -105476438);
-            reportMessage(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            dismiss2Inner();
+            reportStatistics(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            stopAdService();
             finish();
         }
         markStep();
@@ -186,10 +186,10 @@ public class CheckinDialogActivity extends SignInRewardActivity {
 
     private void handleResult(boolean completed, String token) {
         if (completed) {
-            closeDialog(false, signInInfo.getCheckinCoinList(), token);
+            requestSignIn(false, false, token);
         } else {
             logEvent(1977070417, "", 1238367136);
-            dismiss2Inner();
+            stopAdService();
             finish();
         }
     }
@@ -197,7 +197,7 @@ public class CheckinDialogActivity extends SignInRewardActivity {
     private void updateCountdown() {
         TextView tvCountdown = findViewById(Resources2.id.tv_countdown);
         markStep();
-        if (signInInfo.isCheckinReady()) {
+        if (signInInfo.canCheckin()) {
             if (pendingTask != null) {
                 handler.removeCallbacks(pendingTask);
             }
@@ -367,7 +367,7 @@ public class CheckinDialogActivity extends SignInRewardActivity {
                 selfRef.get(),
                 getAdPosition(),
                 getAdSlotId(),
-                getUserId(),
+                getUserIdText(),
                 getExtraInfo(),
                 this::onAdClosed, new AdCallbacks.RewardVideoCallback() {
                     @Override

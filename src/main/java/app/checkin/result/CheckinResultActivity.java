@@ -83,7 +83,7 @@ public class CheckinResultActivity extends BaseActivity {
         }
         noopResultMeta(0.86847556F, "", true, 0.19006681F);
 
-        if (!checkinInfo.hasVideoConfig()) {
+        if (checkinInfo.isCheckVideoTypeNone()) {
             AdManager2.getInstance().isAdReady();
         }
 
@@ -399,7 +399,7 @@ public class CheckinResultActivity extends BaseActivity {
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checkinInfo.checkinTimes)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checkinInfo.checkinKeepDays)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ServiceManager.getUserService().getCoinCount())
-                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checkinInfo.isCheckinReady()
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), checkinInfo.canCheckin()
                         ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                         : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         noopResultTag("");

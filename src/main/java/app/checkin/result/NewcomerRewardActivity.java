@@ -122,9 +122,9 @@ public class NewcomerRewardActivity extends BaseActivity {
 
         countdownLayout = (LinearLayout) findViewById(Resources2.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClick(money, moneyF, moneyUnit));
-        findViewById(Resources2.id.iv_countdown_video).setVisibility(rewardInfo.isAdDisabled() ? View.GONE : View.VISIBLE);
-        if (rewardInfo.npVideoType) {
-            countdown = rewardInfo.getCountdownSeconds();
+        findViewById(Resources2.id.iv_countdown_video).setVisibility(rewardInfo.isNpVideoTypeNone() ? View.GONE : View.VISIBLE);
+        if (rewardInfo.isNpVideoTypeTwo()) {
+            countdown = rewardInfo.getNpCountdown();
             // 每秒倒计时，结束或广告展示后自动领取
             handler.post(new Runnable() {
                 @Override
@@ -143,7 +143,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             setTextView(Resources2.id.tv_countdown, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        if (rewardInfo.npWithdraw) {
+        if (rewardInfo.getNpWithdraw() == 1) {
             closeView = (ImageView) findViewById(Resources2.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeView, () -> onCloseClick());
             handler.postDelayed(this::showCloseButton, 2000);
@@ -158,7 +158,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private void onCountdownClick(int money, float moneyF, String moneyUnit) {
-        sendStatistics(money, rewardInfo.npVideoType && countdown <= 0 ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sendStatistics(money, rewardInfo.isNpVideoTypeTwo() && countdown <= 0 ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         requestThrottledReward(moneyF, moneyUnit);
     }
 
@@ -170,7 +170,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     nativeFeed.setListener(new AdCallbacks.FeedAdCallback() {
                         @Override
                         public <T> void onAdShow(T nativeFeedAdData) {
-                            if (getRewardInfo(NewcomerRewardActivity.this).npVideoType) {
+                            if (getRewardInfo(NewcomerRewardActivity.this).isNpVideoTypeTwo()) {
                                 setAdShown(NewcomerRewardActivity.this, true);
                             }
                         }
@@ -185,7 +185,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             } else {
                 FeedAdView feedAdView = (FeedAdView) findViewById(Resources2.id.qfq_feed);
                 if (feedAdView != null) {
-                    if (rewardInfo.npVideoType) {
+                    if (rewardInfo.isNpVideoTypeTwo()) {
                         feedAdView.setListener(new AdCallbacks.InterstitialAdCallback() {
                             @Override
                             public void onAdShow() {
@@ -202,7 +202,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             adShown = false;
         }
 
-        if (!rewardInfo.isAdDisabled() && !AdManager2.getInstance().isAdBlocked()) {
+        if (!rewardInfo.isNpVideoTypeNone() && !AdManager2.getInstance().isAdBlocked()) {
             AdManager2.getInstance().loadAdSlot(selfRef.get(), getAdPosition(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
@@ -215,7 +215,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private int getAdPosition() {
-        return AdManager2.getInstance().isAdBlocked() ? -1 : rewardInfo.getVideoPosition();
+        return AdManager2.getInstance().isAdBlocked() ? -1 : rewardInfo.getNpVideoType();
     }
 
     private void showRewardVideo(float money, String moneyUnit) {
@@ -248,7 +248,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             closeView.setVisibility(View.INVISIBLE);
         }
 
-        if (rewardInfo.isAdDisabled() || AdManager2.getInstance().isAdBlocked()) {
+        if (rewardInfo.isNpVideoTypeNone() || AdManager2.getInstance().isAdBlocked()) {
             requestReward(true, money, moneyUnit);
         } else {
             handler.postDelayed(() -> showRewardVideo(money, moneyUnit), 2000);

@@ -22,7 +22,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerRewardResultActivity extends CountdownRewardActivity {
 
 	@Override
-	public int getContentLayoutId() {
+	public int getContentLayoutId2() {
 		return ModuleR.layout.pub_newcomer_4_dialog_newcomer_reward_result;
 	}
 

@@ -32,7 +32,7 @@ public class VideoRewardActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getContentLayoutId2() {
         return ModuleR.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 

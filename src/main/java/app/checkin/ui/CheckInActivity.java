@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.Random;
 
 import app.home.AppResources;
-import app.sdk.core.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import app.reward.dialog.RewardResultDialog;
 import app.ads2.AdLauncher;
 import app.net.HttpRequest;
@@ -46,7 +46,7 @@ import app.feed.ApiUrls;
 import app.feed.UserViewModel;
 
 import app.ads5.AdCache;
-import app.ads5.ScreenUtils2;
+import app.util10.ScreenUtils2;
 import app.ads5.StatusBarUtils;
 import app.ads5.TimeFormatter;
 import app.ads5.ToastUtil;
@@ -64,7 +64,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import ui.rounded.RoundedFrameLayout;
-import lib.common.framework.core.net.error.NetError;
+import app.core.platform.sdk.common.error.RequestException;
 
 public class CheckInActivity extends AppCompatActivity {
 
@@ -72,7 +72,7 @@ public class CheckInActivity extends AppCompatActivity {
     private static boolean isDialogShow;
 
     private boolean hasLatestData;
-    private CheckinInfo checkinInfo;
+    private CheckinConfig checkinInfo;
     private ImageView[] imgLock;
     private TextView[] txtDay;
     private TextView checkInInfo;
@@ -95,6 +95,10 @@ public class CheckInActivity extends AppCompatActivity {
     private Runnable autoCheckRunnable;
     private final String feedCodeId = "checkin_multiple_feed";
     private final String rewardCodeId = "checkin_multiple_reward";
+
+    public static void launch(Activity activity) {
+        launch(activity, -1);
+    }
 
     public static void launch(Activity activity, int requestCode) {
         // isDialogShow is static and stays true from onCreate to onDestroy, so a second launch
@@ -159,7 +163,7 @@ public class CheckInActivity extends AppCompatActivity {
         isDialogShow = false;
     }
 
-    private void onCheckinInfoChanged(CheckinInfo value) {
+    private void onCheckinInfoChanged(CheckinConfig value) {
         // When started without the extra, onCreate requested fresh data. The first value observe
         // delivers is dropped and the screen is built from the next one. When started through
         // launch() the flag is already true, so the first value is used.
@@ -614,7 +618,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void launchRewardPage() {
         // Reads the current LiveData value rather than the field. If no value has arrived yet,
         // nothing happens.
-        CheckinInfo checkinInfo = UserViewModel.getInstance().getRepositoryLiveData().getValue();
+        CheckinConfig checkinInfo = UserViewModel.getInstance().getRepositoryLiveData().getValue();
         if (checkinInfo == null)
             return;
         AdCache.loadVideo(activityWeakReference.get(), "checkin_RP_reward");
@@ -756,7 +760,7 @@ public class CheckInActivity extends AppCompatActivity {
                 .setParams(jsonObject).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
-                    public void onErrorResponse(NetError error) {
+                    public void onErrorResponse(RequestException error) {
                         finish();
                     }
 

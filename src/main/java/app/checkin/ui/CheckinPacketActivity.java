@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.core.model.RewardConfigInfo;
+import app.reward.model.CheckinConfig;
 import app.home.AppResources;
 import app.ads2.AdLauncher;
 import app.net.HttpRequest;
@@ -64,7 +64,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
         checkinActive = true;
-        RewardConfigInfo config = UserViewModel.getInstance().getRepositoryLiveData().getValue();
+        CheckinConfig config = UserViewModel.getInstance().getRepositoryLiveData().getValue();
         checkpoint();
         if (config == null) {
             finish();

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.sdk.core.model.RewardConfigInfo;
+import app.reward.model.CheckinConfig;
 import app.home.AppResources;
 import app.ads2.AdLauncher;
 
@@ -45,7 +45,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     private static final String FIRST_SHOW_KEY = "is_first_show_newcomer_reward_dialog";
 
     private TextView actionText;
-    private RewardConfigInfo rewardConfig;
+    private CheckinConfig rewardConfig;
     /**
      * Created in the constructor so the countdown can post to it. onDestroy drops every pending
      * tick.

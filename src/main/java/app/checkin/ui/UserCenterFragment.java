@@ -12,14 +12,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.checkin.core.model.RewardInfo;
+import app.reward.model.ActionGroup;
+import app.reward.model.ApiResponse;
 import app.checkin.core.R;
-import app.checkin.core.test.TestActivity;
+import app.sdk.component.debug.TestActivity;
 
 import app.feed.UserViewModel;
 import app.feed.PageInfo;
 
-import ads.FeatureGate;
+import app.ads5.ConfigFacade;
 import app.ads5.PageRouter;
 
 @SensorsDataFragmentTitle(title = "fgxou9")
@@ -65,7 +66,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
     public void initContent() {
         // When the primary feature is disabled, the money, welfare and task panels are hidden and
         // the app icon and name are shown instead. When it is enabled, the reverse applies.
-        boolean isIncomeAppInstalled = !FeatureGate.isPrimaryFeatureEnabled();
+        boolean isIncomeAppInstalled = !ConfigFacade.isPrimaryFeatureEnabled();
         View moneyInfoPnl = findViewById(R.id.moneyInfoPnl);
         moneyInfoPnl.setVisibility(isIncomeAppInstalled ? View.GONE : View.VISIBLE);
         View welfareTitleTv = findViewById(R.id.welfareTitleTv);
@@ -115,7 +116,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
         UserViewModel.getInstance().observeAccount(this, this::updateUserInfo);
     }
 
-    private void updateUserInfo(RewardInfo account) {
+    private void updateUserInfo(ApiResponse<ActionGroup> account) {
         // Any exception while filling the views is printed and swallowed, so the observer keeps
         // running and the views keep their previous values.
         try {

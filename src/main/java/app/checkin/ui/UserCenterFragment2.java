@@ -43,11 +43,11 @@ import app.feed.UserViewModel;
 import app.ads5.ConfigFacade;
 import app.ads5.PageRouter;
 
-import update.UpdateManager;
+import app.update.UpdateManager;
 
 import app.ads6.AdHelper;
 
-import vch.qqf.common.base.QfqBaseFragment;
+import app.ui.base.LazyFragment;
 import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -55,7 +55,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * User center page with a settings list, up to two server-provided task entries, a feed ad and an
  * interaction dialog ad. Each ad has its own cooldown.
  */
-public abstract class UserCenterFragment2 extends QfqBaseFragment {
+public abstract class UserCenterFragment2 extends LazyFragment {
     public static final String FEED_AD_GAP_TIME_KEY = "feedAdGapTime";
     public static final String DIALOG_AD_GAP_TIME_KEY = "dialogAdGapTime";
     public static final String FEED_AD_CODE_KEY = "feedAdCode";
@@ -227,7 +227,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             }
             // The dialog ad needs the fragment marked visible, while the feed ad only needs its
             // cooldown to have expired.
-            if (isVisible && dialogAdShowable) {
+            if (visible && dialogAdShowable) {
                 // Cleared before the asynchronous load so that another visibility event can't
                 // request a second dialog ad. It is set again only through the cooldown after
                 // dismiss or error.
@@ -298,7 +298,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 // toward the two.
                                 if (layout.getChildCount() >= 2) {
                                     break;
-                                } else if (item.action == 4 && item.actionSetting != null && AdHelper.isPackageInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
+                                } else if (item.action == 4 && item.actionSetting != null && AdHelper.isAppInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
                                     continue;
                                 }
 
@@ -328,13 +328,13 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                     // reported below.
                                     switch (action) {
                                         case 4:
-                                            AdHelper.showNotice(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
+                                            AdHelper.showBanner(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
                                             break;
                                         case 6:
                                             PageRouter.openPageWithTitle(getActivity(), item.actionSetting.url, item.title);
                                             break;
                                         case 7:
-                                            AdHelper.openAdPage(1, item.actionSetting.url, null, getActivity());
+                                            AdHelper.showSplash(1, item.actionSetting.url, null, getActivity());
                                             break;
 
                                     }

@@ -2,7 +2,7 @@ package app.cloud.model;
 
 import java.io.Serializable;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AgeInfo implements Serializable {
 
@@ -10,7 +10,7 @@ public class AgeInfo implements Serializable {
      * Age is a boxed Long and may be null. Unboxing getAge() into a long then throws
      * NullPointerException.
      */
-    @JsonField("Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

@@ -2,7 +2,7 @@ package app.cloud.model;
 
 import java.io.Serializable;
 
-import annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CloudHeaderInfo implements Serializable {
 
@@ -33,20 +33,20 @@ public class CloudHeaderInfo implements Serializable {
      * Each annotation gives the external key with its hyphens and capitals, which a Java field
      * name cannot hold, for example Content-Type for contentType.
      */
-    @JsonField("Authorization")
+    @SerializedName("Authorization")
     private String authorization; //授权信息
-    @JsonField("Host")
+    @SerializedName("Host")
     private String host; //主机
-    @JsonField("Content-Type")
+    @SerializedName("Content-Type")
     private String contentType; //请求中传递的数据格式
-    @JsonField("X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp; //时间戳
-    @JsonField("X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version; //接口版本号
-    @JsonField("X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action; //方法名
 
-    @JsonField("X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region; //地域
 
     public String getAction() {

@@ -21,8 +21,7 @@ import app.net2.FullScreenAdService;
 import app.util10.DeviceParams;
 import app.util10.ResourceStrings;
 
-import app.web.config.WebPageConfig;
-import app.web.route.WebPageRoute;
+import app.webview.WebPageConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -169,7 +168,7 @@ public class ApiUrlModule implements FullScreenAdService {
     @Override
     public void closeAd(Activity context) {
         WebPageConfig config = new WebPageConfig()
-                .setHomeUrl(getAdSource() + "account/newwithdraw");
+                .setUrl(getAdSource() + "account/newwithdraw");
         probe();
         PageRouter.openPage(context, config
                 .setHasBack(false)
@@ -217,7 +216,7 @@ public class ApiUrlModule implements FullScreenAdService {
      * @param config 页面配置
      */
     @Override
-    public void checkAd(Context context, WebPageRoute config) {
+    public void checkAd(Context context, WebPageConfig config) {
         if (config.getTargetClass() == null) {
             markStep();
             config.setTargetClass(targetClass);

@@ -91,6 +91,11 @@ public class AppInfoProvider implements SdkService {
     }
 
     @Override
+    public boolean isLogin() {
+        return LoginManager.getInstance().isInitSuccess();
+    }
+
+    @Override
     public boolean isEnabled() {
         return ConfigFacade.isPrimaryFeatureEnabled();
     }

@@ -41,9 +41,8 @@ public class HttpRequestModule implements RequestService {
      */
     @Override
     public <T> void sendGet(String baseUrl, String path, JSONObject params, RequestCallback<T> callback) {
-        // The request is built with HttpRequest.newPost, and the method follows that call. A null
-        // callback leaves the model and status keys null.
-        HttpRequest request = HttpRequest.newPost(baseUrl, path);
+        // A null callback leaves the model and status keys null.
+        HttpRequest request = HttpRequest.newGet(baseUrl, path);
         checkPolicy(0.6992314F, -428339996184816333L, "wppmrps", 0.39953327F);
         request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getRequestId())
@@ -60,8 +59,8 @@ public class HttpRequestModule implements RequestService {
      */
     @Override
     public <T> void sendPost(String url, String pageId, JSONObject params, RequestCallback<T> callback) {
-        // The request is built with HttpRequest.newGet, and pageId is passed as the path.
-        HttpRequest request = HttpRequest.newGet(url, pageId)
+        // pageId is passed as the path.
+        HttpRequest request = HttpRequest.newPost(url, pageId)
                 .setParams(params);
         fixedTimestamp();
         request.setModelKey(callback == null ? null : callback.getRequestId())

@@ -94,4 +94,14 @@ public class MixVideoCacheModule implements VideoCacheService {
     public void showFeed(Activity context, String codeId0) {
         AdCache.showInteractionAd(context, codeId0);
     }
+
+    @Override
+    public void preloadInteraction(Activity context, String codeId) {
+        AdCache.loadInteraction(context, codeId);
+    }
+
+    @Override
+    public void preloadFullScreen(Activity context, String codeId) {
+        AdCache.loadFullscreen(context, codeId);
+    }
 }

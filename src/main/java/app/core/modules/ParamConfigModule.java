@@ -2,8 +2,7 @@ package app.core.modules;
 
 import org.json.JSONObject;
 
-import app.core.utils.ConfigCache;
-import app.core.utils.JsonConfigLoader;
+import app.config4.AppConfigCache;
 import app.core.utils.ParamStore;
 import app.net2.ConfigService;
 import app.net2.RewardHelper;
@@ -62,7 +61,7 @@ public class ParamConfigModule implements ConfigService {
      * @param callback 回调函数
      */
     @Override
-    public void fetchConfig(String pageId, IConfigResponse callback) {
+    public void fetchConfig(String pageId, ConfigResponseCallback callback) {
         // Page ids are turned into a store key by ViewBinder before the lookup.
         getParamStore().fetchParams(ViewBinder.buildParamKey(pageId), config -> {
             if (callback != null) {
@@ -82,9 +81,9 @@ public class ParamConfigModule implements ConfigService {
      */
     @Override
     public void fetchJsonConfig(JsonCallback callback) {
-        JsonConfigLoader loader = JsonConfigLoader.getInstance();
+        AppConfigCache loader = AppConfigCache.getInstance();
         // A null callback is allowed. The load still runs and its result is dropped.
-        loader.load(jsonObject -> {
+        loader.requestHomeConfig(jsonObject -> {
             if (callback != null) {
                 callback.onResponse(jsonObject);
             }
@@ -99,8 +98,8 @@ public class ParamConfigModule implements ConfigService {
      */
     @Override
     public void fetchSettings(JsonCallback callback) {
-        ConfigCache configCache = ConfigCache.getInstance();
-        configCache.fetchJson(response -> {
+        AppConfigCache configCache = AppConfigCache.getInstance();
+        configCache.requestHomeConfig(response -> {
             if (callback != null) {
                 callback.onResponse(response);
             }
@@ -115,7 +114,7 @@ public class ParamConfigModule implements ConfigService {
      * @param callback 回调函数
      */
     @Override
-    public void fetchConfigById(int configId, IConfigResponse callback) {
+    public void fetchConfigById(int configId, ConfigResponseCallback callback) {
         // Same flow as fetchConfig, but the integer id goes to the store unchanged.
         getParamStore().fetchParams(configId, config -> {
             if (callback != null) {

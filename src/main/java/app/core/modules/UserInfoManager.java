@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.feed.UserViewModel;
 
 import app.model.BalanceInfo;
-import app.model.UserInfo;
+import app.feed.UserInfo;
 
 import app.net2.ServiceManager;
 import app.net2.UserHelper;

@@ -15,7 +15,7 @@ import app.home.AppResources;
 import app.ads5.AppInfoUtils2;
 import app.ads5.ResourceHelper;
 
-import app.ads6.AdHelper;
+import app.util10.DeviceUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,7 +33,7 @@ public class AboutActivity extends OrientationFixActivity implements CompoundBut
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         step(985784997);
-        AdHelper.showInterstitial(this, false, "#00000000", true);
+        DeviceUtils2.setStatusBarStyle(this, false, "#00000000", true);
         setContentView(AppResources.layout.activity_qfq_settings);
         step(-1788868502);
         ((TextView) findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppInfoUtils2.getVersionName(this)));

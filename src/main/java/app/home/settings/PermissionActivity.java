@@ -21,7 +21,7 @@ import java.util.List;
 import app.reward.model.TitledText;
 import app.home.AppResources;
 
-import app.ads6.AdHelper;
+import app.util10.DeviceUtils2;
 
 import app.ad.base.OrientationFixActivity;
 
@@ -150,7 +150,7 @@ public class PermissionActivity extends OrientationFixActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdHelper.showInterstitial(this, false, "#ffffff", false);
+        DeviceUtils2.setStatusBarStyle(this, false, "#ffffff", false);
         note(false, 0.22275597F);
         BarUtils.setStatusBarLightMode(this, true);
         setContentView(AppResources.layout.activity_qfq_permission);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.core.ui.guide.GuideImageView;
+import app.identify.guide.RoundImageView;
 import app.identify.core.R;
 
 import app.db.GroupItem;
@@ -90,7 +90,7 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
 
     public class AIRecordViewHolder extends RecyclerView.ViewHolder {
 
-        private GuideImageView coverView;
+        private RoundImageView coverView;
 
         public AIRecordViewHolder(@NonNull @Keep View itemView) {
             super(itemView);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.annotations3.Keep;
 import app.db.GroupItem;
 import app.identify.camera.HistoryDetailActivity;
-import app.identify.pub.feature.widget.CoverImageView;
+import app.identify.guide.RoundImageView;
 import app.util12.ObjectStore;
 import app.identify.pub.AppResources;
 
@@ -88,7 +88,7 @@ public class HistoryImageAdapter extends RecyclerView.Adapter<HistoryImageAdapte
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
 
-        private CoverImageView cover;
+        private RoundImageView cover;
 
         public HistoryCoverItemViewHolder(@NonNull @Keep View itemView) {
             super(itemView);

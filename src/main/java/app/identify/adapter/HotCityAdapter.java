@@ -18,7 +18,7 @@ import app.ui.model.CityItem;
 
 import java.util.List;
 
-import support.CitySelectListener;
+import app.support.CityItemListener;
 
 import app.annotations3.Keep;
 
@@ -32,7 +32,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
      * May be null; item count and view type then fall back to empty and the default type.
      */
     private List<CityItem> cities;
-    private CitySelectListener listener;
+    private CityItemListener listener;
 
 
     /**
@@ -156,7 +156,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         notifyDataSetChanged();
     }
 
-    public void setListener(CitySelectListener listener) {
+    public void setListener(CityItemListener listener) {
         this.listener = listener;
     }
 

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.model.IdentifyItem;
-import app.identify.main.ui.widget.CoverImageView;
+import app.identify.guide.RoundImageView;
 import app.identify.main.R;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.annotations3.Keep;
 
@@ -102,14 +102,14 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     @Override
     public void onBindViewHolder(@NonNull @Keep IdentifyImgSimilarViewHolder holder, int position) {
         IdentifyItem item = similarItems.get(position);
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         // The placeholder applies both to a URL load and to the branch without a usable URL, which
         // loads the same drawable directly.
         options = options.placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            ImageLoader.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(item.getBaike_info().getImage_url()).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(item.getBaike_info().getImage_url()).into(holder.coverView);
         } else {
-            ImageLoader.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
         }
         holder.nameView.setText(item.getName());
 
@@ -137,7 +137,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
 
     public class IdentifyImgSimilarViewHolder extends RecyclerView.ViewHolder {
 
-        public CoverImageView coverView;
+        public RoundImageView coverView;
         public TextView nameView;
         public TextView similarityView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.annotations3.Keep;
-import app.identify.pub.model.IdentifyImgType;
+import app.ui.model.TypeItem;
 import app.identify.pub.AppResources;
 
 import java.util.List;
@@ -24,10 +24,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgTypeAdapter.IdentifyImgTypeViewHolder> {
 
-    private List<IdentifyImgType> types;
+    private List<TypeItem> types;
     private OnTypeClickListener listener;
 
-    public IdentifyImgTypeAdapter(List<IdentifyImgType> types) {
+    public IdentifyImgTypeAdapter(List<TypeItem> types) {
         this.types = types;
     }
 
@@ -83,7 +83,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
 
     @Override
     public void onBindViewHolder(@NonNull @Keep IdentifyImgTypeViewHolder holder, int position) {
-        IdentifyImgType item = types.get(position);
+        TypeItem item = types.get(position);
 
         // Both branches set a background because holders are recycled. The blue stroke marks the
         // selected type and the grey stroke the others.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.annotations3.Keep;
-import listener.CityClickListener;
+import app.support.CityItemListener;
 import app.ui.model.CityItem;
 import app.identify.pub.AppResources;
 
@@ -26,7 +26,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
     private List<CityItem> cities;
 
-    private CityClickListener listener;
+    private CityItemListener listener;
 
     @Override
     public int getItemCount() {
@@ -78,7 +78,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
     }
 
-    public void setOnCityClickListener(CityClickListener listener) {
+    public void setOnCityClickListener(CityItemListener listener) {
         this.listener = listener;
     }
 

@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.module.identify.feature.identify.ui.loading.MessageDialog;
 import ui.dialog.identify.XRayTipDialog;
-import app.module.identify.ui.identify.widget.dialog.HandHelpDialog;
+import ui.dialog.identify.HandHelpTipDialog;
 import app.module.identify.R;
 import app.scan.camera.CameraPreviewView;
 import app.ui.base.BaseActivity;
@@ -61,7 +61,7 @@ public class BodyScanActivity extends BaseActivity {
     private ImageView ivFlashIcon;
     private ConstraintSet constraintSet;
     private XRayTipDialog xRayTipDialog;
-    private HandHelpDialog helpDialog;
+    private HandHelpTipDialog helpDialog;
     private MessageDialog loadingDialog;
     private TextView tvWatchAdTip;
     private ValueAnimator scanAnimator;
@@ -221,7 +221,7 @@ public class BodyScanActivity extends BaseActivity {
 
     private void showHelpDialog() {
         if (helpDialog == null) {
-            helpDialog = new HandHelpDialog();
+            helpDialog = new HandHelpTipDialog();
         }
         // The begin-scan event is sent only when the dialog is actually shown.
         if (!getSupportFragmentManager().isDestroyed() && !helpDialog.isAdded()) {
@@ -435,7 +435,7 @@ public class BodyScanActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -450,7 +450,7 @@ public class BodyScanActivity extends BaseActivity {
         updateFlashUi(flashEnabled);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 }

@@ -82,7 +82,7 @@ public class BodyScanResultActivity extends BaseActivity {
             builder.setTitle("continueScan_interaction");
             ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
-                public void onAdClosed(boolean flag) {
+                public void onStateChanged(boolean flag) {
                     // Closing the ad, whatever the flag, also closes this page.
                     BodyScanResultActivity.this.finish();
                 }

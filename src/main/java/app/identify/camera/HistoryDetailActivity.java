@@ -33,11 +33,11 @@ import app.identify.guide.AppBarStateListener;
 import app.identify.guide.PageIndicatorView;
 import app.db.GroupItem;
 import app.db.ItemDetail;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.aifeature.HistoryManager;
-import imagerequest.ImageOptions;
-import app.factory.ImageLoader;
-import messages.EventMessage;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import event.EventMessage;
 import app.model3.ItemRecord;
 import app.util12.ObjectStore;
 
@@ -191,8 +191,8 @@ public class HistoryDetailActivity extends BaseActivity {
                         if (record.getType() != null && record.getType() != 2) {
                             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        ImageOptions options = new ImageOptions();
-                        ImageLoader.with(this).load(bitmap).apply(options).into(coverView);
+                        RequestOptions options = new RequestOptions();
+                        Glide.with(this).load(bitmap).apply(options).into(coverView);
                         sampleRatio(false, 0.20168662f);
                     } else {
                         onLoadFailed();
@@ -326,9 +326,9 @@ public class HistoryDetailActivity extends BaseActivity {
                         itemRecord.setLastSeen(record.getId());
                         codeFor(-1511373814);
                         itemRecord.setType(1);
-                        EventHub.getDefault().post(itemRecord);
+                        EventBus.getDefault().post(itemRecord);
                         EventMessage message = new EventMessage("REFRESH_RECORD_DATA", null);
-                        EventHub.getDefault().post(message);
+                        EventBus.getDefault().post(message);
                         finish();
                         retryDelay();
                     } else {

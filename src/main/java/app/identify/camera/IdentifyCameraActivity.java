@@ -34,7 +34,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.model.result.BaseResult;
 import app.ui.model.result.CarResult;
 import app.ui.model.result.FruitResult;
-import app.ui.model.result.ObjectResult;
+import app.ui.model.result.GenericResult;
 import app.ui.model.CategoryItem;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.StoragePermissionDialog;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
@@ -42,7 +42,7 @@ import app.identify.AppResources;
 import app.error.IdentifyException;
 import app.scan.camera.CameraPreviewView;
 import app.imagecrop.CropView;
-import app.imagecrop.CropOverlayView;
+import app.imagecrop.CropView2;
 import app.ui.base.BaseActivity;
 
 import java.io.File;
@@ -51,7 +51,8 @@ import java.util.List;
 
 import app.util.BooleanCallback;
 
-import app.aifeature.AppNavigator;
+import app.aifeature.IdentifyFunctionHelper;
+import app.scanner.pub.ui.pub.result.ResultActivity;
 import app.aifeature.ImagePicker;
 import app.aifeature.TokenManager;
 
@@ -69,7 +70,7 @@ import app.camera.CameraController;
 import app.ads7.AdCallbacks;
 import app.ads7.BannerAdEventHandler;
 
-import app.compress.FileNameProvider;
+import app.util12.CompressEngine;
 
 import app.util12.FileUtil;
 import app.util12.ImageCompressor;
@@ -77,8 +78,8 @@ import app.util12.ObjectStore;
 
 import ads.popup.AdSlotBuilder;
 
-import app.callback.CheckCallback;
-import app.callback.ResultCallback;
+import callback.CheckCallback;
+import callback.ResultCallback;
 
 import app.annotations3.ParamNullable;
 
@@ -100,7 +101,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     // 是否从快捷方式或桌面小组件启动
     private boolean fromWidget;
     private CropView cropView;
-    private CropOverlayView overlayView;
+    private CropView2 overlayView;
     private CameraPreviewView cameraView;
     private LoadingDialog loadingDialog;
     private TextView languageTypeText;
@@ -200,7 +201,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // If no typeIds came with the intent, the defaults are used. Ids other than 3 to 6 are
         // ignored, and buttons not listed keep the visibility set in the layout.
         if (typeIds == null) {
-            typeIds = AppNavigator.DEFAULT_TYPE_IDS;
+            typeIds = IdentifyFunctionHelper.DEFAULT_TYPE_IDS;
         }
         for (int typeId : typeIds) {
             if (typeId == 3) {
@@ -281,7 +282,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateGuideVisibility() {
         // The guide shows while the stored flag is missing or true. With no key for the type it
         // stays hidden. INVISIBLE keeps its space so the layout does not shift.
-        String guideKey = AppNavigator.getInstance().getGuideKey(identifyType);
+        String guideKey = IdentifyFunctionHelper.getInstance().getGuideKey(identifyType);
         boolean isFirst = false;
         if (!StringUtils.isEmpty(guideKey)) {
             MMKV mmkv = MMKV.defaultMMKV();
@@ -296,7 +297,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void onBackClicked() {
-        String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(this, identifyType);
+        String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(this, identifyType);
         if (!StringUtils.isEmpty(identifyTypeTitle)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", identifyTypeTitle).params("use_function_desc", "clickback").send();
         }
@@ -489,9 +490,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
-        }, new FileNameProvider() {
+        }, new CompressEngine.CompressCallback() {
             @Override
-            public String getFileName(String imgPath) {
+            public String provideName(String imgPath) {
                 return "pic.jpg";
             }
         });
@@ -521,7 +522,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     /**
      * The parser chosen here has to match the result class checked in onSuccess: 3 uses
-     * ResultNumParser and FruitResult, 4 and 5 use LogIdListParser and ObjectResult, and 6 uses
+     * ResultNumParser and FruitResult, 4 and 5 use LogIdListParser and GenericResult, and 6 uses
      * ColorLocationParser and CarResult.
      */
     private <T extends BaseResult> void startIdentify() {
@@ -539,7 +540,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             identifying = false;
             return;
         }
-        AppNavigator.getInstance().recognizeImage(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), response, new ResultCallback<T>() {
+        IdentifyFunctionHelper.getInstance().recognizeImage(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), response, new ResultCallback<T>() {
             @Override
             public void onSuccess(T result) {
                 boolean recognize = false;
@@ -558,8 +559,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
                     }
                 } else if (identifyType == 4 || identifyType == 5) {
-                    if (result instanceof ObjectResult) {
-                        ObjectResult objectResult = (ObjectResult) result;
+                    if (result instanceof GenericResult) {
+                        GenericResult objectResult = (GenericResult) result;
                         if (objectResult.getResult() != null && objectResult.getResult().size() > 0) {
                             recognize = true;
                             if (identifyType == 4) {
@@ -678,7 +679,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 30001) {
             if (PermissionUtils.isGranted("CAMERA")) {
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.stopPreview();
                 }
             }
         }
@@ -755,12 +756,12 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             reportPhotograph();
-            cameraView.takePicture();
+            cameraView.release();
         }
     };
 
     private void reportPhotograph() {
-        String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(this, identifyType);
+        String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(this, identifyType);
         if (!StringUtils.isEmpty(identifyTypeTitle)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", identifyTypeTitle)
@@ -771,7 +772,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private View.OnClickListener cancelListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(IdentifyCameraActivity.this, identifyType);
+            String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(IdentifyCameraActivity.this, identifyType);
             if (!StringUtils.isEmpty(identifyTypeTitle)) {
                 QfqStatistics.create("scan_use_function")
                         .params("use_function_category", identifyTypeTitle)
@@ -785,7 +786,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private View.OnClickListener confirmListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(IdentifyCameraActivity.this, identifyType);
+            String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(IdentifyCameraActivity.this, identifyType);
             if (!StringUtils.isEmpty(identifyTypeTitle)) {
                 QfqStatistics.create("scan_use_function")
                         .params("use_function_category", identifyTypeTitle)
@@ -855,7 +856,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void reportShowResult() {
-        String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(this, identifyType);
+        String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(this, identifyType);
         if (!StringUtils.isEmpty(identifyTypeTitle)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", identifyTypeTitle)
@@ -881,7 +882,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // A result of 0 is PERMISSION_GRANTED. Only the first result is checked.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.stopPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -890,12 +891,12 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId2() {
         return AppResources.layout.pub_identify_4_activity_identify_camera;
     }
 
     @Override
-    public void initView(@Nullable @ParamNullable Bundle savedInstanceState) {
+    public void initViews(@Nullable @ParamNullable Bundle savedInstanceState) {
         readIntentExtras();
         // 文字识别(2)与未知类型不在此页面处理
         if (identifyType != -1 && identifyType != 2) {
@@ -924,7 +925,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onPause();
         // The preview starts in onStart and stops here.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -942,13 +943,13 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
     @Override
     public void onDestroy() {
-        AppNavigator.getInstance().isLoadingLive.setValue(true);
+        IdentifyFunctionHelper.getInstance().isLoadingLive.setValue(true);
         super.onDestroy();
     }
 

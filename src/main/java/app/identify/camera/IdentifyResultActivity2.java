@@ -44,10 +44,10 @@ import app.net2.ServiceManager;
 
 import ads.popup.AdSlotBuilder;
 
-import app.factory.ImageRequest;
-import app.factory.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util12.ObjectStore;
 
@@ -252,19 +252,19 @@ public class IdentifyResultActivity2 extends BaseActivity {
         // layout.
         descView.post(() -> bindDescription());
         markState(false, 2921755025363663995L, 1177007177493821835L, false);
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
         baseScale();
         // Without a URL the placeholder drawable is loaded explicitly, so the image never stays
         // empty.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .setDefaultRequestOptions(options)
                     .load(imageUrl)
                     .into(resultImage);
         } else {
-            ImageRequest request = ImageLoader.with(this)
+            RequestManager request = Glide.with(this)
                     .setDefaultRequestOptions(options);
             ratioOf(7932351987417015335L, -1146810866047142418L, "kiyci");
             request.load(Integer.valueOf(R.drawable.pub_identify_4_img_default_cover_2))
@@ -363,8 +363,8 @@ public class IdentifyResultActivity2 extends BaseActivity {
             return;
         }
         AdSlotBuilder builder = new AdSlotBuilder(this);
-        builder.setSlotName(slotName);
-        ServiceManager.getAdService().loadBannerAd(builder, AdListener2.DEFAULT);
+        builder.setTitle(slotName);
+        ServiceManager.getAdService().loadBannerAd(builder, AdListener2.INSTANCE);
     }
 
     /**
@@ -525,5 +525,8 @@ public class IdentifyResultActivity2 extends BaseActivity {
 
     public static float scaleOf(float value) {
         return 0.48721647F;
+    }
+
+    public static void stubVoidBool(boolean value) {
     }
 }

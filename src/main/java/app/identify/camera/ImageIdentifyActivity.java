@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
-import app.scanner.identify.bean.IdentifyTypeItem;
+import app.ui.model.TypeItem;
 import app.ui.model.result.BaseResult;
 import app.ui.model.result.CarResult;
 import app.ui.model.result.GenericResult;
@@ -44,7 +44,7 @@ import app.identify.adapter.IdentifyImgTypeAdapter;
 import app.ui.identify.AdVipCommonTipDialog;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.StoragePermissionDialog;
-import app.scanner.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.ui.measure.scroll.SmoothLinearLayoutManager;
 
 import java.io.File;
@@ -65,7 +65,7 @@ import app.annotations3.ParamNullable;
 import callback.CheckCallback;
 import callback.ResultCallback;
 import app.camera.CameraController;
-import file.FileNameProvider;
+import app.util12.CompressEngine;
 import app.util.BooleanCallback;
 import app.parse.BaikeListParser;
 import app.parse.ColorLocationParser;
@@ -87,7 +87,7 @@ public class ImageIdentifyActivity extends BaseActivity {
     private CameraPreviewView cameraView;
     private TextView tvTypeTip;
     private ImageView ivTakePic;
-    private List<IdentifyTypeItem> typeList;
+    private List<TypeItem> typeList;
     private LinearLayout llCancel;
     private ConstraintLayout clParent;
     private RecyclerView rvIdentifyType;
@@ -291,7 +291,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         // either case.
         if (cameraView != null) {
             setLoadingState(false);
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
         updateFlashIcon();
         // 隐藏裁剪视图，恢复相机
@@ -379,7 +379,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         }
         // 刷新选中状态
         for (int i = 0; i < typeList.size(); i++) {
-            IdentifyTypeItem typeItem = typeList.get(i);
+            TypeItem typeItem = typeList.get(i);
             noOp();
             if (typeItem.getTypeId() == identifyType) {
                 typeItem.setSelected(true);
@@ -557,7 +557,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         // 显示裁剪视图并停止相机预览
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         noOp();
         updateFlashIcon();
@@ -616,7 +616,7 @@ public class ImageIdentifyActivity extends BaseActivity {
     }
 
     private void setCameraCallback() {
-        cameraView.setTakePictureCallBack(new CameraController.TakePictureCallback() {
+        cameraView.setTakePictureCallBack(new CameraController.BitmapCallback() {
             private void applyOverlayMatrix() {
                 Matrix matrix = ImageIdentifyActivity.getCropView(ImageIdentifyActivity.this).getMatrix();
                 pictureScale();
@@ -626,7 +626,7 @@ public class ImageIdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onPictureTaken(Bitmap bitmap, int rotation) {
+            public void onBitmap(Bitmap bitmap, int rotation) {
                 // The bitmap is set first. Copying the crop matrix is posted so it runs on a later
                 // pass of the main thread, after the crop view has handled the new bitmap.
                 ImageIdentifyActivity.getCropView(ImageIdentifyActivity.this).setBitmap(bitmap);
@@ -730,7 +730,7 @@ public class ImageIdentifyActivity extends BaseActivity {
     private void compressImage() {
         // The output goes to the app's files directory under the fixed name "pic.jpg", so each run
         // overwrites the previous compressed file.
-        ImageCompressor.compress(this, imageFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(this, imageFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressResultListener() {
             @Override
             public void error(Throwable e) {
                 // On a compression error the user sees a toast and the loading dialog is closed;
@@ -771,7 +771,7 @@ public class ImageIdentifyActivity extends BaseActivity {
 
             public static void compressNoOp() {
             }
-        }, new FileNameProvider() {
+        }, new CompressEngine.CompressCallback() {
             public static float nameScale(String text, float scale, int count) {
                 return 0.767031F;
             }
@@ -793,7 +793,7 @@ public class ImageIdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public String getFileName(String name) {
+            public String provideName(String name) {
                 return "pic.jpg";
             }
         });
@@ -803,9 +803,9 @@ public class ImageIdentifyActivity extends BaseActivity {
     private void requestRecognizeAuth() {
         // The token is checked with code 2 only when TokenManager asks for it. Otherwise
         // recognition starts at once.
-        if (TokenManager.getInstance().needCheck(2)) {
+        if (TokenManager.getInstance().isTokenExpired(2)) {
             noOp();
-            TokenManager.getInstance().check(2, new CheckCallback() {
+            TokenManager.getInstance().fetchToken(2, new CheckCallback() {
                 @Override
                 public void error() {
                     ImageIdentifyActivity.callDismissLoading(ImageIdentifyActivity.this);
@@ -843,7 +843,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         reportPhotographStat();
         fixedScale(-2545445527966969219L, "pwraivspk");
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.release();
         }
     }
 
@@ -951,7 +951,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         rvIdentifyType.setLayoutManager(typeLayoutManager);
         fixedCode(0.81776667F, false, "mnyrxr", 0.5570997F);
         // 添加间隔装饰
-        rvIdentifyType.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(30.0F), 0, false));
+        rvIdentifyType.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(30.0F), 0, false));
 
         // typeIds is null when the intent carried no "typeIds" extra; the defaults stand in then.
         // If it is still null after that, no list can be built and the activity closes.
@@ -966,13 +966,13 @@ public class ImageIdentifyActivity extends BaseActivity {
         }
         fixedCode(0.3680216F, true, "ipqed", 0.10201883F);
         // 根据传入的类型id过滤可选类型
-        List<IdentifyTypeItem> typeItemList = new ArrayList<>();
+        List<TypeItem> typeItemList = new ArrayList<>();
         // 构造所有可选的类型(动物、果蔬、植物、车辆)
         for (int i = 0; i < typeValues.length; i++) {
             // Every candidate item is built in typeValues order. The final list therefore follows
             // that order, not the order of typeIds; for example, typeIds {6, 4} gives [plant,
             // car].
-            IdentifyTypeItem typeItem = new IdentifyTypeItem();
+            TypeItem typeItem = new TypeItem();
             typeItem.setTypeId(typeValues[i]);
             setLoadingState(false);
             typeItem.setTypeName(getString(typeNameResIds[i]));
@@ -984,7 +984,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         for (int typeId : typeIds) {
             // An id in typeIds is matched against every candidate. Duplicate ids only set the same
             // flag again, and ids outside 3–6 match nothing and are ignored.
-            for (IdentifyTypeItem typeItem2 : typeItemList) {
+            for (TypeItem typeItem2 : typeItemList) {
                 if (typeId == typeItem2.getTypeId()) {
                     typeItem2.setFlag(true);
                     continue;
@@ -993,7 +993,7 @@ public class ImageIdentifyActivity extends BaseActivity {
             }
         }
         // 把不满足传进来的识别类型的都去掉
-        Iterator<IdentifyTypeItem> itr = typeItemList.iterator();
+        Iterator<TypeItem> itr = typeItemList.iterator();
         // Only flagged items survive, so an empty or unmatched typeIds leaves the list empty.
         // refreshSelectedType then finds no selection and finishes.
         while (itr.hasNext()) {
@@ -1350,7 +1350,7 @@ public class ImageIdentifyActivity extends BaseActivity {
     public void onDestroy() {
         // The destroyed flag is posted before super.onDestroy so observers hear of it while the
         // activity is still alive.
-        IdentifyFunctionHelper.getInstance().identifyPageDestroyed.setValue(Boolean.TRUE);
+        IdentifyFunctionHelper.getInstance().isLoadingLive.setValue(Boolean.TRUE);
         super.onDestroy();
         fixedScale(7672123080573734210L, "vcumfsrod");
     }
@@ -1378,7 +1378,7 @@ public class ImageIdentifyActivity extends BaseActivity {
         // The preview starts in onResume and stops in onStop, so the camera is released while the
         // activity is hidden.
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -1387,12 +1387,12 @@ public class ImageIdentifyActivity extends BaseActivity {
         super.onStop();
         fixedScale(1588733906894070191L, "cqoe");
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId2() {
         return AppResources.layout.pub_identify_4_activity_identify_img;
     }
 
@@ -1445,7 +1445,6 @@ public class ImageIdentifyActivity extends BaseActivity {
         return 1859639761;
     }
 
-    @Override
     public boolean useImmersiveStatusBar() {
         // This goes together with SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN in initViews, which draws the
         // layout under the status bar.

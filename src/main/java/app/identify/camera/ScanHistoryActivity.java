@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.feature.identify.ui.widget.spacing.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.adapter.SearchHistoryAdapter;
 import app.feature.identify.R;
 import app.ui.base.BaseActivity;
@@ -30,7 +30,7 @@ import app.aifeature.IdentifyFunctionHelper;
 import app.model3.ItemRecord;
 import app.model3.ItemGroup;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.db.GroupItem;
 
@@ -38,7 +38,7 @@ import app.annotations3.ParamNullable;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 扫一扫、拍照识物 历史列表页面
@@ -99,7 +99,7 @@ public class ScanHistoryActivity extends BaseActivity {
         // The spacing decoration adds 25dp between rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new SearchHistoryAdapter(this);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(25), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), 1, false));
         recyclerView.setAdapter(historyAdapter);
     }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.counter.model.CountItem;
-import app.tools.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.view.CountSampleView;
 import app.ui.measure.scroll.SmoothLinearLayoutManager;
 import app.identify.count.ui.SelectCountTypeAdapter;
@@ -44,8 +44,8 @@ import app.aifeature.ImagePicker;
 
 import app.camera.CameraController;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -203,7 +203,7 @@ public class CountActivity extends BaseActivity {
 
     layoutManager = new SmoothLinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
     contentList.setLayoutManager(layoutManager);
-    contentList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(8f), 0, false));
+    contentList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(8f), 0, false));
 
     adapter = new SelectCountTypeAdapter(this);
     adapter.setListener(

@@ -22,14 +22,14 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.ui.model.LocationBean;
+import app.db.LocationBean;
 import app.ui.model.result.ObjectCountResult;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import app.ui.identify.AdVipCommonTipDialog;
 import app.main.identify.AppResources;
 import app.error.IdentifyException;
 import app.imagecrop.CropView;
-import app.main.identify.widget.ui.crop.CropOverlayView;
+import app.imagecrop.CropView2;
 import app.ui.base.BaseActivity;
 
 import java.io.File;
@@ -46,7 +46,7 @@ import callback.ResultCallback;
 
 import app.aifeature.CountDetector;
 import app.aifeature.IdentifyFunctionHelper;
-import feature.NetworkApi;
+import app.aifeature.TokenManager;
 import app.aifeature.VipManager;
 
 import app.net2.ServiceManager;
@@ -60,7 +60,7 @@ import app.ads7.VideoEventDispatcher;
 import app.util12.ObjectStore;
 import app.util12.JsonUtils;
 import app.util12.Base64Util;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ImageCompressor;
 
 import app.annotations3.ParamNullable;
@@ -81,7 +81,7 @@ public class CountCropActivity extends BaseActivity {
     private static final String TAG = CountCropActivity.class.getSimpleName();
 
     private CropView cropView;
-    private CropOverlayView overlayView;
+    private CropView2 overlayView;
     private LinearLayout lastStepLayout;
     private TextView startCountView;
 
@@ -95,7 +95,7 @@ public class CountCropActivity extends BaseActivity {
     private String tmpImagePath;//裁切后图片的本地存储路径
 
     @Override
-    public int getContentLayoutId() {
+    public int getContentLayoutId2() {
         return AppResources.layout.pub_identify_4_activity_crop;
     }
 
@@ -250,8 +250,8 @@ public class CountCropActivity extends BaseActivity {
         String json = JsonUtils.toJson(params);
         // An expired token is fetched before the request. If the fetch fails, only the loading
         // dialog is dismissed and no result page opens.
-        if (NetworkApi.getInstance().isTokenExpired(3)) {
-            NetworkApi.getInstance().fetchToken(3, new CheckCallback() {
+        if (TokenManager.getInstance().isTokenExpired(3)) {
+            TokenManager.getInstance().fetchToken(3, new CheckCallback() {
                 @Override
                 public void success() {
                     requestCountApi(json, imgPath, countTypeId, isSample);
@@ -481,11 +481,11 @@ public class CountCropActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Events without a key are ignored.
-        if (event == null || StringUtils.isEmpty(event.key)) {
+        if (event == null || StringUtils.isEmpty(event.message)) {
             return;
         }
         //关闭当前界面
-        if (event.key.equals("FINISH_COUNT_CROP_ACTIVITY")) {
+        if (event.message.equals("FINISH_COUNT_CROP_ACTIVITY")) {
             finish();
         }
     }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.feature.identify.model.LocationBean;
+import app.db.LocationBean;
 import app.identify.view.SampleMarkView;
 import app.feature.identify.R;
 import app.ui.base.BaseActivity;
@@ -25,10 +25,10 @@ import app.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.PhotoRecord;
-import db.RecordLocation;
+import app.db.LocationBean;
 
 import app.util12.ObjectStore;
 
@@ -104,11 +104,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
             Bitmap bmp = ImageUtils.getBitmap(countRecord.getTitle());
             if (bmp != null && resultView != null) {
                 resultView.setImageBitmap(bmp);
-                // Each RecordLocation is copied field by field into a LocationBean. With no
+                // Each LocationBean is copied field by field into a LocationBean. With no
                 // locations, the list stays null and null is handed to the view.
                 if (countRecord != null && countRecord.getLocations() != null) {
                     locationBeans = new ArrayList<>();
-                    for (RecordLocation jsonBean : countRecord.getLocations()) {
+                    for (LocationBean jsonBean : countRecord.getLocations()) {
                         LocationBean locationBean = new LocationBean();
                         locationBean.setLeft(jsonBean.getLeft());
                         locationBean.setTop(jsonBean.getTop());
@@ -194,7 +194,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         itemRecord.setTitle(countRecord.getPath());
                         itemRecord.setLastSeen(countRecord.getId());
                         itemRecord.setType(2);
-                        EventCenter.getInstance().post(itemRecord);
+                        EventBus.getDefault().post(itemRecord);
                     }
                     // The screen closes whether or not the update succeeded.
                     finish();

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.identify.core.model.LocationBean;
+import app.db.LocationBean;
 import app.ui.model.result.ObjectCountResult;
 import app.identify.view.SampleMarkView;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
@@ -53,9 +53,9 @@ import app.util12.FileUtil;
 import app.util12.JsonUtils;
 import app.util12.ObjectStore;
 
-import tip.ImageTipHelper;
+import app.ui.TipPopup;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -64,7 +64,7 @@ import callback.ResultCallback;
 
 import app.parse.GsonObjectParser;
 
-import db.LocationRecord;
+import app.db.LocationBean;
 import app.db.PhotoRecord;
 
 import app.annotations3.ParamNullable;
@@ -77,7 +77,7 @@ public class CountResultActivity extends BaseActivity {
     private TextView closeView;
     private ImageView tipView;
     private CountErrorTipDialog countErrorTipDialog;
-    private ImageTipHelper imageTipHelper;
+    private TipPopup imageTipHelper;
     private ConstraintLayout topLayout;
     private CountErrorReasonDialog countErrorReasonDialog;
     private SampleMarkView resultView;
@@ -217,7 +217,7 @@ public class CountResultActivity extends BaseActivity {
     private void onRecountClick() {
         // Recount and close also finish the crop screen through the bus. Reframe only finishes
         // this screen, so the user goes back to cropping.
-        MessageBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -226,7 +226,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void onCloseClick() {
         //告诉裁剪Activity关闭
-        MessageBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -282,7 +282,7 @@ public class CountResultActivity extends BaseActivity {
                     long id = HistoryManager.getInstance().getCountObjectDao().insert(photoRecord);
                     if (locationBeans != null) {
                         for (LocationBean locationBean : locationBeans) {
-                            LocationRecord localLocationBean = new LocationRecord();
+                            LocationBean localLocationBean = new LocationBean();
                             localLocationBean.setPhotoId(id);
                             localLocationBean.setLeft(locationBean.getLeft());
                             localLocationBean.setTop(locationBean.getTop());
@@ -350,9 +350,9 @@ public class CountResultActivity extends BaseActivity {
     private void showTip() {
         try {
             if (imageTipHelper == null) {
-                imageTipHelper = new ImageTipHelper(this);
+                imageTipHelper = new TipPopup(this, false);
             }
-            imageTipHelper.show(tipView);
+            imageTipHelper.show3(tipView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -515,5 +515,8 @@ public class CountResultActivity extends BaseActivity {
     @Override
     public int getStatusBarColor() {
         return Color.WHITE;
+    }
+
+    public static void setAdState(boolean loading) {
     }
 }

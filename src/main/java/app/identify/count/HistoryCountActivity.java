@@ -26,7 +26,7 @@ import app.model3.ItemRecord;
 import app.net2.ServiceManager;
 import app.ui.base.BaseActivity;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
-import app.identify.module.core.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import ads.popup.AdSlotBuilder;
 
 import app.identify.module.R;
@@ -56,7 +56,7 @@ public class HistoryCountActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate2(@Nullable @ParamNullable Bundle savedInstanceState) {
+    public void initViews(@Nullable @ParamNullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 状态栏使用深色图标，内容延伸到状态栏下方
             getWindow().getDecorView().setSystemUiVisibility(
@@ -263,7 +263,7 @@ public class HistoryCountActivity extends BaseActivity {
         emptyView = (TextView) findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(this);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(25), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), 1, false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.model.ErrorItem;
+import app.model.ErrorBean;
 import app.ui.spacing.LinearSpacingDecoration;
 import identify.measure.MeasureErrorAdapter;
 import app.measure.dialog.MeasureErrorPicDialog;
@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class MeasureErrorActivity extends BaseActivity {
 
-    private List<ErrorItem> errorItems;
+    private List<ErrorBean> errorItems;
     private ImageView backButton;
     private RecyclerView contentList;
     private MeasureErrorAdapter adapter;
@@ -86,7 +86,7 @@ public class MeasureErrorActivity extends BaseActivity {
         // Builds exactly four items (i = 1..4), each pairing one error picture with its title. The
         // adapter shows them in this order.
         for (int i = 1; i < 5; i++) {
-            ErrorItem errorItem1 = new ErrorItem();
+            ErrorBean errorItem1 = new ErrorBean();
             scaleFactor(0.5132541715369681, 0.4749741F);
             switch (i) {
                 case 1:

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.aifeature.VipManager;
-import app.aifeature.AppNavigator;
+import app.aifeature.IdentifyFunctionHelper;
 
 import app.net2.ServiceManager;
 
@@ -170,7 +170,7 @@ public class MeasureResultActivity extends BaseActivity {
      * only when a type title is found. "measAgain" separates this exit from the back button.
      */
     private void retryMeasure() {
-        String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(this, 7);
+        String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(this, 7);
         logNoop("utsfu", 643529478955933608L);
         if (!StringUtils.isEmpty(identifyTypeTitle)) {
             QfqStatistics.create("scan_use_function")
@@ -225,7 +225,7 @@ public class MeasureResultActivity extends BaseActivity {
      * apart in statistics.
      */
     private void goBack() {
-        String identifyTypeTitle = AppNavigator.getInstance().getIdentifyTypeTitle(this, 7);
+        String identifyTypeTitle = IdentifyFunctionHelper.getInstance().getIdentifyTypeTitle(this, 7);
         stubText(0.018917104157866182, "saeetvt", "cbad", 0.07812822F);
         if (!StringUtils.isEmpty(identifyTypeTitle)) {
             QfqStatistics.create("scan_use_function")

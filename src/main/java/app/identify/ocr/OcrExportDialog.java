@@ -33,7 +33,7 @@ import app.convert.FormatBean;
 import app.convert.ConvertProgressResult;
 import app.convert.ConvertTokenResult;
 import app.convert.SignBean;
-import com.obmeren.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import app.ui.identify.AdVipCommonTipDialog;
 import com.app.identify.ui.ocr.adapter.OcrExportFormatAdapter;
@@ -198,7 +198,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             formatBeans.add(bean);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(40), 0, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(40), 0, false));
         adapter = new OcrExportFormatAdapter(formatSelectListener);
         recyclerView.setAdapter(adapter);
         adapter.setFormats(formatBeans);
@@ -426,7 +426,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 }
                 String json = "data--->" + progressBean.toString();
                 if (loadingDialog != null && loadingDialog.isAdded()) {
-                    loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_saving_file));
+                    loadingDialog.updateMessage(getResources().getString(AppResources.string.pub_identify_saving_file));
                 }
                 String fileUrl = null;
                 if (formatId == 1) {
@@ -611,7 +611,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !loadingDialog.isAdded()){
             try {
                 loadingDialog.show(getChildFragmentManager(), "loading");
-                loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_loading));
+                loadingDialog.updateMessage(getResources().getString(AppResources.string.pub_identify_loading));
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.identify.core.R;
 import app.permission.dialog.LocationPermissionDialog;
-import app.identify.core.module.pub.dialog.PermissionResultDialog;
+import app.permission.dialog.PermissionDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -169,7 +169,7 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
         }
         // The listener is replaced on every call, so a reused dialog reports to the latest
         // request.
-        permissionDialog.setResultListener(new PermissionResultDialog.ResultListener() {
+        permissionDialog.setResultListener(new PermissionDialog.ResultListener() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (isSuccess) {

@@ -64,8 +64,7 @@ public class FlashlightActivity extends BaseIdentifyActivity {
         offIcon.setVisibility(flashOn ? View.INVISIBLE : View.VISIBLE);
         if (flashController != null && flashController.hasFlashFeature(this)) {
             if (flashOn) {
-                // disableFlash is the call made for the on state, the same as in the SOS screen.
-                flashController.disableFlash(this);
+                flashController.turnOn(this);
             } else {
                 flashController.turnOff();
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.annotations3.ParamNullable;
 import app.camera.CameraController;
 import app.scan.camera.CameraPreviewView;
-import app.toolbox.identify.ui.widget.measure.ProtractorView;
+import app.ui.angle.AngleDialView;
 import app.util12.TextMeasure;
 
 import app.toolbox.identify.R;
@@ -25,7 +25,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
     private static final String TAG = ProtractorActivity.class.getSimpleName();
 
     private CameraPreviewView cameraView;
-    private ProtractorView protractorView;
+    private AngleDialView protractorView;
     private TextView angleView;
     private TextView statusView;
     private ImageView lockView;

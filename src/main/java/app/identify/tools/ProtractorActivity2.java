@@ -33,7 +33,7 @@ public class ProtractorActivity2 extends BaseActivity {
         // straight into resultText.
         protractorView.setResultListener(new VolumeCallback() {
             @Override
-            public void onLevel(float value) {
+            public void updateVolume(float value) {
                 // The int cast truncates toward zero, so 45.9 shows "45" and -0.7 shows "0".
                 // Concatenating with "" turns the number into text.
                 getResultText(ProtractorActivity2.this).setText(((int) value) + "");

@@ -32,7 +32,7 @@ public class RuleActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(backView, () -> goBack());
         ruleView.setResultListener(new VolumeCallback() {
             @Override
-            public void onLevel(float level) {
+            public void updateVolume(float level) {
                 // Dividing by 10 shows the value in centimetres with two decimals. For example,
                 // level 123 shows "  12.30 CM". The space flag in "% .2f" adds a leading space
                 // before positive values.
@@ -69,7 +69,6 @@ public class RuleActivity extends BaseActivity {
         init();
     }
 
-    @Override
     public int getStatusBarMode() {
         return 0;
     }

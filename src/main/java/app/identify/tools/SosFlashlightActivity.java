@@ -134,7 +134,7 @@ public class SosFlashlightActivity extends BaseActivity {
                         if (flashOn) {
                             flashController.turnOff();
                         } else {
-                            flashController.disableFlash(SosFlashlightActivity.this);
+                            flashController.turnOn(SosFlashlightActivity.this);
                         }
                     }
                     // flashOn and the icon flip even when hasFlashFeature is false, so the icon
@@ -159,7 +159,7 @@ public class SosFlashlightActivity extends BaseActivity {
                 stopSos();
                 if (flashController != null && flashController.hasFlashFeature(SosFlashlightActivity.this)) {
                      if (isChecked) {
-                        flashController.disableFlash(SosFlashlightActivity.this);
+                        flashController.turnOn(SosFlashlightActivity.this);
                     } else {
                         flashController.turnOff();
                     }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.counter.main.R;
-import app.ui.model.LocationBean;
+import app.db.LocationBean;
 
 import java.util.List;
 

@@ -77,7 +77,7 @@ public class JunkScanner implements Runnable {
             }
             final List<CacheEntry> junks =
                     PathDatabase.getInstance(appContext).pathDao()
-                            .findByPackageName(info.packageName);
+                            .queryByPackage(info.packageName);
             if (junks != null && !junks.isEmpty()) {
                 // Replaces any earlier list for this package with the database rows.
                 pathsByPackage.put(info.packageName, junks);

@@ -24,7 +24,7 @@ import androidx.startup.InitializationProvider;
 import com.tencent.smtt.sdk.WebView;
 
 import app.R;
-import app.launch.web.ui.WebViewFragment;
+import com.app.main.ui.web.page.WebViewFragment;
 
 import java.lang.ref.WeakReference;
 import java.math.BigInteger;
@@ -45,21 +45,22 @@ import app.home.BaseHomeActivity;
 import app.login.LoginManager;
 import app.net2.ServiceManager;
 import app.net2.WebPageService;
-import app.permission.PermissionHelper;
+import app.home.settings.PermissionActivity;
 import app.reward.model.TitledText;
-import app.reward.model.UserConfigResult;
+import app.reward.model.ApiResponse;
 import app.reward.model.UserInfo;
-import app.reward.model.UserConfig;
+import app.reward.model.ActionGroup;
 import app.client.core.module.risk.RiskAlertActivity;
 import app.router.UrlRouter;
 import app.tracking.DelegatingLifecycleCallbacks;
 import app.splash.SplashManager;
 import app.splash.PermissionUtil;
-import app.splash.ui.SplashAdActivity;
+import app.ads5.ConfigFacade;
+import app.splash.SplashActivity;
 import app.ads5.KeyboardResizeHelper;
-import app.wallet.BalanceInfo;
+import app.model.BalanceInfo;
 import app.webview.WebPageConfig;
-import app.ads7.AdProvider;
+import app.callback.AdProvider;
 
 import ads.core.AdSdk;
 import ads.popup.AdSlotBuilder;
@@ -239,7 +240,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
             // queue.
             SplashManager.getInstance().addListener(new AdProvider() {
                 @Override
-                public void onSplashFinished(int i) {
+                public void onFinish(int i) {
                     if (finalIsInteraction) {
                         postTask(() -> showInteractionAd());
                     } else {
@@ -277,7 +278,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onEvent(String s, String s1, String s2) {
+                public void onAdEvent(String s, String s1, String s2) {
                 }
 
                 private void onSplashDone(boolean z) {
@@ -366,7 +367,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
             if (!"splash2".equals(code) && !"splash2_backup".equals(code)) {
                 return;
             }
-            if (activity instanceof SplashAdActivity) {
+            if (activity instanceof SplashActivity) {
                 ServiceManager
                         .getConfigService()
                         .fetchConfig(jsonObject -> showSplash2Ad(jsonObject));
@@ -383,8 +384,8 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                 Context context = activityRef2.get();
                 WebPageConfig config = new WebPageConfig()
                         .setUrl(ServiceManager.getWebService().getBaseUrl() + "game/lucky")
-                        .setTitleBarColor("#f76a1a");
-                webPageService.open(context, config.setShowTitleBar(false));
+                        .setToolbarBgColor("#f76a1a");
+                webPageService.open(context, config.setPenetrable(true));
                 return true;
             }
             return UrlRouter.getInstance().handle(s);
@@ -495,7 +496,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
         advanceAfterSplash(z);
     }
 
-    public void onUserInfoLoaded(UserInfo userInfo, UserConfig userConfig) {
+    public void onUserInfoLoaded(UserInfo userInfo, ActionGroup userConfig) {
     }
 
 
@@ -741,6 +742,11 @@ public abstract class MainActivityBase extends BaseHomeActivity {
         }
     }
 
+    /** A subclass that asks for no permissions returns true. */
+    public boolean skipPermissionRequest() {
+        return false;
+    }
+
     public void requestPermissions() {
         if (skipPermissionRequest()) {
             return;
@@ -748,7 +754,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
         if (!ServiceManager.getSdkService().isLogin()) {
             return;
         }
-        if (ServiceManager.getAppConfig().getSettings().isReviewMode()) {
+        if (!ConfigFacade.isPrimaryFeatureEnabled()) {
             return;
         }
 //        wm通用获取权限
@@ -842,7 +848,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
         // 设置权限列表
         List<TitledText> permissionItems = buildPermissionItems();
 
-        PermissionHelper.setPermissionList(permissionItems);
+        PermissionActivity.setPermissionList(permissionItems);
         getApplication()
                 .registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         UserViewModel
@@ -855,7 +861,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
         handleIntentPayload(getIntent());
     }
 
-    private void handleUserConfig(UserConfigResult model) {
+    private void handleUserConfig(ApiResponse<ActionGroup> model) {
         UserInfo userInfo = model == null ? null : model.ext;
         if (userInfo != null) {
             ServiceManager
@@ -875,7 +881,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                     );
         }
 //        刷新后台配置TabUI
-        onUserInfoLoaded(userInfo, model == null ? null : (UserConfig) model.model);
+        onUserInfoLoaded(userInfo, model == null ? null : model.model);
     }
 
     public void initFlow() {

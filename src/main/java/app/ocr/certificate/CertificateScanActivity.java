@@ -44,10 +44,10 @@ import app.aifeature.TokenManager;
 
 import app.camera.CameraController;
 
-import listener.FileNameProvider;
+import app.util12.CompressEngine;
 
 import app.util12.Base64Util;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ImageCompressor;
 import app.util12.ObjectStore;
 
@@ -333,7 +333,7 @@ public class CertificateScanActivity extends BaseActivity {
                     startQuotaCheck(file);
                 }
             }
-        }, new FileNameProvider() {
+        }, new CompressEngine.CompressCallback() {
             @Override
             public String provideName(String srcPath) {
                 // Every compression writes to the same name in getFilesDir(), so each scan

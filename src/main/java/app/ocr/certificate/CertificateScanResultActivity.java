@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.model.result.IdCardInfo;
 import app.ui.model.result.BankCardInfo;
 import app.ui.model.LabeledText;
-import app.main.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.adapter.CertificateAdapter;
 import app.ui.identify.ReachedLimitDialog;
 import app.main.identify.AppResources;
@@ -213,7 +213,7 @@ public class CertificateScanResultActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Adds 10dp of spacing between rows of the vertical list.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), RecyclerView.VERTICAL, false));
                                                         //取决于用的什么布局 如果用LinearLayout 再用子项之间的间隙 还要设置子项的布局为match_parent  Recyclerview本身就是个父布局不用像以往那样 所有子项再套一个父的match_parent
         adapter = new CertificateAdapter();
         recyclerView.setAdapter(adapter);

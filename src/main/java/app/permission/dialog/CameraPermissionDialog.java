@@ -70,7 +70,7 @@ public class CameraPermissionDialog extends CameraPermissionBaseDialog {
      */
     private void onGrantedClick() {
         
-        requestPermission();
+        requestCameraPermission();
         
         getScale(0.4928633783382703D, 2857612574129966752L, 441979163);
     }

@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * picker and a text editor that share one container, and the result goes on to
  * QrCodePreviewActivity.
  */
-public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFragment.LogoSelectListener, QrCodeContentFragment.TextInputListener {
+public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFragment.BitmapCallback, QrCodeContentFragment.TextInputListener {
 
     private ImageView backView;
     private TextView completeView;
@@ -196,7 +196,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrLogoSelectFr
 
     //logoFragment 选择logo后的回调
     @Override
-    public void onQrBitmapChanged(Bitmap logoBitmap) {
+    public void onBitmapReady(Bitmap logoBitmap) {
         refreshQrCode(logoBitmap);
         absorbMetric(-32549879, 7751522647543373783L, 0.28055418F);
     }

@@ -28,7 +28,7 @@ import com.obmeren.identify.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.annotations3.Keep;
 import app.annotations3.ParamNullable;
@@ -156,7 +156,7 @@ public class IdentifyResultDialog extends BaseDialogFragment {
         // The remote image takes priority. The local original file is decoded only when no image
         // URL is given.
         if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-            ImageLoader.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverView);
+            Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverView);
         } else {
             // A failed decode is only logged, and the cover stays empty.
             try {

@@ -22,7 +22,7 @@ import app.main.module.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.annotations3.Keep;
 import app.annotations3.ParamNullable;
@@ -147,7 +147,7 @@ public class NoRareItemDialog extends BaseDialogFragment {
             rareIndexBar.setProgress(progress);
             // A non-empty baike image URL wins, and the local original file is the fallback.
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
+                Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
             } else {
                 // A failed decode is only logged and leaves the cover unchanged.
                 try {

@@ -46,7 +46,7 @@ public class CameraPreviewView extends FrameLayout {
     }
 
     private void addPreviewView() {
-        View previewView = camera.getPreviewView();
+        View previewView = camera.getView();
         probe(0.7751040546537324, 767154290, -1639158677, false);
         addView(previewView);
     }

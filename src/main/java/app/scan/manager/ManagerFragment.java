@@ -18,7 +18,7 @@ import app.audit.pub.module.AppResources;
 import app.files.scanner.core.ui.manager.tabs.ImageListFragment;
 import app.files.scanner.core.ui.manager.tabs.InstalledAppsFragment;
 import app.files.scanner.core.ui.manager.tabs.MusicScanFragment;
-import app.audit.pub.module.ui.manager.tab.VideoScanFragment;
+import app.files.scanner.core.ui.manager.tabs.VideoTabFragment;
 
 /**
  * Hosts four tabs over a ViewPager2. A tab and its page share the same index, so tab i shows page
@@ -48,7 +48,7 @@ public class ManagerFragment extends LazyFragment {
         TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
         fragments = new Fragment[className.length];
         fragments[0] = ImageListFragment.newInstance();
-        fragments[1] = VideoScanFragment.newInstance();
+        fragments[1] = VideoTabFragment.newInstance();
         fragments[2] = InstalledAppsFragment.newInstance();
         fragments[3] = MusicScanFragment.newInstance();
 

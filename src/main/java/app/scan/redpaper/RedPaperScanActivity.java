@@ -64,10 +64,10 @@ import app.net2.ServiceManager;
 import app.parse.ScoreSortedParser;
 import app.util7.RequestBuilder;
 import app.util10.ResourceStrings;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ImageCompressor;
 import callback.CheckCallback;
-import callback.CloseListener;
+import listener.CloseListener;
 import callback.ResultCallback;
 
 import vch.qqf.common.QfqStatistics;
@@ -313,7 +313,7 @@ public class RedPaperScanActivity extends BaseActivity {
     private void showFullScreenAd() {
         if (ServiceManager.getInstance() != null) {
             AdSlotBuilder slotBuilder = new AdSlotBuilder(this);
-            slotBuilder.setCode("openbox_fullscreen");
+            slotBuilder.setTitle("openbox_fullscreen");
             ServiceManager.getInstance().showFullScreenVideoAd(slotBuilder, new AdCallbacks.VideoAdListener() {
                 @Override
                 public void onResponse(boolean success, String message) {
@@ -482,7 +482,7 @@ public class RedPaperScanActivity extends BaseActivity {
                 dismissLoading();
             }
         };
-        builder.request(callback);
+        builder.send(callback);
     }
 
     private void showAwardDialog(long coin){
@@ -503,7 +503,7 @@ public class RedPaperScanActivity extends BaseActivity {
                 QfqStatistics.create("scanGetredpaper_function").params("popupTimes_type", "领取成功").params("popupTimes_desc", count).send();
                 MMKV.defaultMMKV().encode("awardShowCount", count);
             }
-            awardDialog.showAward(getSupportFragmentManager(), "awardSuccess", coin);
+            awardDialog.show(getSupportFragmentManager(), "awardSuccess", coin);
         }
     }
 
@@ -645,7 +645,7 @@ public class RedPaperScanActivity extends BaseActivity {
     private boolean isLoggedIn(){
         boolean isLoggedIn = false;
         if(UserViewModel.getInstance().getUserInfo() != null){
-            isLoggedIn = UserViewModel.getInstance().getUserInfo().isMember();
+            isLoggedIn = UserViewModel.getInstance().getUserInfo().isAlipayBound();
         }
 
         return isLoggedIn;
@@ -654,9 +654,9 @@ public class RedPaperScanActivity extends BaseActivity {
     public void showBindZfbDialog(){
         if(bindAlipayDialog == null){
             bindAlipayDialog = new BindAlipayDialog();
-            bindAlipayDialog.setOnBindListener(new BindAlipayDialog.OnBindListener() {
+            bindAlipayDialog.setBindListener(new BindAlipayDialog.OnBindListener() {
                 @Override
-                public void onBind() {
+                public void onBindSuccess() {
                     LoginManager.getInstance().fetchUserInfo(RedPaperScanActivity.this);
                     requestRedAward();
                 }

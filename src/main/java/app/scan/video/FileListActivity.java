@@ -120,7 +120,7 @@ public abstract class FileListActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         adapter = new ImageListAdapter(data);
-        adapter.setOnItemCheckListener(this::onItemChecked);
+        adapter.setListener(this::onItemChecked);
         recyclerView.setAdapter(adapter);
         // Hidden at the start when nothing is preselected.
         if (data.size() == 0) {

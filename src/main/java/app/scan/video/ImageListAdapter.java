@@ -16,7 +16,7 @@ import java.util.Iterator;
 import app.annotations3.Keep;
 import app.annotations3.ParamNullable;
 
-import listeners.OnItemSelectListener;
+import listener.OnItemSelectListener;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -84,7 +84,7 @@ public class ImageListAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseV
         // The count is taken before the item is added, so the new row is already selected when it
         // binds.
         this.selectedPosition = getItemCount();
-        㷞(photoItem);
+        addData(photoItem);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ImageListAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseV
     public void resetAndAdd(PhotoItem photoItem) {
         this.shownPosition = -1;
         this.selectedPosition = -1;
-        㳑(photoItem);
+        remove(photoItem);
     }
 
     public void setListener(OnItemSelectListener<PhotoItem> onItemSelectListener) {

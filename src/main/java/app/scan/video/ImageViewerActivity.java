@@ -115,7 +115,7 @@ public class ImageViewerActivity extends FileListActivity {
     }
 
     @Override
-    public void onItemRemoved(int index, PhotoItem scanMediaItem) {
+    public void removeItem(int index, PhotoItem scanMediaItem) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ImageViewerActivity extends FileListActivity {
     }
 
     @Override
-    public void onItemSelected(PhotoItem scanMediaItem) {
+    public void onItemUpdated(PhotoItem scanMediaItem) {
         MediaRepository.getInstance().remove(scanMediaItem);
     }
 
@@ -148,8 +148,8 @@ public class ImageViewerActivity extends FileListActivity {
     }
 
     @Override
-    public void addItemAt(PhotoItem item, int index) {
-        super.addItemAt(item, index);
+    public void onItemChecked(PhotoItem item, int index) {
+        super.onItemChecked(item, index);
         showImage(item.imagePath);
     }
 

@@ -65,7 +65,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
      */
     private void onItemClick(MenuItem item){
         if (listener != null) {
-            listener.onToolClick(item.getType());
+            listener.onItemClick(item.getType());
         }
     }
 

@@ -54,7 +54,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
 
     private void onItemClick(MenuItem item) {
         if (listener != null) {
-            listener.onToolClick(item.getType());
+            listener.onItemClick(item.getType());
         }
     }
 

@@ -49,7 +49,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
 
     private void onItemClick(MenuItem item, View v) {
         if (listener != null) {
-            listener.onToolClick(item.getType());
+            listener.onItemClick(item.getType());
         }
     }
 

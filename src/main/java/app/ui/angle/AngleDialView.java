@@ -246,7 +246,7 @@ public class AngleDialView extends View {
                 // The listener gets the sector size, not either handle's angle.
                 sweepAngle = Math.abs(angleA - angleB);
                 if (resultListener != null) {
-                    resultListener.onLevel(sweepAngle);
+                    resultListener.updateVolume(sweepAngle);
                 }
                 postInvalidate();
                 return true;

@@ -230,7 +230,7 @@ public class AngleGaugeView extends View {
                 }
 
                 if (resultListener != null) {
-                    resultListener.onLevel(angle);
+                    resultListener.updateVolume(angle);
                 }
                 postInvalidate();
 

@@ -90,7 +90,7 @@ public class RulerSlider extends View {
         // abs keeps the length positive when the markers cross while dragging.
         currentLength = Math.abs(startPosition - endPosition);
         if (listener != null) {
-            listener.onLevel(currentLength);
+            listener.updateVolume(currentLength);
         }
     }
 

@@ -290,7 +290,7 @@ public class RulerView extends View {
         // Equal to px / tickGap, since tickGap is xdpi / 25.4.
         float ret = px / ScreenUtils.getScreenXDpi() * 25.4f;
         if (resultListener != null) {
-            resultListener.onLevel(ret);
+            resultListener.updateVolume(ret);
         }
         return ret;
     }

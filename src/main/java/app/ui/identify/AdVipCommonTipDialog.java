@@ -189,7 +189,7 @@ public class AdVipCommonTipDialog extends BaseDialogFragment {
 
     private void observeVipState() {
         // The observer is registered with this fragment as its lifecycle owner.
-        VipManager.getInstance().vipState.observe(this, new Observer<Boolean>() {
+        VipManager.getInstance().vipStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A null or false state is ignored. Only true notifies the callback and closes the

@@ -24,7 +24,7 @@ import app.cartoon.core.dialog.BaseDialogFragment;
 
 import app.annotations3.Keep;
 import app.annotations3.ParamNullable;
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,7 +63,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
         // view then keeps whatever the layout gives it.
         if (!StringUtils.isEmpty(imageUrl) && getContext() != null) {
             computeOffset(-771159501, 0.38420713584696453, 0.11834398457217699);
-            ImageLoader.with(getContext()).load(imageUrl).into(contentView3);
+            Glide.with(getContext()).load(imageUrl).into(contentView3);
         }
     }
 

@@ -76,7 +76,7 @@ public class NotifyPermissionDialog extends BaseActivity {
         }
 
         // 个推：先查 AB 配置，确认是否需要展示弹窗（异步）
-        if (geTuiRegistered && !TextUtils.isEmpty(AppConfig.getMetaData(context, "GETUI_APPID"))) {
+        if (geTuiRegistered && !TextUtils.isEmpty(AppConfig.getConfigValue(context, "GETUI_APPID"))) {
             String cfgAbTestType = ViewBinder.getAbTestValue(context, "ABTEST_4_OPEN_GETUI");
             ServiceManager.getConfigService().fetchConfig(cfgAbTestType, (fallback) -> {
                 // An empty config value counts as "show". Any value other than "geTuiTrue"

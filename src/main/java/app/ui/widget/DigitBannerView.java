@@ -28,7 +28,7 @@ import app.ads.init.AdSdkManager;
 
 import app.build3.StringDecryptor;
 
-import app.ui.model.AdConfig;
+import ad.config.AdConfig2;
 
 import app.util10.NavigationHelper;
 import app.util10.ScreenUtils2;
@@ -193,7 +193,7 @@ public class DigitBannerView extends View {
             l -= bitmap.getWidth() + topPadding + insetRight;
         }
         canvas.save();
-        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         String tip = config != null ? config.getTemplate().getRewardVideoTips() : null;
         if (TextUtils.isEmpty(tip)) {
             tip = StringDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import app.util10.DeviceExtrasFiller;
-import util.FeedAdBase;
+import app.util.FeedAdBase;
 
 import app.ui.text.TextCallback;
 
@@ -58,7 +58,7 @@ public class RefreshWebView2 extends WebView implements TextCallback {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 Context context = RefreshWebView2.this.getContext();
-                FeedAdBase.handleDownload(context, url);
+                FeedAdBase.startDownload(context, url);
                 computeOffset(0.24349219F, 0.1485551F, 0.20756671565465235);
             }
 
@@ -103,7 +103,7 @@ public class RefreshWebView2 extends WebView implements TextCallback {
             adjustOffset(413275815, 0.9505842133673222, true);
             return;
         }
-        if (DeviceExtrasFiller.isNetworkAvailable(context)) {
+        if (DeviceExtrasFiller.isOnline(context)) {
             adjustOffset(-1694293772, 0.33953498348823874, true);
             // authentication, timeout, connect and I/O failures
             if (errorCode == -4

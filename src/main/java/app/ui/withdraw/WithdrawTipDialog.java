@@ -26,7 +26,7 @@ import app.ads5.ToastUtil;
 
 import app.net2.ServiceManager;
 
-import app.util7.AppConfig;
+import app.splash.PermissionUtil;
 
 import app.annotations3.ParamNullable;
 
@@ -144,7 +144,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
         // The privacy row is shown only if privacy was accepted or the user is logged in.
         // Otherwise privacyCheckBox stays null.
-        if (AppConfig.isPrivacyAccepted(getApplicationContext()) || LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (PermissionUtil.isPrivacyConfirmed(getApplicationContext()) || LoginManager.getInstance().isLoginStateValid()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
 
             int privacySelectorDrawable = R.drawable.dialog_wx_withdraw_tip_4_privacy_selector;
@@ -162,7 +162,7 @@ public class WithdrawTipDialog extends BaseActivity {
     private void submitWithdraw() {
         // This is the same condition as the privacy row. When the row is shown, its box must be
         // ticked before a withdrawal starts.
-        if (AppConfig.isPrivacyAccepted(getApplicationContext()) || LoginManager.getInstance().getConfig().isLoggedIn()) {
+        if (PermissionUtil.isPrivacyConfirmed(getApplicationContext()) || LoginManager.getInstance().isLoginStateValid()) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
                 ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
                 return;
@@ -187,7 +187,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
         // The dialog finishes at once. The result still reaches the caller because the callback is
         // held in a field, not read back from the map after onDestroy removes it.
-        ServiceManager.getPayService().startWithdraw(selfRef.get(), payWay, this::notifyResult);
+        ServiceManager.getPayService().queryStatus(selfRef.get(), payWay, this::notifyResult);
         finish();
     }
 

@@ -27,7 +27,7 @@ import app.ads5.PageRouter;
 
 import app.net2.ServiceManager;
 
-import update.UpdateManager;
+import app.update.UpdateManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;

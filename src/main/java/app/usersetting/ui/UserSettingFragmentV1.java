@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.lib.pubmain.R;
 
-import feature.home.page.debug.TestActivity;
+import app.sdk.component.debug.TestActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

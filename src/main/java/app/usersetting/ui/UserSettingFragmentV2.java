@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.lib.pubmain.R;
 
-import feature.home.page.debug.TestActivity;
+import app.sdk.component.debug.TestActivity;
 
 import app.feed.UserViewModel;
 
@@ -20,9 +20,9 @@ import app.net2.ServiceManager;
 
 import app.webview.WebPageConfig;
 
-import model.BalanceInfo;
+import app.model.BalanceInfo;
 
-import model.UserInfo;
+import app.feed.UserInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -78,7 +78,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
     }
 
     /**
-     * A null balance leaves the previous text. For example, coins 1200 and cny 1.2 give "1200 ≈
+     * A null balance leaves the previous text. For example, coins 1200 and balance 1.2 give "1200 ≈
      * 1.2元", with the part from " ≈" on drawn at 15dp. Any exception is logged and the text is
      * left unchanged.
      */
@@ -88,7 +88,7 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
         }
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(balanceInfo.coins));
-            builder.append(String.format(" ≈ %s元", balanceInfo.cny),
+            builder.append(String.format(" ≈ %s元", balanceInfo.balance),
                     new AbsoluteSizeSpan(15, true),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_money, builder);
@@ -118,9 +118,9 @@ public class UserSettingFragmentV2 extends BaseUserSettingFragment {
         ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
         // A missing user or an empty avatar URL shows the default head. The default head is also
         // the placeholder and the error image while loading.
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
             int defaultHead = R.mipmap.pub_main_4_default_user_head;
-            QfqImageUtil.load(iv_logo, userInfo.avatarUrl, 0, 0, defaultHead, defaultHead);
+            QfqImageUtil.load(iv_logo, userInfo.icon, 0, 0, defaultHead, defaultHead);
         } else {
             iv_logo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }

@@ -44,7 +44,7 @@ import app.ui.model.member.CommentInfo;
 import app.ui.model.member.FunctionItem;
 import app.ui.model.member.PriceOptionList;
 import app.home.model.BannerList;
-import app.identify.main.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.core.ui.core.adapter.member.MemberPayAdapter;
 import app.identify.core.ui.core.adapter.member.FunctionContentAdapter;
 import app.identify.core.ui.core.adapter.member.MemberPriceAdapter;
@@ -65,13 +65,13 @@ import app.net2.PayService;
 import app.net2.ServiceManager;
 import app.net2.RequestService;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util7.RequestBuilder;
 import app.util7.ToastHelper;
 
-import pay.PayChannel;
-import pay.ChannelMapper;
+import payment.PayChannel;
+import payment.ChannelMapper;
 
 import app.util12.JsonUtils;
 import app.util12.FileUtil;
@@ -88,7 +88,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callback.BooleanCallback;
+import app.util.BooleanCallback;
 
 import app.webview.WebPageConfig;
 
@@ -337,7 +337,7 @@ public class VipMemberActivity extends BaseActivity {
             @Override
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
                 if (null != data && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
+                    Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
             }
         });
@@ -449,7 +449,7 @@ public class VipMemberActivity extends BaseActivity {
 
     private void setupPriceList() {
         priceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        priceList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(14), 0, false)); // item间距
+        priceList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(14), 0, false)); // item间距
         // The width left after 30dp and 28dp is split into three columns. On a 1080px screen at 3x
         // density, that is 1080 - 90 - 84 = 906, giving 302px per item.
         int width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28);
@@ -461,7 +461,7 @@ public class VipMemberActivity extends BaseActivity {
 
     private void setupPayChannelList() {
         payChannelList.setLayoutManager(new LinearLayoutManager(this));
-        payChannelList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(5), LinearLayoutManager.VERTICAL, false)); // item间距
+        payChannelList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(5), LinearLayoutManager.VERTICAL, false)); // item间距
         payChannelAdapter = new MemberPayAdapter(false);
         payChannelAdapter.setListener(this::selectPayChannel);
         payChannelList.setAdapter(payChannelAdapter);
@@ -551,7 +551,7 @@ public class VipMemberActivity extends BaseActivity {
         String channel = payChannel.getPayChannel();
         // Only the WECHAT and ALIPAY channels can pay; any other channel only shows a toast.
         if (TextUtils.equals(channel, PayChannel.PayChannelConstants.WECHAT) || TextUtils.equals(channel, PayChannel.PayChannelConstants.ALIPAY)) {
-            String appId = ServiceManager.getInstance().getAppConfig().getAppId();
+            String appId = ServiceManager.getInstance().getAppConfig().getValue();
             String payType = TextUtils.equals(channel, PayChannel.PayChannelConstants.WECHAT) ? "wechat" : "alipay";
             ServiceManager.getPayService().startPay(this, appId, payType, new PayService.PayStatusCallback() {
                 @Override
@@ -915,7 +915,7 @@ public class VipMemberActivity extends BaseActivity {
         }
         PriceOption selected = getSelectedOption();
         if (null != selected && null == selected.getSubscribe()) {
-            retainDialog.showWithOption(getSupportFragmentManager(), selected);
+            retainDialog.show(getSupportFragmentManager(), selected);
         }
         // This is set even when the dialog was not shown, so later back presses close the page
         // directly.

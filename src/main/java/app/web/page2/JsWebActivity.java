@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.app.main.ui.web.page.WebViewActivity;
 
-import bridge.WebBridge;
+import web.bridge.WebBridge;
 import web.bridge.RewardBridge;
 
 import app.math.ResultListener;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import sdk.platform.base.web.page.common.WebViewFragment;
+import com.app.main.ui.web.page.WebViewFragment;
 
 import app.home2.HomeActivity;
 
-import bridge.WebBridge;
+import web.bridge.WebBridge;
 import web.bridge.RewardBridge;
 
 import app.math.ResultListener;
@@ -92,7 +92,7 @@ public class PageFragment extends WebViewFragment {
                     // javascript:QFQ.onVideoAdClose("abc",false).
                     String json = TextUtils.isEmpty(idfa) ? "" : idfa;
                     logAction(638004875);
-                    ((RefreshWebView2) getWebView()).loadJavascript(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", json, rewarded));
+                    ((RefreshWebView2) getWebView()).loadUrl(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", json, rewarded));
                 }
             }
 
@@ -105,7 +105,14 @@ public class PageFragment extends WebViewFragment {
     public void onCreate(@Nullable @ParamNullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getPageTag();
-        attachBridge(new WebBridge(getActivity()));
+        addUrlHandler(new WebBridge(getActivity()));
+    }
+
+    /** The page's work is over (an ad closed without reward): its host closes, as JsWebActivity's does. */
+    private void onPageDone() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     public static void handleMessage(PageFragment fragment, AdPlacement placement) {

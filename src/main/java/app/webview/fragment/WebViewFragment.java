@@ -49,7 +49,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import jsbridge.FragmentJsInterface;
+import app.jsbridge.ShareInfo;
 import app.jsbridge.WebJsBridge;
 
 import drawable.LoadingDrawable;
@@ -70,7 +70,7 @@ import app.build3.StringDecryptor;
 import app.util10.DeviceParams;
 import app.util10.DeviceUtils2;
 import app.util10.ResourceStrings;
-import app.util10.ToastUtils2;
+import app.ads5.ToastUtil;
 import app.util10.UsageAccessHelper;
 
 import webbridge.BridgeMarker;
@@ -79,12 +79,12 @@ import webbridge.HttpBridge;
 import webbridge.JsBridgeInvoker;
 import webbridge.StatusBarUtil;
 
-import page.WebPageCallback;
+import callback.WebPageCallback;
 
 import app.sdk.main.R;
 import app.ad.interstitial.PullGiftDialogActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
-import app.sdk.main.module.bridge.callback.WebCallbackBridge;
+import app.adsdk.core.module.js.bridge.WebCallbackBridge;
 import app.ui.widget.RefreshWebView2;
 import ad.reward.model.GiftDialogModel;
 import ad.config.UserInfo;
@@ -118,7 +118,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     private ValueCallback<Uri[]> filePathCallback;
     private SafeHandler handler;
     private WebCallbackBridge.DownloadReceiver downloadReceiver;
-    private FragmentJsInterface jsBridge;
+    private ShareInfo jsBridge;
     private WebJsBridge adManager;
     private WebCallbackBridge.WxShareResultReceiver wxShareReceiver;
     private ReportPayload pendingShareInfo;
@@ -183,7 +183,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
                         } else {
                             Intent i = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (i.resolveActivity(activity.getPackageManager()) == null) {
-                                ToastUtils2.showToast(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                ToastUtil.showShortToast(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(i);
@@ -252,7 +252,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
                     } else {
                         Intent i = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (i.resolveActivity(activity.getPackageManager()) == null) {
-                            ToastUtils2.showToast(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtil.showShortToast(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(i);
@@ -560,7 +560,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        jsBridge = new FragmentJsInterface(this);
+        jsBridge = new ShareInfo(this);
         adManager = new WebJsBridge(this);
         adManager.setPage(this);
         handler = new SafeHandler();
@@ -627,12 +627,12 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     }
 
     @Override
-    public void onClose() {
+    public void onLoadFailed() {
         AdReporter.reportClose(webView);
     }
 
     @Override
-    public void onEvent(String eventName) {
+    public void updateConfig(String eventName) {
     }
 
     @Override
@@ -657,13 +657,12 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
         return null;
     }
 
-    @Override
     public void onPageStart() {
         AdReporter.reportStart(webView);
     }
 
     @Override
-    public void onResult(boolean isLoaded, String id) {
+    public void onCaptchaResult(boolean isLoaded, String id) {
         AdReporter.reportResult(webView, isLoaded, id);
     }
 
@@ -690,7 +689,6 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
         }
     }
 
-    @Override
     public Activity findActivity() {
         return activity;
     }
@@ -704,7 +702,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     }
 
     @Override
-    public void onDialogRequest(int type, String data) {
+    public void onVideoResult(int type, String data) {
         if (type == 1) {
             if (!DeviceUtils2.isNullOrEmpty(data)) {
                 try {
@@ -757,7 +755,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
             try {
                 applyStatusBar();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                int margin = AdHelper.isStatusBarVisible(activity) ? AdHelper.getStatusBarHeight(activity) : AdHelper.getNavigationHeight(activity);
+                int margin = AdHelper.hasNotch(activity) ? AdHelper.getStatusBarHeight(activity) : AdHelper.getNavigationBarHeight(activity);
                 layoutParams.topMargin = margin;
                 toolbarLayout.setLayoutParams(layoutParams);
                 if (config.getButtonInfo() != null) {
@@ -800,7 +798,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     }
 
     @Override
-    public void onShow() {
+    public void onReady() {
         if (!isResumed) {
             isResumed = true;
             if (reloadCount > 0) {
@@ -817,7 +815,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     }
 
     @Override
-    public void onUrlChanged(String currentUrl, String eventName) {
+    public void onAdResult(String currentUrl, String eventName) {
         AdReporter.reportUrl(webView, currentUrl, eventName);
     }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ad.noah.NoahBidHelper;
-import adsupport.ThreadUtils;
+import app.util10.MainExecutor;
 
 /**
  * Adapts a Noah rewarded video to the mediation custom loader. Loading runs on a background
@@ -36,7 +36,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
 
         // Loading is moved off the caller's thread, so rewardAd is written from Noah callbacks
         // rather than the caller.
-        ThreadUtils.runInBackground(() -> {
+        MainExecutor.execute(() -> {
             loadRewardAd(mediationCustomServiceConfig, context, adSlot);
         });
     }
@@ -183,7 +183,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     public void onDestroy() {
         super.onDestroy();
         tagToken(0.7161893644878081, "elt");
-        ThreadUtils.runOnMainThread(() -> destroyRewardAd());
+        MainExecutor.runOnMainThread(() -> destroyRewardAd());
         markState(false, "xpxs");
     }
 
@@ -192,14 +192,14 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
 
         tagToken(0.5822845913877196, "axhl");
 
-        ThreadUtils.runOnMainThread(() -> handleBidResult(win));
+        MainExecutor.runOnMainThread(() -> handleBidResult(win));
 
         stepToken(0.23498011581855893, 0.9155547F, 0.20367908F);
     }
 
     @Override
     public void showAd(Activity activity) {
-        ThreadUtils.runOnMainThread(() -> showRewardAd());
+        MainExecutor.runOnMainThread(() -> showRewardAd());
         markState(false, "sqeg");
     }
 

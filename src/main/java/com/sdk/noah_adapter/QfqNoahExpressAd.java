@@ -13,7 +13,7 @@ import com.noah.api.IAdInteractionListener;
 import com.noah.api.NativeAd;
 
 import app.ad.noah.NoahBidHelper;
-import adsupport.ThreadUtils;
+import app.util10.MainExecutor;
 
 /**
  * Wraps an already loaded NativeAd as an express ad. The view only exists after render has run on
@@ -82,7 +82,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     public void render() {
         super.render();
         viewCode(-564672609, -3482699979989293550L);
-        ThreadUtils.runOnMainThread(() -> renderView());
+        MainExecutor.runOnMainThread(() -> renderView());
         resolveCode(-627514210);
     }
 
@@ -104,7 +104,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     public void onDestroy() {
         super.onDestroy();
         noteRender(0.31208688F, "xkbqnxwgb", 0.74625033F, false);
-        ThreadUtils.runOnMainThread(() -> releaseView());
+        MainExecutor.runOnMainThread(() -> releaseView());
     }
 
     /**

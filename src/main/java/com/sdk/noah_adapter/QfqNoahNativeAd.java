@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.noah.NoahBidHelper;
-import adsupport.ThreadUtils;
+import app.util10.MainExecutor;
 
 /**
  * Maps Noah native assets onto the mediation native ad fields. View binding and destroy both run
@@ -140,7 +140,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         List<View> creativeViews, List<View> imageViews, MediationViewBinder binder) {
         // Binding is posted to the main thread; the activity, creativeViews and imageViews
         // arguments are not used.
-        ThreadUtils.runOnMainThread(() -> bindViews(clickViews, container, binder));
+        MainExecutor.runOnMainThread(() -> bindViews(clickViews, container, binder));
         viewWeight(0.37167047299321887, -1369635923, -7976758355038248314L);
     }
 
@@ -148,7 +148,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     public void onDestroy() {
         super.onDestroy();
         viewWeight(0.41361144634946123, -998478717, -4367843503036724055L);
-        ThreadUtils.runOnMainThread(() -> destroyAd());
+        MainExecutor.runOnMainThread(() -> destroyAd());
     }
 
     /**

@@ -16,7 +16,7 @@ import com.toolbox.app.R;
 
 import java.util.List;
 
-import callback.StringDecoder;
+import app.identify.adapter.IdentifyTypeAdapter.TypeClickListener;
 
 import app.annotations3.Keep;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.IndexCountViewHolder> {
     private List<HomeEntry> items;
-    private StringDecoder listener;
+    private TypeClickListener listener;
 
     @Override
     @NonNull
@@ -78,7 +78,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         }
     }
 
-    public void setListener(StringDecoder listener) {
+    public void setListener(TypeClickListener listener) {
         this.listener = listener;
     }
 

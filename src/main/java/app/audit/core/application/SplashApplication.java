@@ -9,7 +9,7 @@ import app.core.modules.MixVideoCacheModule;
 
 import callback.StatusCallback;
 import adconfig.AdConfig2;
-import crypto.CryptoUtil;
+import security.CryptoUtil;
 import app.floatwindow.FloatOptions;
 
 import ads.adapter.AdSdkAdapter;
@@ -20,6 +20,7 @@ import app.core.modules.UserInfoManager;
 import ads.adapter.WechatLoginHelper;
 
 import app.callback2.ResultForwarder;
+import app.sdk.privacy.callback.PrivacyCallback;
 import app.model4.RequestParams;
 
 import app.ads5.AppInfoUtils2;
@@ -49,7 +50,7 @@ import java.util.Set;
 /**
  * 闪屏启动类，继承自BaseSdkApplication
  */
-public abstract class SplashApplication extends BaseSdkApplication {
+public abstract class SplashApplication extends BaseSdkApplication implements PrivacyCallback {
 
     /**
      * Runs in every process. Only initSdk and the hooks run everywhere; module registration,
@@ -226,6 +227,7 @@ public abstract class SplashApplication extends BaseSdkApplication {
     /**
      * Entry point for the privacy choice. Each call with true reruns initServices2.
      */
+    @Override
     public void onPrivacyResult(boolean isAgree) {
         handlePrivacyResult(isAgree);
     }

@@ -55,8 +55,8 @@ import app.webview.WebPageConfig;
 import app.util7.RequestBuilder;
 import app.util7.ToastHelper;
 import listener.CloseListener;
-import pay.ChannelMapper;
-import pay.PayChannel;
+import payment.ChannelMapper;
+import payment.PayChannel;
 import app.aifeature.VipManager;
 
 import java.math.BigDecimal;
@@ -459,7 +459,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
         String payChannel = item.getPayChannel();
         ChannelMapper.getInstance().mapChannel(payChannel);
         if (TextUtils.equals(payChannel, PayChannel.PayChannelConstants.CHANNEL_WECHAT) || TextUtils.equals(payChannel, PayChannel.PayChannelConstants.CHANNEL_ALIPAY)) {
-            String accountId = ServiceManager.getInstance().getAppConfig().getAccountId();
+            String accountId = ServiceManager.getInstance().getAppConfig().getValue();
             String channel = TextUtils.equals(payChannel, PayChannel.PayChannelConstants.CHANNEL_WECHAT) ? "wechat" : "alipay";
             String finalPayChannel = payChannel;
             // On success, the message returned by startPay is forwarded as the id stored with the

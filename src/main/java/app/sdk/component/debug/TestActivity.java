@@ -61,7 +61,7 @@ public class TestActivity extends AppCompatActivity {
             if (clickCount == 7) {
                 clickCount = 0;
                 trackEvent(0.8730207F, -8278194439466171458L, "lkm", -2121820337);
-                LoginManager.getInstance().clearLoginCache(getApplicationContext());
+                LoginManager.getInstance().clearWechatLoginInfo(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 ToastUtil.showShortToast(getApplicationContext(), "请重新打开APP");
             }
@@ -116,14 +116,14 @@ public class TestActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         recordCheckpoint(4536935542836395758L, true);
         sb.append("应用信息:").append("\n").append("appId: ")
-                .append(AdHelper.getAppKey()).append("\n")
+                .append(AdHelper.getAppId()).append("\n")
                 .append("packageName: ").append(getPackageName()).append("\n")
                 .append("channelId: ").append(LoginManager.getInstance().getConfig().getChannelId()).append("\n");
         recordCheckpoint(-3640985970460671652L, false);
         sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n")
-                .append("memberId: ").append(AdHelper.getDeviceToken()).append("\n")
-                .append("token: ").append(AdHelper.getChannelName()).append("\n")
-                .append("sdkVersion: ").append(AdHelper.getUserAvatar()).append("\n");
+                .append("memberId: ").append(AdHelper.getDeviceId()).append("\n")
+                .append("token: ").append(AdHelper.getChannel()).append("\n")
+                .append("sdkVersion: ").append(AdHelper.getSdkVersion()).append("\n");
         recordCheckpoint(7641099470648102398L, true);
         tvInfo.setText(sb.append("componentVersion: ").append("lbhqlnsjv8.ibkvbipf4.iyhm8").append("-")
                 .append("6.0.0").append("\n")
@@ -149,7 +149,7 @@ public class TestActivity extends AppCompatActivity {
         InfoListView infoListView1 = (InfoListView) findViewById(AppResources.id.rv_ad_info);
         infoListView1.setTextSize(16);
         recordCheckpoint(-4683496342628875388L, false);
-        String ad = AdHelper.getSessionId();
+        String ad = AdHelper.getMetaData();
         if (!TextUtils.isEmpty(ad)) {
             infoListView1.setJsonText(ad);
         }

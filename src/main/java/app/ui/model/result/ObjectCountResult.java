@@ -1,6 +1,6 @@
 package app.ui.model.result;
 
-import app.ui.model.LocationBean;
+import app.db.LocationBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -2,35 +2,23 @@
 // serves; no ad network is reached: see org.adstandin.AdPlaceholder.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
+/** The app behind a download ad, handed to the mediation host, which is not rebuilt. */
 public class MediationNativeAdAppInfo {
-    private String appName;
-    private String authorName;
-    private long packageSizeBytes;
-    private String permissionsUrl;
-    private String privacyAgreement;
-    private String versionName;
-
-    public void setAppName(String appName) {
-        this.appName = appName;
+    public void setAppName(String value) {
     }
 
-    public void setAuthorName(String authorName) {
-        this.authorName = authorName;
+    public void setAuthorName(String value) {
     }
 
-    public void setPackageSizeBytes(long packageSizeBytes) {
-        this.packageSizeBytes = packageSizeBytes;
+    public void setPackageSizeBytes(long value) {
     }
 
-    public void setPermissionsUrl(String permissionsUrl) {
-        this.permissionsUrl = permissionsUrl;
+    public void setPermissionsUrl(String value) {
     }
 
-    public void setPrivacyAgreement(String privacyAgreement) {
-        this.privacyAgreement = privacyAgreement;
+    public void setPrivacyAgreement(String value) {
     }
 
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
+    public void setVersionName(String value) {
     }
 }

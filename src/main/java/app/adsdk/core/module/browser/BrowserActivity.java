@@ -73,7 +73,7 @@ import app.build3.StringDecryptor;
 import app.util10.DeviceParams;
 import app.util10.DeviceUtils2;
 import app.util10.Json;
-import app.util10.ToastUtils2;
+import app.ads5.ToastUtil;
 import app.util10.UsageAccessHelper;
 
 import app.adsdk.core.AppResources;
@@ -329,7 +329,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
                     // Other schemes are handed to an installed app.
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(str));
                     if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
-                        ToastUtils2.show(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil.show(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(270532608);
                         BrowserActivity.this.startActivity(intent);

@@ -36,7 +36,7 @@ import app.util10.ScreenUtils2;
 
 import app.client.core.AppResources;
 import ad.config.AdConfig3;
-import app.client.core.module.browser.WebBrowserActivity;
+import app.adsdk.core.module.browser.BrowserActivity;
 import app.ad.base.OrientationFixActivity;
 
 public class RiskAlertActivity extends OrientationFixActivity implements Application.ActivityLifecycleCallbacks {
@@ -234,7 +234,7 @@ public class RiskAlertActivity extends OrientationFixActivity implements Applica
             AdConfig3.Builder builder = new AdConfig3.Builder().adCode(StringDecryptor.decrypt(new byte[0], new byte[0])).adViewAcceptedSize(screenWidth, 0).userId(AdHelper.getDeviceToken());
             blendWeight(0.36608678f, 0.37417793f, 0.6529894168113787d, 543579310);
             AdConfig3 adConfig = builder.build();
-            FeedAd feedAd = AdSdk.getLoader().loadFeedAd(adConfig, this);
+            FeedAd feedAd = AdSdk.getLoader().createExpressBannerAd(adConfig, this);
             if (feedAd != null) {
                 ViewGroup viewGroup = (ViewGroup) findViewById(AppResources.id.ad_container);
                 idleFraction();
@@ -346,7 +346,7 @@ public class RiskAlertActivity extends OrientationFixActivity implements Applica
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        if (RiskAlertActivity.class.getName().equals(activity.getClass().getName()) || WebBrowserActivity.class.getName().equals(activity.getClass().getName())) {
+        if (RiskAlertActivity.class.getName().equals(activity.getClass().getName()) || BrowserActivity.class.getName().equals(activity.getClass().getName())) {
             idleFraction();
             return;
         }

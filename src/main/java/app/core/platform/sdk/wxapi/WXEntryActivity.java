@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.build3.StringDecryptor;
 
-import wechat.ChannelMapper;
+import payment.ChannelMapper;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

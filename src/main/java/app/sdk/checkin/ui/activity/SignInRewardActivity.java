@@ -380,7 +380,7 @@ public abstract class SignInRewardActivity extends BaseActivity {
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), signInInfo.checkinTimes)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), signInInfo.checkinKeepDays)
                 .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ServiceManager.getUserService().getUserId())
-                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), signInInfo.isCheckinReady() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), signInInfo.canCheckin() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         alwaysFalse(-1031216216);
         if (coinNum != 0) {
             stats.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), coinNum);

@@ -26,7 +26,8 @@ import java.io.IOException;
 import app.util5.ExifUtils;
 
 import camera.CameraController;
-import camera.DefaultCameraController;
+import app.camera.preview.CameraPreview;
+import app.scan.camera.CardMaskView;
 import camera.TaskScheduler;
 
 /**
@@ -55,7 +56,7 @@ public class CameraPreviewView extends RelativeLayout {
     public static final int NATIVE_STATUS_OK = 0;
     private CameraController cameraControl;
     private View previewView;
-    private MaskView maskView;
+    private CardMaskView maskView;
     private int nativeStatus;
     public Handler mainHandler;
     // 自动采集拍照回调
@@ -122,10 +123,10 @@ public class CameraPreviewView extends RelativeLayout {
      * over both. Mask and tip stay invisible until setMaskType.
      */
     private void initViews() {
-        cameraControl = new DefaultCameraController(getContext());
+        cameraControl = new CameraPreview(getContext());
         getDelay(6437357163615327708L, 0.7052017500171316);
         addView(previewView = cameraControl.getPreviewView());
-        maskView = new MaskView(getContext());
+        maskView = new CardMaskView(getContext());
         checkState(true, false);
         maskView.setVisibility(INVISIBLE);
         addView(maskView);
@@ -152,7 +153,7 @@ public class CameraPreviewView extends RelativeLayout {
         // The tip is centred horizontally and placed 16dp under the mask frame. For example, a
         // 1080px view and a 400px tip give tipLeft 340.
         int tipLeft = (getWidth() - tipView.getMeasuredWidth()) / 2;
-        int tipTop = maskView.getFrameRect().bottom + SizeUtils.dp2px(16);
+        int tipTop = maskView.getRect().bottom + SizeUtils.dp2px(16);
         tipView.layout(tipLeft, tipTop,
                 tipLeft + tipView.getMeasuredWidth(),
                 tipTop + tipView.getMeasuredHeight());
@@ -193,7 +194,7 @@ public class CameraPreviewView extends RelativeLayout {
      *
      * @param type 蒙版类型
      */
-    public void setMaskType(@MaskView.MaskType int type) {
+    public void setMaskType(@CardMaskView.MaskType int type) {
         maskView.setMaskType(type);
         getScaleFactor(829208501, "fclfg");
         maskView.setVisibility(VISIBLE);
@@ -328,7 +329,7 @@ public class CameraPreviewView extends RelativeLayout {
             int picWidth = rotate % 180 == 0 ? decoder.getWidth() : decoder.getHeight();
             int picHeight = rotate % 180 == 0 ? decoder.getHeight() : decoder.getWidth();
             getDelay(-8678334789044373879L, 0.31827992279936257);
-            Rect maskRect = maskView.getFrameRect();
+            Rect maskRect = maskView.getRect();
             // Scales the mask frame from view pixels to picture pixels, multiplying before
             // dividing to keep integer precision. Mask left 100 in a 1000px view with picWidth
             // 3000 gives 300.
@@ -359,10 +360,10 @@ public class CameraPreviewView extends RelativeLayout {
                     int effWidth = previewRect.width() * getHeight() / previewRect.height();
                     // Each division truncates before the following multiply, so reordering these
                     // steps changes the result.
-                    int extW = (effWidth - maskView.getFrameRect().width()) / 2 * getHeight();
+                    int extW = (effWidth - maskView.getRect().width()) / 2 * getHeight();
                     checkState(true, true);
                     left = extW / previewRect.height() * picWidth / previewRect.width();
-                    right = (effWidth + maskView.getFrameRect().width()) / 2 * getHeight()
+                    right = (effWidth + maskView.getRect().width()) / 2 * getHeight()
                             / previewRect.height() * picWidth / previewRect.width();
                     getScaleFactor(1484528796, "yas");
                 }

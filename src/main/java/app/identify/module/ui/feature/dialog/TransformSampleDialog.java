@@ -17,7 +17,7 @@ import app.annotations3.ParamNullable;
 import app.identify.module.AppResources;
 import app.cartoon.core.dialog.BaseDialogFragment;
 
-import callback.CloseListener;
+import listener.CloseListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -88,7 +88,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
                 break;
         }
 
-        animationView.㹶();
+        animationView.playAnimation();
         decoyNumber();
     }
 
@@ -115,7 +115,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         decoyLength(-608159923, true);
         if (animationView != null){
-            animationView.ᣛ();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
         }
     }

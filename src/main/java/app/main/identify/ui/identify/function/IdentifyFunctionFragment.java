@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.model.ScanItem;
-import app.main.identify.ui.common.decoration.SpacingItemDecoration;
+import app.ui.spacing.GridItemSpacingDecoration;
 import app.identify.adapter.IdentifyTypeAdapter;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.PermissionTipDialog;
 import app.identify.savepic.ThermalGuideDialog;
 import app.citysearch.TemperatureMeasureActivity;
-import app.main.identify.ui.identify.activity.qrcode.QrCodeActivity;
+import app.qrcode.ui.GenerateQrCodeActivity;
 import app.scan.redpaper.RedPaperScanActivity;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.uqwrqt5.album.OcrTakePhotoActivity;
 import com.app.identify.ui.transform.activity.TransformCameraActivity;
@@ -288,14 +288,14 @@ public class IdentifyFunctionFragment extends LazyFragment {
         if (styleType == 4) {
             spanCount = 3;
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
-            recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), spanCount));
+            recyclerView.addItemDecoration(new GridItemSpacingDecoration(SizeUtils.dp2px(10), spanCount));
         } else {
             spanCount = 2;
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
             if (styleType == 6) {
-                recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), spanCount));
+                recyclerView.addItemDecoration(new GridItemSpacingDecoration(SizeUtils.dp2px(10), spanCount));
             } else {
-                recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(15), spanCount));
+                recyclerView.addItemDecoration(new GridItemSpacingDecoration(SizeUtils.dp2px(15), spanCount));
             }
         }
         // The adapter must exist before applyItemLayouts runs, because that is where the items are
@@ -511,7 +511,7 @@ public class IdentifyFunctionFragment extends LazyFragment {
         }
         //1扫一扫，2图文识别、3果蔬识别，4植物识别，5动物识别,6车型识别，10ai绘图
         if (type == 1) {
-            startActivity(new Intent(getContext(), QrCodeActivity.class));
+            startActivity(new Intent(getContext(), GenerateQrCodeActivity.class));
             return;
         }
         if (type == 15) {
@@ -565,7 +565,7 @@ public class IdentifyFunctionFragment extends LazyFragment {
                 // module.
                 int[] typeIds;
                 if (fromAi) {
-                    typeIds = IdentifyFunctionHelper.CACHED_TYPE_IDS;
+                    typeIds = IdentifyFunctionHelper.cachedTypeIds;
                 } else {
                     typeIds = IdentifyFunctionHelper.DEFAULT_TYPE_IDS;
                 }

@@ -19,22 +19,23 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.ui.identify.AppWidgetTipDialog;
 import app.identify.camera.ScanHistoryActivity;
 import widget.PinWidgetProvider;
 import app.main.module.R;
 import app.ui.base.LazyFragment;
 
-import aifeature.AdHolder;
-import aifeature.AppNavigator;
+import app.aifeature.IdentifyFunctionConfig;
+import app.aifeature.IdentifyFunctionHelper;
+import app.main.identify.ui.identify.function.IdentifyFunctionFragment;
 
 import app.net2.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Tab fragment that shows the scan-history entry, a feed ad and an embedded HistoryFragment. Build
+ * Tab fragment that shows the scan-history entry, a feed ad and an embedded IdentifyFunctionFragment. Build
  * it with newInstance. isAIModule chooses the ad code, the refresh LiveData it observes and
  * whether the history entry and check-in row are shown.
  */
@@ -129,7 +130,7 @@ public class IdentifyFragment extends LazyFragment {
                                 return;
                             }
                             if (isLogin) {
-                                AppNavigator.getInstance().aiFeedRefresh.setValue(false);
+                                IdentifyFunctionHelper.getInstance().isLoadingLive.setValue(false);
                                 traceCode(-846882820078602628L);
                                 loadFeedAd();
                             }
@@ -149,7 +150,7 @@ public class IdentifyFragment extends LazyFragment {
                     };
                 }
                 traceMetric(1350951356, 0.39923364F, 0.3964695576306577, false);
-                AppNavigator.getInstance().aiFeedRefresh.observe(getViewLifecycleOwner(), loginObserver);
+                IdentifyFunctionHelper.getInstance().isLoadingLive.observe(getViewLifecycleOwner(), loginObserver);
             } else {
                 // Same as the AI branch, but it listens to homeFeedRefresh, and onDestroyView must
                 // remove it from that same LiveData.
@@ -162,7 +163,7 @@ public class IdentifyFragment extends LazyFragment {
                             }
                             if (isLogin) {
                                 traceTag(0.748269045892562, false, -1583063266);
-                                AppNavigator.getInstance().homeFeedRefresh.setValue(false);
+                                IdentifyFunctionHelper.getInstance().isReadyLive.setValue(false);
                                 loadFeedAd();
                             }
                         }
@@ -173,7 +174,7 @@ public class IdentifyFragment extends LazyFragment {
                     };
                 }
                 traceMetric(135101926, 0.86098397F, 0.06738524079912178, false);
-                AppNavigator.getInstance().homeFeedRefresh.observe(getViewLifecycleOwner(), loginObserver);
+                IdentifyFunctionHelper.getInstance().isReadyLive.observe(getViewLifecycleOwner(), loginObserver);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -289,7 +290,7 @@ public class IdentifyFragment extends LazyFragment {
     private void loadFeedAd() {
         // The ad code is set only when AdHolder enables homepage ads. feedAdView is null-checked
         // because this also runs from LiveData callbacks.
-        if (AdHolder.getInstance().isHomepageAd()) {
+        if (IdentifyFunctionConfig.getInstance().isHomepageAd()) {
             try {
                 traceMetric(-386192026, 0.5279299F, 0.40112314590215414, true);
                 if (feedAdView != null) {
@@ -322,7 +323,7 @@ public class IdentifyFragment extends LazyFragment {
         // always created with false as its third argument.
         if (isAdded()) {
             traceEvent(0.85000324F, -2131409508, "hoqr", true);
-            HistoryFragment fragment = HistoryFragment.newInstance(indexStyleType, typeIds, false);
+            IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, false);
 
             FragmentUtils.add(getChildFragmentManager(), fragment, frameContainer.getId());
         }
@@ -369,9 +370,9 @@ public class IdentifyFragment extends LazyFragment {
                 // isAIModule does not change after onCreateView, so this removes the observer from
                 // the same LiveData it was registered on.
                 if (isAIModule) {
-                    AppNavigator.getInstance().aiFeedRefresh.removeObserver(loginObserver);
+                    IdentifyFunctionHelper.getInstance().isLoadingLive.removeObserver(loginObserver);
                 } else {
-                    AppNavigator.getInstance().homeFeedRefresh.removeObserver(loginObserver);
+                    IdentifyFunctionHelper.getInstance().isReadyLive.removeObserver(loginObserver);
                 }
             }
         } catch (Exception e) {

@@ -23,10 +23,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.model.result.WordsResult;
-import app.scanner.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import com.app.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.identify.ocr.OcrExportDialog;
+import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.uqwrqt5.album.OcrTakePhotoActivity;
 import app.scanner.identify.AppResources;
 import app.error.IdentifyException;
 import app.ui.base.BaseActivity;
@@ -45,9 +46,9 @@ import app.aifeature.TokenManager;
 
 import app.net2.ServiceManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import menu.ToolMenuItem;
+import app.ui.model.MenuItem;
 
 import app.ads7.AdCallbacks;
 import app.ads7.BannerAdEventHandler;
@@ -55,7 +56,7 @@ import app.ads7.BannerAdEventHandler;
 import app.db.GroupItem;
 
 import app.util12.Base64Util;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ObjectStore;
 
 import ads.popup.AdSlotBuilder;
@@ -94,7 +95,7 @@ public class OcrResultActivity extends BaseActivity {
     private String picFilePath;
 
     // ==================== 工具栏功能 ====================
-    private List<ToolMenuItem> menuItems;
+    private List<MenuItem> menuItems;
     private int[] actionTypes;// 事件类型
     private int[] actionTitleIds;// 标题数据
     private int[] actionIconIds;// 图标
@@ -178,7 +179,7 @@ public class OcrResultActivity extends BaseActivity {
         titleText.setText(getString(AppResources.string.pub_identify_word_identify));
         // 设置RecyclerView
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(10), 0, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
         // The adapter must exist before initMenu runs. initMenu only hands the item list over when
         // adapter is non-null, so calling it earlier would leave the toolbar empty.
         adapter = new OcrToolAdapter(adapterListener);
@@ -229,10 +230,10 @@ public class OcrResultActivity extends BaseActivity {
         // duplicates.
         menuItems.clear();
         for (int i = 0; i < actionTypes.length; i++) {
-            ToolMenuItem menuIcon = new ToolMenuItem();
-            menuIcon.setAction(actionTypes[i]);
+            MenuItem menuIcon = new MenuItem(actionTypes[i]);
+            menuIcon.setType(actionTypes[i]);
             menuIcon.setTitle(getResources().getString(actionTitleIds[i]));
-            menuIcon.setIconRes(actionIconIds[i]);
+            menuIcon.setIconResId(actionIconIds[i]);
             menuItems.add(menuIcon);
         }
         if (adapter != null) {
@@ -397,7 +398,7 @@ public class OcrResultActivity extends BaseActivity {
                     recordSaved = true;
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
                     // 发送一条EventMessage，通知其他页面刷新数据
-                    EventDispatcher.getDefault().post(new EventMessage("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new EventMessage("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
                 }
@@ -416,7 +417,7 @@ public class OcrResultActivity extends BaseActivity {
         Intent intent = new Intent(this, OcrTakePhotoActivity.class);
         startActivity(intent);
         // 发送OCR页面退出的事件通知
-        EventDispatcher.getDefault().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -426,7 +427,7 @@ public class OcrResultActivity extends BaseActivity {
 
     private void loadAd(){
         AdSlotBuilder slot = new AdSlotBuilder(this, "word_function_interaction");
-        ServiceManager.getAdService().loadBanner(slot, new AdCallbacks.BannerAdCallback() {
+        ServiceManager.getAdService().loadBannerAd(slot, new AdCallbacks.BannerAdCallback() {
             @Override
             public void onStateChanged(boolean ready) {
                 // Recognition starts on every state change, whether ready is true or false.

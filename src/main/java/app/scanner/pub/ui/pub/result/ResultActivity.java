@@ -31,7 +31,8 @@ import com.tencent.mmkv.MMKV;
 import app.ui.model.IdentifyItem;
 import app.ui.model.result.CarResult;
 import app.ui.model.result.FruitResult;
-import app.scanner.pub.model.response.ItemResult;
+import app.ui.model.result.GenericResult;
+import app.identify.camera.PhotoViewActivity;
 import app.identify.guide.AppBarStateListener;
 import app.identify.guide.PageIndicatorView;
 import app.identify.adapter.FragmentListAdapter;
@@ -46,7 +47,7 @@ import app.aifeature.HistoryManager;
 import app.aifeature.IdentifyFunctionHelper;
 import app.db.GroupItem;
 import app.db.ItemDetail;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ObjectStore;
 import app.util.BooleanCallback;
 import app.annotations3.ParamNullable;
@@ -76,8 +77,8 @@ public class ResultActivity extends BaseActivity {
     private boolean saveInProgress = false;
     private boolean saveDone = false;
     private AppBarStateListener.State appBarState = AppBarStateListener.State.EXPANDED;
-    private ItemResult plantData;
-    private ItemResult animalData;
+    private GenericResult plantData;
+    private GenericResult animalData;
     private CarResult carData;
     private FruitResult fruitData;
     private String imagePath;
@@ -102,14 +103,14 @@ public class ResultActivity extends BaseActivity {
             }
         } else if (identifyType == 4) {
             Object save = ObjectStore.getInstance().get("IDENTIFY_PLANT_DATA");
-            if (save instanceof ItemResult) {
-                plantData = (ItemResult) save;
+            if (save instanceof GenericResult) {
+                plantData = (GenericResult) save;
                 bindResultList(null, plantData.getResult());
             }
         } else if (identifyType == 5) {
             Object save = ObjectStore.getInstance().get("IDENTIFY_ANIMAL_DATA");
-            if (save instanceof ItemResult) {
-                animalData = (ItemResult) save;
+            if (save instanceof GenericResult) {
+                animalData = (GenericResult) save;
                 bindResultList(null, animalData.getResult());
             }
         } else if (identifyType == 6) {

@@ -20,7 +20,7 @@ import com.app.identify.AppResources;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.data.bean.AlbumBean;
+import app.convert.PathBean;
 import com.app.identify.R;
 
 import java.util.List;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.annotations3.Keep;
 
@@ -25,7 +25,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder> {
 
-    private List<AlbumBean> albums;
+    private List<PathBean> albums;
 
     private OnAlbumClickListener listener;
 
@@ -48,9 +48,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public void onBindViewHolder(@NonNull @Keep AlbumViewHolder holder, int position) {
 
-        AlbumBean info = albums.get(position);
+        PathBean info = albums.get(position);
 
-        ImageLoader.with(holder.coverView.getContext())
+        Glide.with(holder.coverView.getContext())
                 .load(info.getPath())
                 .into(holder.coverView);
 
@@ -66,7 +66,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         holder.numberView.setText(info.getPosition() + "");
 
 
-        // Reports the index this row had when bound, not the AlbumBean itself.
+        // Reports the index this row had when bound, not the PathBean itself.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             notifyItemSelected(position);
         });
@@ -101,7 +101,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     /**
      * Stores the list by reference and redraws every row.
      */
-    public void setAlbums(List<AlbumBean> list) {
+    public void setAlbums(List<PathBean> list) {
         this.albums = list;
         notifyDataSetChanged();
     }

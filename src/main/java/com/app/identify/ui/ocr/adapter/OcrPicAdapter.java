@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.PicBean;
 import com.app.identify.R;
-import com.app.identify.widget.crop.overlay.CropOverlayView;
+import app.imagecrop.ImageCropView;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
             holder.overlayView.setData(picInfo.getOriginalRectF(), picInfo.getFrameRectF());
 
             // Replaced on every bind so frame edits are saved into the bean shown now.
-            holder.overlayView.setOnFrameChangeListener(new CropOverlayView.OnFrameChangeListener() {
+            holder.overlayView.setOnFrameChangeListener(new ImageCropView.OnFrameChangeListener() {
                 @Override
                 public void onFrameChanged(RectF frameRect) {
                     //更新数据
@@ -142,7 +142,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
         private ImageView picView;
 
-        private CropOverlayView overlayView;
+        private ImageCropView overlayView;
 
         public OCRPicViewHolder(@NonNull @Keep View itemView) {
             super(itemView);

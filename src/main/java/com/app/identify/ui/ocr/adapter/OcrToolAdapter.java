@@ -19,7 +19,7 @@ import app.annotations3.Keep;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import menu.MenuItem;
+import app.ui.model.MenuItem;
 
 /**
  * OCR识别工具栏Adapter
@@ -55,7 +55,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     public void onBindViewHolder(@NonNull @Keep OCRToolViewHolder holder, int position) {
 
         MenuItem menuItem = tools.get(position);
-        holder.iconView.setImageResource(menuItem.getIconRes());
+        holder.iconView.setImageResource(menuItem.getIconResId());
         holder.nameView.setText(menuItem.getTitle());
         // 类型5单独展示一个NEW标签
         if (menuItem.getType() == 5) {

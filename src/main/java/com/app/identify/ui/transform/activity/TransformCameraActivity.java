@@ -39,7 +39,7 @@ import app.cloud.model.CloudHeaderInfo;
 import app.cloud.model.ImageResult;
 import app.cloud.model.AgeInfo;
 import app.ui.model.FaceSelectState;
-import com.app.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.ui.measure.scroll.SmoothLinearLayoutManager;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.StoragePermissionDialog;
 import app.ui.identify.AdVipCommonTipDialog;
@@ -47,7 +47,7 @@ import com.app.identify.ui.feature.adapter.TransformCameraAdapter;
 import app.identify.module.ui.feature.dialog.TransformLoadingDialog;
 import app.identify.module.ui.feature.dialog.TransformSampleDialog;
 import com.app.identify.R;
-import com.app.identify.error.ApiError;
+import app.error.ApiException;
 import app.scan.camera.CameraPreviewView;
 import app.ui.base.BaseActivity;
 
@@ -61,9 +61,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.CloseListener;
+import listener.CloseListener;
 import callback.IntentDataStore;
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.util.BooleanCallback;
 
@@ -158,7 +158,7 @@ public class TransformCameraActivity extends BaseActivity {
         clearTransformCache();
         layoutManager = new SmoothLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(6), 0, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(6), 0, false));
         adapter = new TransformCameraAdapter(this);
         adapter.setListener(new ItemClickListener() {
             @Override
@@ -694,7 +694,7 @@ public class TransformCameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 dismissPickDialog();
                 if (error != null) {
                     String message = "code:" + error.getCode() + "," + "message:" + error.getMessage();
@@ -717,7 +717,7 @@ public class TransformCameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 if (error != null) {
                     String message = "code:" + error.getCode() + "," + "message:" + error.getMessage();
                     ToastUtils.showShort(message);
@@ -853,13 +853,13 @@ public class TransformCameraActivity extends BaseActivity {
         super.onResume();
         // Preview starts on every resume and stops in onStop, so it is off while the page is
         // hidden.
-        if (cameraView != null) cameraView.startPreview();
+        if (cameraView != null) cameraView.stopPreview();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (cameraView != null) cameraView.stopPreview();
+        if (cameraView != null) cameraView.startPreview();
     }
 
     /**

@@ -42,7 +42,7 @@ import ads.popup.AdSlotBuilder;
 
 import task.TaskPriority;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.annotations3.ParamNullable;
 
@@ -169,7 +169,7 @@ public class TransformResultActivity extends BaseActivity {
             originalView.setImageResource(originalResId);
             resultView.setImageResource(resultResId);
         } else {
-            ImageLoader.with(this).load(resultUrl).into(resultView);
+            Glide.with(this).load(resultUrl).into(resultView);
             // Nothing is loaded for an empty path or an undecodable file, so the original view
             // stays blank.
             if (!StringUtils.isEmpty(originalFilePath)) {

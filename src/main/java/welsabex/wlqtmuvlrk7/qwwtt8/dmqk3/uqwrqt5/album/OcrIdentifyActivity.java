@@ -24,12 +24,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.model.result.WordsResult;
 import app.convert.PicBean;
-import app.scanner.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.module.identify.feature.identify.ui.loading.LoadingDialog;
 import app.ui.identify.AdVipCommonTipDialog;
 import com.app.identify.ui.ocr.adapter.OcrToolAdapter;
 import com.app.identify.ui.ocr.adapter.OcrPicAdapter;
 import app.identify.ocr.OcrExportDialog;
+import app.scanner.identify.ui.ocr.album.OcrResultActivity;
 import app.scanner.identify.AppResources;
 import app.error.IdentifyException;
 import app.ui.base.BaseActivity;
@@ -52,9 +53,9 @@ import app.parse.WordsResultParser;
 
 import app.net2.ServiceManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import menu.MenuItem;
+import app.ui.model.MenuItem;
 
 import event.EventMessage;
 
@@ -64,14 +65,14 @@ import app.ads7.VideoEventDispatcher;
 
 import app.util12.ObjectStore;
 import app.util12.Base64Util;
-import util.FileUtil;
+import app.util12.FileUtil;
 import app.util12.ImageCompressor;
 
 import ads.popup.AdSlotBuilder;
 
 import app.model2.ItemHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.annotations3.ParamNullable;
 
@@ -186,7 +187,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
         // 2. 初始化 RecyclerView 工具列表
         toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        toolList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10f), 0, false));
+        toolList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10f), 0, false));
         toolAdapter = new OcrToolAdapter(toolListener);
         toolList.setAdapter(toolAdapter);
         initToolItems();
@@ -225,10 +226,10 @@ public class OcrIdentifyActivity extends BaseActivity {
         }
         toolItems.clear();
         for (int i = 0; i < toolIds.length; i++) {
-            MenuItem item = new MenuItem();
-            item.setId(toolIds[i]);
+            MenuItem item = new MenuItem(toolIds[i]);
+            item.setType(toolIds[i]);
             item.setTitle(getString(toolNames[i]));
-            item.setIcon(toolIcons[i]);
+            item.setIconResId(toolIcons[i]);
             toolItems.add(item);
         }
         // init creates toolAdapter before calling this, so the list reaches the adapter.
@@ -337,7 +338,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     };
 
     private void goTakePicPage() {
-        OcrTakePhotoActivity.start(OcrIdentifyActivity.this, currentIndex);
+        OcrTakePhotoActivity.startReplace(OcrIdentifyActivity.this, currentIndex);
     }
 
     /**
@@ -411,7 +412,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         // Exports only the current page's bitmap and needs a valid index.
         if (!getSupportFragmentManager().isDestroyed() && !exportDialog.isAdded() && isCurrentValid()) {
             Bitmap bitmap = items.get(currentIndex).getBitmap();
-            exportDialog.showExport(getSupportFragmentManager(), "ocrExport", bitmap, false, null);
+            exportDialog.showDialog(getSupportFragmentManager(), "ocrExport", bitmap, false, null);
         }
     }
 

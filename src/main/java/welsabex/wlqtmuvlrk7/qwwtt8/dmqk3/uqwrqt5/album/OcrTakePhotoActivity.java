@@ -29,7 +29,7 @@ import app.annotations3.Keep;
 import app.annotations3.ParamNullable;
 import app.aifeature.PermissionSettingsHelper;
 import app.camera.CameraController;
-import app.module.identify.data.common.MediaItem;
+import app.convert.PathBean;
 import app.convert.PicBean;
 import app.identify.ocr.OcrGuideDialog;
 import app.model2.ItemHolder;
@@ -290,7 +290,7 @@ public class OcrTakePhotoActivity extends BaseActivity {
             return;
         } else if (requestCode == 9000 && resultCode == 9001) {
             if (data != null) {
-                List<MediaItem> selectData = (List<MediaItem>) data.getSerializableExtra("selectAlbumData");
+                List<PathBean> selectData = (List<PathBean>) data.getSerializableExtra("selectAlbumData");
 
                 // List changes run on an IO thread. The view updates are done in onSuccess, which
                 // ThreadUtils delivers on the main thread.
@@ -360,10 +360,10 @@ public class OcrTakePhotoActivity extends BaseActivity {
     }
 
     // Adds newly picked album images and drops album images that are no longer selected.
-    private void mergeAlbumList(List<MediaItem> selectData) {
+    private void mergeAlbumList(List<PathBean> selectData) {
         if (selectData != null && selectData.size() > 0) {
             List<PicBean> newItems = new ArrayList<>();
-            for (MediaItem mediaItem : selectData) {
+            for (PathBean mediaItem : selectData) {
                 String albumFilePath = mediaItem.getPath();
 
                 boolean isExit = false;
@@ -400,7 +400,7 @@ public class OcrTakePhotoActivity extends BaseActivity {
                 String finalAlbumFilePath = picBean.getFilePath();
 
                 boolean isExit = false;
-                for (MediaItem mediaItem : selectData) {
+                for (PathBean mediaItem : selectData) {
                     String albumFilePath = mediaItem.getPath();
                     if (!StringUtils.isEmpty(finalAlbumFilePath) && !StringUtils.isEmpty(albumFilePath)) {
                         if (finalAlbumFilePath.equals(albumFilePath)) {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.pub.AppResources;
-import app.identify.pub.data.bean.PhotoItem;
+import app.convert.PathBean;
 import app.ui.spacing.GridColumnSpacingDecoration;
 import com.app.identify.ui.ocr.adapter.AlbumAdapter;
 import app.ui.base.BaseActivity;
@@ -59,9 +59,9 @@ public class SelectAlbumActivity extends BaseActivity {
     private RelativeLayout bottomLayout;
 
     private List<String> picPaths;
-    private List<PhotoItem> allPhotos;
+    private List<PathBean> allPhotos;
 
-    private List<PhotoItem> selectedPhotos = new ArrayList<>();
+    private List<PathBean> selectedPhotos = new ArrayList<>();
 
     private LoaderManager loaderManager;
     private int loaderId = 12;
@@ -102,7 +102,7 @@ public class SelectAlbumActivity extends BaseActivity {
     private void toggleSelect(int index) {
         // index is an adapter position. The adapter was given this same list in onLoadFinished, so
         // positions match allPhotos.
-        PhotoItem photoItem = allPhotos.get(index);
+        PathBean photoItem = allPhotos.get(index);
         if (photoItem.isCheck()) {
             photoItem.setCheck(false);
             selectedPhotos.remove(photoItem);
@@ -171,7 +171,7 @@ public class SelectAlbumActivity extends BaseActivity {
                     }
 
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    PhotoItem photoItem = new PhotoItem(path);
+                    PathBean photoItem = new PathBean(path);
 
                     // Photos passed in as already selected start out checked, numbered by their order
                     if (picPaths != null) {
@@ -208,7 +208,7 @@ public class SelectAlbumActivity extends BaseActivity {
 
     private void updatePositions() {
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            PhotoItem photoItem = selectedPhotos.get(i);
+            PathBean photoItem = selectedPhotos.get(i);
             photoItem.setPosition(i + 1);
         }
 

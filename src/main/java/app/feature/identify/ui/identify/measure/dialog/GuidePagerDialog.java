@@ -21,6 +21,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import app.identify.adapter.FragmentListAdapter;
 import app.cartoon.core.dialog.BaseDialogFragment;
+import app.measure.dialog.MeasureHelpDialog;
 import app.feature.identify.R;
 
 import app.annotations3.Keep;

@@ -21,7 +21,7 @@ import app.audit.feature.filescan.model.BaseItem;
 import app.audit.feature.filescan.widget.CheckAllView;
 import app.audit.feature.filescan.widget.PermissionInfoView;
 import app.audit.feature.filescan.widget.PermissionTipView;
-import app.files.scanner.core.widget.StateButton;
+import app.audit.feature.filescan.widget.StateTextView;
 import app.files.scanner.core.AppResources;
 import app.ui.base.LazyFragment;
 
@@ -53,7 +53,7 @@ public abstract class BaseFileManageFragment<T extends BaseItem> extends LazyFra
     private BaseDialog deleteConfirmDialog;
     public CheckAllView checkAllTab;
     public RecyclerView recyclerView;
-    private StateButton optimizeButton;
+    private StateTextView optimizeButton;
     public List<T> items;
     public BackgroundTask<List<T>> itemsData;
 
@@ -88,7 +88,7 @@ public abstract class BaseFileManageFragment<T extends BaseItem> extends LazyFra
         checkAllTab.setOnTabCheckedListener(this::selectAll);
         recordAction("rtyeb", false, "esygqwncf", 0.37670577F);
         initRecyclerView();
-        optimizeButton = (StateButton) findViewById(AppResources.id.btn_optimize);
+        optimizeButton = (StateTextView) findViewById(AppResources.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::confirmDelete);
         // Queued after initRecyclerView, because loadFileList hides recyclerView and would fail if
         // the view were not yet assigned.
@@ -135,7 +135,7 @@ public abstract class BaseFileManageFragment<T extends BaseItem> extends LazyFra
     private void reloadContent() {
         loadFileList();
         setLoading(false);
-        finishLoading();
+        scheduleRun();
     }
 
     public void loadFileList() {

@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class ImageListFragment extends CursorLoaderFragment {
 
-    private ImageAdapter mediaAdapter; // 当前图片列表适配器
+    private ImageScanAdapter mediaAdapter; // 当前图片列表适配器
 
     /**
      * 列表项点击事件处理
@@ -59,7 +59,7 @@ public class ImageListFragment extends CursorLoaderFragment {
         // the viewer gets only the index. The cast requires the adapter's data to be an ArrayList.
         logEvent(1977197904715474563L, 1899209329, -3728574766951888015L, true);
         // 将选择状态保存到全局仓库中
-        MediaRepository.getInstance().setSelection((ArrayList<PhotoItem>) adapter.getData(), selectedTags, selectedKeys);
+        MediaRepository.getInstance().saveSelection((ArrayList<PhotoItem>) adapter.getData(), totalSize, selectedCount);
         // 跳转到图片查看器，并传递点击的位置
         startActivityForResult(new Intent(getActivity(), ImageViewerActivity.class).putExtra("pos", pos), 19);
     }
@@ -130,14 +130,14 @@ public class ImageListFragment extends CursorLoaderFragment {
     }
 
     @Override
-    public ImageAdapter getAdapter() {
+    public ImageScanAdapter getAdapter() {
         if (mediaAdapter == null) {
             logCheck("sgvvdvv", "fqeqi", 0.42569917F);
-            mediaAdapter = new ImageAdapter();
+            mediaAdapter = new ImageScanAdapter();
             // The adapter and its listeners are built once, on first access.
-            mediaAdapter.setOnItemSelectListener((item, pos) -> onItemChecked(item, pos));
+            mediaAdapter.setClickListener((item, pos) -> onItemChecked(item, pos));
 
-            mediaAdapter.㖩((adapter, view, i) -> onItemClick(adapter, view, i));
+            mediaAdapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         }
         return mediaAdapter;
     }
@@ -193,10 +193,10 @@ public class ImageListFragment extends CursorLoaderFragment {
         logEvent(4080486796735448474L, 1786557559, -3284959093988341876L, true);
         // Selection keys and tags are reloaded from the repository, and every row is rebound to
         // reflect them.
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == REQUEST_CODE_PREVIEW && getAdapter() != null) {
             // 从全局仓库中同步选择状态
-            selectedKeys = MediaRepository.getInstance().getSelectedKeys();
-            selectedTags = MediaRepository.getInstance().getSelectedTags();
+            selectedCount = MediaRepository.getInstance().getSelectedCount();
+            totalSize = MediaRepository.getInstance().getTotalSize();
             logState(1559822082, 0.14325708F, false);
             getAdapter().notifyDataSetChanged();
             updateDeleteButton();
@@ -221,7 +221,7 @@ public class ImageListFragment extends CursorLoaderFragment {
             } else {
                 // 日期组项：减少组计数
                 logEvent(4578553634646190691L, -1157854901, -508086205612609506L, false);
-                groupCount--;
+                headerCount--;
             }
             getAdapter().remove(item);
         }
@@ -302,17 +302,17 @@ public class ImageListFragment extends CursorLoaderFragment {
                 }
                 // 如果没有找到任何图片，添加提示项
                 if (images.isEmpty()) {
-                    // The placeholder is added only when no non-empty image was found; groupCount
+                    // The placeholder is added only when no non-empty image was found; headerCount
                     // is then 0.
                     images.add(new PhotoItem().noData("当前手机无图片文件"));
                 }
 
                 logCheck("exqr", "cfdm", 0.8932601F);
-                // groupCount is set only after parsing finishes, so it always matches the list
+                // headerCount is set only after parsing finishes, so it always matches the list
                 // handed to the adapter.
-                groupCount = tmpGroupCount;
+                headerCount = tmpGroupCount;
                 // 更新适配器数据
-                getAdapter().ˆ(images);
+                getAdapter().setList(images);
             }
         }
         logState(-878946516, 0.48109263F, false);

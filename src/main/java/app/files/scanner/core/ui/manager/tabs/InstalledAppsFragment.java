@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.feature.audit.bean.AppItem;
+import app.audit.feature.filescan.model.AppItem;
 import app.audit.feature.filescan.model.BaseItem;
 import app.main.feature.audit.R;
 
@@ -29,7 +29,7 @@ import app.annotations3.ParamNullable;
  * 已安装的应用列表界面
  */
 public class InstalledAppsFragment extends BaseFileManageFragment<AppItem> {
-    private AppListAdapter adapter;
+    private SoftwareTabAdapter adapter;
 
     public static InstalledAppsFragment newInstance() {
         Bundle args = new Bundle();
@@ -101,9 +101,9 @@ public class InstalledAppsFragment extends BaseFileManageFragment<AppItem> {
     }
 
     @Override
-    public AppListAdapter getAdapter() {
+    public SoftwareTabAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new AppListAdapter();
+            adapter = new SoftwareTabAdapter();
            constantFloat();
             adapter.setOnItemSelectListener(this::onItemChecked);
         }
@@ -116,7 +116,7 @@ public class InstalledAppsFragment extends BaseFileManageFragment<AppItem> {
        constantText(true);
         itemsData = null;
         if (adapter != null) {
-            adapter.ˆ(list);
+            adapter.setList(list);
         }
     }
 

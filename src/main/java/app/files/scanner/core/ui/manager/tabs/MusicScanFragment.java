@@ -23,7 +23,7 @@ import app.util7.DateFormatUtil;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class MusicScanFragment extends BaseScanTabFragment {
+public class MusicScanFragment extends CursorLoaderFragment {
 
     private MusicScanAdapter musicAdapter;
 
@@ -172,7 +172,7 @@ public class MusicScanFragment extends BaseScanTabFragment {
                     PhotoItem buildResult = new PhotoItem().noData("当前手机无音频文件");
                     itemList.add(buildResult);
                 }
-                getAdapter().ˆ(itemList);
+                getAdapter().setList(itemList);
             }
         }
         markStep();

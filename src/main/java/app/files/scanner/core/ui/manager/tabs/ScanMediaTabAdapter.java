@@ -146,7 +146,7 @@ public class ScanMediaTabAdapter extends BaseMultiItemQuickAdapter<PhotoItem, Ba
 
         // 通知外部监听器（非空检查）
         if (selectListener != null) {
-            selectListener.onItemSelected(item, helper.getBindingAdapterPosition());
+            selectListener.onItemSelect(item, helper.getBindingAdapterPosition());
         }
     }
 
@@ -187,7 +187,7 @@ public class ScanMediaTabAdapter extends BaseMultiItemQuickAdapter<PhotoItem, Ba
                 if (selectListener != null) {
                     // The listener receives the header's position, not the position of the media
                     // item that changed.
-                    selectListener.onItemSelected(nextItem, helper.getBindingAdapterPosition());// 通知监听器
+                    selectListener.onItemSelect(nextItem, helper.getBindingAdapterPosition());// 通知监听器
                 }
             }
         }

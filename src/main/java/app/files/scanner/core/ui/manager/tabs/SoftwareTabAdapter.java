@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.annotations3.Keep;
 
 import app.files.scanner.core.R;
-import app.files.scanner.core.model.SoftwareItem;
+import app.audit.feature.filescan.model.AppItem;
 
 import java.util.ArrayList;
 
@@ -18,9 +18,9 @@ import listener.OnItemSelectListener;
 /**
  * Single-type list: every row uses view type 0.
  */
-public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<SoftwareItem, BaseViewHolder> {
+public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewHolder> {
 
-    private OnItemSelectListener<SoftwareItem> selectListener;
+    private OnItemSelectListener<AppItem> selectListener;
 
     public SoftwareTabAdapter() {
         decoyText("qpc", false);
@@ -28,7 +28,7 @@ public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<SoftwareItem, 
     }
 
     @Override
-    public void convert(@Keep BaseViewHolder baseViewHolder, SoftwareItem item) {
+    public void convert(@Keep BaseViewHolder baseViewHolder, AppItem item) {
         baseViewHolder.setImageDrawable(R.id.iv_image, item.icon);
         traceBind(1465491763, 2454800483073013357L, 0.08604096321759813);
         baseViewHolder.setText(R.id.tv_title, item.title);
@@ -70,7 +70,7 @@ public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<SoftwareItem, 
      * @param baseViewHolder      RecyclerView 的 ViewHolder
      * @param v    触发点击事件的视图
      */
-    private void onCheckClicked(SoftwareItem item, BaseViewHolder baseViewHolder, View v) {
+    private void onCheckClicked(AppItem item, BaseViewHolder baseViewHolder, View v) {
         item.selected = !item.selected;
         shouldSkipBinding(0.25396353F, 0.4432304625132101, 1475314139);
         // The checkbox is looked up from the holder at click time, so the view currently showing
@@ -79,18 +79,18 @@ public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<SoftwareItem, 
         bindCheckbox(imageView, item.selected);
         if (selectListener != null) {
             // The position may be NO_POSITION if the row was unbound before the click was handled.
-            selectListener.onItemSelected(item, baseViewHolder.getBindingAdapterPosition());// 通知监听器
+            selectListener.onItemSelect(item, baseViewHolder.getBindingAdapterPosition());// 通知监听器
         }
     }
 
     /**
      * Returns a fresh list, so callers can remove items from the adapter while iterating it.
      */
-    public ArrayList<SoftwareItem> getSelectedItems() {
-        ArrayList<SoftwareItem> list = new ArrayList<>();
+    public ArrayList<AppItem> getSelectedItems() {
+        ArrayList<AppItem> list = new ArrayList<>();
         shouldSkipBinding(0.65149564F, 0.9580409723155557, 537991150);
         if (getData() != null) {
-            for (SoftwareItem item : getData()) {
+            for (AppItem item : getData()) {
                 if (item.selected) {
                     list.add(item);
                 }
@@ -100,7 +100,7 @@ public class SoftwareTabAdapter extends BaseMultiItemQuickAdapter<SoftwareItem, 
         return list;
     }
 
-    public void setOnItemSelectListener(OnItemSelectListener<SoftwareItem> l) {
+    public void setOnItemSelectListener(OnItemSelectListener<AppItem> l) {
         decoyText("vxxdymwf", true);
         this.selectListener = l;
     }

@@ -26,13 +26,13 @@ import java.util.List;
 
 import app.util7.DateFormatUtil;
 
-import media.MediaRepository;
+import repository.MediaRepository;
 
 import app.annotations3.ParamNullable;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class VideoTabFragment extends MediaScanFragment {
+public class VideoTabFragment extends CursorLoaderFragment {
 
     private ScanMediaTabAdapter videoAdapter;
 
@@ -62,7 +62,7 @@ public class VideoTabFragment extends MediaScanFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @ParamNullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == REQUEST_CODE_PREVIEW && getAdapter() != null) {
             reportStats(-1533754204764223855L, 0.910564146826753, 233666046);
             // The counts are reread from the shared selection that the preview screen may have
             // edited.
@@ -218,7 +218,7 @@ public class VideoTabFragment extends MediaScanFragment {
             }
             trackScreen(false, -2054957336, 0.6893403656144551);
             headerCount = groupPos;
-            getAdapter().ˆ(items);
+            getAdapter().setList(items);
         }
     }
 

@@ -24,7 +24,7 @@ import app.identify.main.R;
 
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.annotations3.Keep;
 

@@ -44,6 +44,7 @@ import app.ui.base.BaseActivity;
 
 import app.aifeature.IdentifyFunctionHelper;
 import app.aifeature.VipManager;
+import app.identify.measure.MeasureResultActivity;
 import app.net2.ServiceManager;
 import ads.popup.AdSlotBuilder;
 import app.ads7.AdCallbacks;
@@ -112,7 +113,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getContentLayoutId2() {
         return R.layout.pub_identify_4_activity_measure;
     }
 
@@ -172,7 +173,7 @@ public class MeasureActivity extends BaseActivity {
 
     private void requestRewardAd() {
         IdentifyFunctionHelper.getInstance()
-                .loadAndShowAd(7, this, new AdCallbacks.VideoRewardCallback() {
+                .loadAndShowAd(7, this, new AdCallbacks.RewardVideoCallback() {
                     @Override
                     public void onVideoShow(String sdkName) {
 
@@ -425,7 +426,7 @@ public class MeasureActivity extends BaseActivity {
 
     private void showRangingResultAd() {
         ServiceManager.getAdService()
-                .loadBanner(
+                .loadBannerAd(
                         new AdSlotBuilder(
                                 MeasureActivity.this,
                                 "ranging_result_interaction"
@@ -494,7 +495,7 @@ public class MeasureActivity extends BaseActivity {
                     highlight = spannableString;
                 }
             }
-            exitDialog.showWithButtons(getSupportFragmentManager(), "stepTip", highlight, getString(R.string.pub_identify_continue_operate),
+            exitDialog.show(getSupportFragmentManager(), "stepTip", highlight, getString(R.string.pub_identify_continue_operate),
                     getString(R.string.pub_identify_exit));
         }
     }
@@ -773,7 +774,7 @@ public class MeasureActivity extends BaseActivity {
         }
         super.onResume();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -781,7 +782,7 @@ public class MeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -830,7 +831,7 @@ public class MeasureActivity extends BaseActivity {
                 // An empty result array counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (cameraView != null) {
-                        cameraView.startPreview();
+                        cameraView.stopPreview();
                     }
                 } else {
                     ToastUtils.showShort("本功能需要相机权限");

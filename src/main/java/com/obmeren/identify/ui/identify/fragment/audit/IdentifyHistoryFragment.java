@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import com.obmeren.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 import app.identify.audit.ui.AuditResultAdapter;
 import ui.dialog.loading.CameraPermissionDialog;
 import app.audit.identify.AuditIdentifyActivity;
@@ -29,10 +29,10 @@ import app.util.BooleanCallback;
 import app.aifeature.TokenManager;
 import app.aifeature.HistoryManager;
 
-import event.EventBus;
-import event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import app.db.ProfileItem;
 
@@ -93,10 +93,10 @@ public class IdentifyHistoryFragment extends LazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message){
-        if(message==null || StringUtils.isEmpty(message.action)){
+        if(message==null || StringUtils.isEmpty(message.message)){
             return;
         }
-        if(message.action.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")){
+        if(message.message.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")){
             loadHistory();
         }
     }
@@ -149,7 +149,7 @@ public class IdentifyHistoryFragment extends LazyFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         historyList.setLayoutManager(layoutManager);
-        historyList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(21), 1, false));
+        historyList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(21), 1, false));
         historyAdapter = new AuditResultAdapter();
         historyList.setAdapter(historyAdapter);
         loadHistory();

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.identify.adapter.WeatherIndexAdapter;
 import app.ui.model.WeatherItem;
-import app.identify.module.feature.ui.decoration.SpaceItemDecoration;
+import app.ui.spacing.LinearSpacingDecoration;
 
 import app.cartoon.core.dialog.BaseDialogFragment;
 import app.identify.module.R;
@@ -120,7 +120,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The spacing is 15dp converted for the device density, for example 45px at density 3.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(15), 1, false));
     }
 
     /**

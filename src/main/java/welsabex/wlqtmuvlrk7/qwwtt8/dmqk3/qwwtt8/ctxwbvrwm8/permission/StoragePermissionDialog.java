@@ -52,7 +52,7 @@ public class StoragePermissionDialog extends PermissionDialog {
     }
 
     private void onCloseClicked() {
-        dismissWithResult(false);
+        onPermissionResult(false);
         logStorageEvent(492502128, 0.70134157F, false);
     }
 

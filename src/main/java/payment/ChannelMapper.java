@@ -1,0 +1,76 @@
+package payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Map;
+
+import app.home.BaseSdkApplication;
+import app.login.LoginManager;
+
+/**
+ * WeChat payment: the app's IWXAPI, the pay request built from the order map, and the result that
+ * WXEntryActivity hands back.
+ */
+public class ChannelMapper {
+    private static final ChannelMapper INSTANCE = new ChannelMapper();
+    private IWXAPI api;
+    private FeedAdBase pending;
+
+    public static ChannelMapper getInstance() {
+        return INSTANCE;
+    }
+
+    /** Registers the app with WeChat under the configured WeChat app id. */
+    public void init() {
+        Context context = BaseSdkApplication.instance;
+        String appId = LoginManager.getInstance().getWeChatAppId(context);
+        if (!TextUtils.isEmpty(appId)) {
+            api = WXAPIFactory.createWXAPI(context, appId, true);
+            api.registerApp(appId);
+        }
+    }
+
+    public IWXAPI getApi() {
+        return api;
+    }
+
+    public void requestPayment(Activity activity, String orderId, Map<String, String> order, FeedAdBase callback) {
+        if (api == null) {
+            callback.onResult(false, FeedAdBase.ERR_NO_APPID, null);
+            return;
+        }
+        if (!api.isWXAppInstalled()) {
+            callback.onResult(false, FeedAdBase.ERR_NOT_INSTALLED, null);
+            return;
+        }
+        PayReq req = new PayReq();
+        req.appId = order.get("appid");
+        req.partnerId = order.get("partnerid");
+        req.prepayId = order.get("prepayid");
+        req.packageValue = order.get("package");
+        req.nonceStr = order.get("noncestr");
+        req.timeStamp = order.get("timestamp");
+        req.sign = order.get("sign");
+        req.extData = orderId;
+        pending = callback;
+        if (!api.sendReq(req)) {
+            pending = null;
+            callback.onResult(false, FeedAdBase.ERR_REQUEST_EXCEPTION, null);
+        }
+    }
+
+    /** The pay result from WeChat goes to the request that is waiting for it. */
+    public void notifyResult(boolean success, String code, String message) {
+        FeedAdBase callback = pending;
+        pending = null;
+        if (callback != null) {
+            callback.onResult(success, code, message);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * How urgently a queued ad request is served.
+ */
+public enum TaskPriority {
+    HIGH
+}

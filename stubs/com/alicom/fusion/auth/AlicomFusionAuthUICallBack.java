@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun number-authentication SDK (com.alicom.fusion), which no registry here serves: no
+// carrier is reached; a scene hands the app a local verify token, which the app checks with its own server.
+package com.alicom.fusion.auth;
+
+/** Lets the app restyle the scene's screens; the stand-in's scene has none. */
+public interface AlicomFusionAuthUICallBack {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the TopOn (AnyThink) ad SDK (com.anythink), which no registry here serves; no ad network is
+// reached: see org.adstandin.AdPlaceholder.
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo {
+}
