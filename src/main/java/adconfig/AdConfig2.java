@@ -660,6 +660,20 @@ public class AdConfig2 {
         onConfigChanged();
     }
 
+    /** Dev builds use the fixed hosts instead of the configured ones. */
+    public boolean isNetworkEnabled() {
+        return isDebugMode();
+    }
+
+    /** The fixed hosts are the test servers. */
+    public boolean isTestEnvironment() {
+        return isSandbox();
+    }
+
+    public boolean isPlatformEnabled() {
+        return isInitDone();
+    }
+
     public boolean isSandbox() {
         return sandbox;
     }

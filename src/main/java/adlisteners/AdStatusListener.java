@@ -5,7 +5,7 @@ import app.ads7.BannerAdEventHandler;
 import rewardresult.ui.CheckInDialog;
 
 /**
- * Works like IdAdListener but carries no id. Visibility changes go to the dialog's updateStatus,
+ * Works like IdAdListener but carries no id. Visibility changes go to the dialog's onSignInDismiss,
  * and other events go to BannerAdEventHandler with this listener as the source.
  */
 public final class AdStatusListener implements BannerAdCallback {
@@ -43,6 +43,6 @@ public final class AdStatusListener implements BannerAdCallback {
 
     @Override
     public final void onStateChanged(boolean visible) {
-        dialog.updateStatus(visible);
+        dialog.onSignInDismiss(visible);
     }
 }

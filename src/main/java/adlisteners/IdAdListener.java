@@ -49,6 +49,6 @@ public final class IdAdListener implements BannerAdCallback {
      */
     @Override
     public final void onStateChanged(boolean visible) {
-        dialog.onAdStateChanged(adId, visible);
+        dialog.onAdResult(adId, visible);
     }
 }

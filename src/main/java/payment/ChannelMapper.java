@@ -8,19 +8,52 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import app.core.platform.sdk.wxapi.ChannelInfo;
+import app.net2.PayService;
 
 import app.home.BaseSdkApplication;
 import app.login.LoginManager;
 
 /**
- * WeChat payment: the app's IWXAPI, the pay request built from the order map, and the result that
- * WXEntryActivity hands back.
+ * Payment: the known platforms and their backend channels, the app's WeChat IWXAPI, the pay request
+ * built from the order map, and the result that WXEntryActivity hands back.
  */
 public class ChannelMapper {
     private static final ChannelMapper INSTANCE = new ChannelMapper();
+    private final List<ChannelInfo> channels = new ArrayList<>();
     private IWXAPI api;
     private FeedAdBase pending;
+
+    private ChannelMapper() {
+        channels.add(channel(PayChannel.PayChannelConstants.WECHAT, PayService.CHANNEL_WECHAT));
+        channels.add(channel(PayChannel.PayChannelConstants.ALIPAY, PayService.CHANNEL_ALIPAY));
+    }
+
+    private static ChannelInfo channel(String platform, String name) {
+        ChannelInfo info = new ChannelInfo();
+        info.setPlatform(platform);
+        info.setChannel(name);
+        return info;
+    }
+
+    /** Every payment platform the app knows. */
+    public List<ChannelInfo> getAllChannels() {
+        return channels;
+    }
+
+    /** The backend channel of a platform, or null when the app does not know it. */
+    public String mapChannel(String platform) {
+        for (ChannelInfo info : channels) {
+            if (info.getPlatform().equals(platform)) {
+                return info.getChannel();
+            }
+        }
+        return null;
+    }
 
     public static ChannelMapper getInstance() {
         return INSTANCE;

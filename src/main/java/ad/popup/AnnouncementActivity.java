@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
+import app.adsdk.core.module.browser.BrowserActivity;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         if (!AnnouncementActivity.class.getName().equals(activity.getClass().getName())) {
             getFadeAlpha(false,  true);
 
-            if (!WebBrowserActivity.class.getName().equals(activity.getClass().getName())) {
+            if (!BrowserActivity.class.getName().equals(activity.getClass().getName())) {
                 getRetryInterval(0.8324345F, "", 0.95331447140727d, 1711268981);
                 Intent intent = new Intent(AnnouncementActivity.this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());

@@ -34,7 +34,7 @@ import ad.config.WebPageUiConfig;
 import app.ui.widget.RefreshWebView;
 import app.build3.StringDecryptor;
 import app.util10.DeviceUtils2;
-import util.StatusBarUtil;
+import app.ads5.StatusBarUtils;
 
 public class ExtWebActivity extends OrientationFixActivity {
     private Context context;
@@ -156,7 +156,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         super.onCreate(savedInstanceState);
         playEnterAnimation();
         setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor(ExtWebActivity.this, getResources().getColor(AppResources.color.qfq_colorSdkBg),0);
+        StatusBarUtils.setStatusBarColor(ExtWebActivity.this, getResources().getColor(AppResources.color.qfq_colorSdkBg));
         initViews();
         String config1 = null;
         if (savedInstanceState != null) {
@@ -178,7 +178,7 @@ public class ExtWebActivity extends OrientationFixActivity {
             try {
                 if (config.getStatusbar() != null) {
                     if (!DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtil.setStatusBarColor(ExtWebActivity.this, Color.parseColor(config.getStatusbar().getStatusbarColor()),0);
+                        StatusBarUtils.setStatusBarColor(ExtWebActivity.this, Color.parseColor(config.getStatusbar().getStatusbarColor()));
                     }
                 }
                 if (config.getToolbar() != null) {
@@ -246,7 +246,7 @@ public class ExtWebActivity extends OrientationFixActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    exitPage();
+                    closeWithBottomAnim();
                 }
             }
         };

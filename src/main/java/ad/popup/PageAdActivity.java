@@ -24,7 +24,7 @@ import app.ad.base.OrientationFixActivity;
 import app.build3.StringDecryptor;
 
 import app.util10.AdDispatcher;
-import app.util7.ScreenUtils2;
+import app.util10.ScreenUtils2;
 
 /**
  * 应用内页广告

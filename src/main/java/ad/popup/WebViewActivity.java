@@ -53,7 +53,7 @@ import ad.reward.model.ReportPayload;
 import app.ad.base.OrientationFixActivity;
 import app.ad.interstitial.PullGiftDialogActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
-import app.sdk.core.ad.web.bridge.WebCallbackBridge;
+import app.adsdk.core.module.js.bridge.WebCallbackBridge;
 import app.ui.widget.NetworkErrorView;
 import app.ui.widget.RefreshWebView2;
 
@@ -72,7 +72,7 @@ import app.ads4.AdHostContext;
 import app.jsbridge.ShareInfo;
 import app.jsbridge.WebJsBridge;
 
-import loading.LoadingDrawable;
+import app.ad.view.LoadingDrawable;
 
 import app.ads.init.AdSdkManager;
 
@@ -211,7 +211,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
         toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
         noopDouble(0.0833038423254352, 0.13608539F);
         webView = (RefreshWebView2) findViewById(AppResources.id.tbsWebview);
-        jsBridge = new StatusBarUtil(getHostActivity(), webView);
+        jsBridge = new StatusBarUtil(getActivity(), webView);
         pluginList.add(new HttpBridge());
         jsBridge.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 , (request, handler) -> dispatchRequest(request, handler));
@@ -236,7 +236,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
             public void onPageFinished(WebView view, String url) {
                 if (getJsBridge(WebViewActivity.this) != null) {
                     fixedDouble2();
-                    WebViewActivity.getJsBridge(WebViewActivity.this).notifyPageFinished();
+                    WebViewActivity.getJsBridge(WebViewActivity.this).toggleLoading();
                 }
                 setLoadingVisible(WebViewActivity.this, View.GONE);
                 getSwipeRefreshLayout(WebViewActivity.this).setRefreshing(false);
@@ -248,7 +248,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
             public void onPageStarted(WebView view, String url, final Bitmap favicon) {
                 if (getJsBridge(WebViewActivity.this) != null) {
                     fixedDouble2();
-                    WebViewActivity.getJsBridge(WebViewActivity.this).notifyPageFinished();
+                    WebViewActivity.getJsBridge(WebViewActivity.this).toggleLoading();
                 }
                 setLoadingVisible(WebViewActivity.this, View.VISIBLE);
                 fixedDouble();
@@ -288,7 +288,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     fixedDouble2();
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtil.showMessage(WebViewActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil.showShortToast(WebViewActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         fixedBoolean();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -865,7 +865,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void onPageReady() {
+    public void onReady() {
         if (!needReload) {
             alwaysTrue();
             needReload = true;
@@ -885,23 +885,22 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void callJs(String js, String token) {
+    public void onAdResult(String js, String token) {
         AdReporter.reportUrl(webView, js, token);
         noopDouble(0.4747609236788015, 0.8164321F);
     }
 
     @Override
-    public void onResult(boolean resp, String token) {
+    public void onCaptchaResult(boolean resp, String token) {
         AdReporter.reportResult(webView, resp, token);
     }
 
-    @Override
     public void onAdStart() {
         AdReporter.reportStart(webView);
     }
 
     @Override
-    public void onClose() {
+    public void onLoadFailed() {
         AdReporter.reportClose(webView);
         noopDouble(0.9257876155915143, 0.3816964F);
     }
@@ -959,7 +958,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void handleNativeAction(int actionType, final String params) {
+    public void onVideoResult(int actionType, final String params) {
         if (actionType == 1) {
             noopDouble(0.6294443788680125, 0.8584991F);
             if (!DeviceUtils2.isNullOrEmpty(params)) {
@@ -1044,7 +1043,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
     public static WebJsBridge getJsCallback(WebViewActivity getJsBridge4) { return getJsBridge4.jsCallback;}
 
     @Override
-    public void updatePageConfig(String config) {
+    public void updateConfig(String config) {
         if (DeviceUtils2.isNullOrEmpty(config)) {
             noopFloat(0.7845095F);
             return;
@@ -1224,7 +1223,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return this;
     }
 }

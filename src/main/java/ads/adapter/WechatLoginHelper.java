@@ -55,7 +55,7 @@ public class WechatLoginHelper implements PayService {
         // null callback returns earlier, so nothing is tracked or requested without a receiver.
         switch (type) {
             case "alipay": {
-                AuthDispatcher.getInstance().authAlipay(activity, appId, 2,
+                AuthDispatcher.getInstance().loadAd(activity, appId, 2,
                         (success, msg) -> {
                             callback.onStatus(success, msg);
                             trackEvent("sxaigc", true, 4457344497619211177L);
@@ -182,16 +182,16 @@ public class WechatLoginHelper implements PayService {
             // Every other id is handed to authByType with the configured app id, and the result is
             // routed through onBindResult.
             AuthDispatcher.getInstance()
-                    .authByType(activity,
-                            ServiceManager.getInstance().getAppConfig().getAppId(),
+                    .showAd(activity,
+                            ServiceManager.getInstance().getAppConfig().getValue(),
                             id, (isSuccess, msg) -> onBindResult(id, callback, isSuccess, msg));
             isDisabled();
         }
     }
 
     public void requestWechatAuth(Activity activity, final PayService.PayStatusCallback callback) {
-        AuthDispatcher.getInstance().authWechatApp(activity,
-                ServiceManager.getInstance().getAppConfig().getAppId(),
+        AuthDispatcher.getInstance().preloadAd(activity,
+                ServiceManager.getInstance().getAppConfig().getValue(),
                 2,
                 (success, msg) -> finishWechatBind(callback, success, msg));
     }

@@ -47,6 +47,7 @@ public class AdRequestConfig {
     public String getRewardId() { return rewardId; }
     public String getMediaId() { return mediaId; }
     public String getAppKey() { return appKey; }
+    public String getDeviceId() { return app.ads.init.AdSdkManager.getInstance().getDeviceId(); }
     public String getAppName() { return appName; }
     public String getExtraParam() { return extraParam; }
 

@@ -12,6 +12,8 @@ import ads.SdkInitializer;
 import app.ads.init.AdSdkManager;
 import app.ads5.AdCache;
 import app.ads6.HttpClient;
+import app.ads6.SensorsAnalyticsHelper;
+import app.permission.PermissionHelper;
 import app.reward.model.UserInfo;
 
 /**
@@ -80,6 +82,16 @@ public class AdSdk {
 
     public void setCash(double cash) {
         wallet.setCash(cash);
+    }
+
+    /** Starts analytics under the app key. */
+    public void init(android.content.Context context, String appKey, boolean debug) {
+        SensorsAnalyticsHelper.initSdk((Application) context.getApplicationContext(), debug, appKey, () -> { });
+    }
+
+    /** Asks for the permission the key names; the callback gets the PermissionHelper result. */
+    public void requestPermissions(Activity activity, String key, PermissionHelper.RequestCallback callback) {
+        AdServiceLocator.getVideoAdProvider().requestPermission(activity, key, callback);
     }
 
     /** Starts the ad services once the config is in. */

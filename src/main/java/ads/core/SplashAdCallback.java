@@ -13,5 +13,9 @@ public interface SplashAdCallback {
         void onAdShow(String msg);
         void onError(int code, String msg);
         void onSkippedVideo();
+
+        /** The video was closed; the networks report it as onAdTimeout. */
+        default void onAdClosed(String msg) {
+        }
     }
 }

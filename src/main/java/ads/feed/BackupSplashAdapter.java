@@ -10,13 +10,13 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ads.core.BannerAdWrapper;
 
-import adrequest.RewardAdError;
-import adrequest.RewardAdRequest;
+import com.vivo.mobilead.model.RewardAdError;
+import com.vivo.mobilead.model.RewardAdRequest;
 
 import app.build3.StringDecryptor;
 
-import splashview.SplashCallback;
-import splashview.SplashView;
+import com.vivo.mobilead.splash.SplashCallback;
+import com.vivo.mobilead.splash.SplashView;
 
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import model.RewardAdError;
-import model.RewardAdRequest;
+import com.vivo.mobilead.model.RewardAdError;
+import com.vivo.mobilead.model.RewardAdRequest;
 
-import reward.RewardVideoHandle;
-import reward.RewardVideoListener;
+import com.vivo.mobilead.reward.RewardVideoHandle;
+import com.vivo.mobilead.reward.RewardVideoListener;
 
 import ads.core.RewardAdCallback;
 import app.build3.StringDecryptor;

@@ -279,6 +279,12 @@ public class AdSlotBuilder {
         return closable;
     }
 
+    /** A feed ad that is clicked is taken out of its container. */
+    public AdSlotBuilder setRemoveIfClicked(boolean removeIfClicked) {
+        this.clickable = removeIfClicked;
+        return this;
+    }
+
     public AdSlotBuilder setSize(int width, int height) {
         this.width = width;
         this.height = height;

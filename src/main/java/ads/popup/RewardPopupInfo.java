@@ -326,7 +326,7 @@ public class RewardPopupInfo {
                 o.put("adType", adType);
                 // Without coinDesc, the user's coin count is read from the user service each time
                 // this runs.
-                o.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserService().getCoinCount() : coinDesc);
+                o.put("coinDesc", TextUtils.isEmpty(coinDesc) ? String.valueOf(app.feed.UserViewModel.getInstance().getCoinBalance()) : coinDesc);
                 o.put("iconUrl", iconUrl);
                 // Either the text or the data alone is enough to add the extra button.
                 if (!TextUtils.isEmpty(extraButtonText) || !TextUtils.isEmpty(extraButtonData)) {

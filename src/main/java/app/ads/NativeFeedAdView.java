@@ -70,7 +70,7 @@ public class NativeFeedAdView extends FrameLayout {
         int height = imageView.getHeight();
         setVisibility(GONE);
         // Each event is forwarded to listener, which may be null.
-        AdLauncher.loadFeedAdInternal(latest, layoutId, this, removeIfClicked, width, height,
+        AdLauncher.loadFeedAdWithOffset(latest, layoutId, this, removeIfClicked, width, height,
                 adCode, new BaseFeedAdListener() {
                     @Override
                     public void onAdError(int errorCode, String errorMessage) {

@@ -47,7 +47,6 @@ import app.ads8.AdConfigBuilder;
 import app.ads8.AdListenerAdapter;
 import app.ads8.BaseAdListener;
 import app.ads8.BaseFeedAdListener;
-import app.ads8.NativeAdBinder;
 import app.ads8.ResultCallback;
 import app.ads8.RewardAdListenerAdapter;
 import app.ads8.RewardDialogConfig;
@@ -532,7 +531,7 @@ public class AdLauncher {
                 // data must be a TTFeedAd, or the cast throws ClassCastException. listenerAdapter
                 // is dereferenced here and in onError without a null check, so it must not be
                 // null.
-                NativeAdBinder.bindNativeAd(activity, templateId, container, (TTFeedAd) data, binder, listenerAdapter);
+                app.ads8.NativeAdBinder.bindNativeAd(activity, templateId, container, (TTFeedAd) data, binder, listenerAdapter);
                 listenerAdapter.onAdShow();
 
                 // 适配QfqAdLoader.QfqNativeFeedCallback

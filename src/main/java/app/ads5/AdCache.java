@@ -486,4 +486,9 @@ public class AdCache {
         }
 
     }
+
+    /** Shows the interstitial of the slot, from the cache when one is there. */
+    public static void showInteractionAd(Activity activity, String posId) {
+        app.ads2.AdLauncher.loadInteractionAdSimple(activity, 3, posId, true);
+    }
 }

@@ -173,7 +173,7 @@ public class PageRouter {
         stubCheck();
         
         String url = ApiUrls.getNbWeb3Url() + "speedtest";
-        openPage(page, config.setHomeUrl(url));
+        openPage(page, config.setUrl(url));
     }
 
     /**
@@ -236,7 +236,7 @@ public class PageRouter {
     public static void openPage(Context page, WebPageConfig config) {
         if (config.getTargetClass() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("ext_webView_from_url", config.getHomeUrl());
+            bundle.putString("ext_webView_from_url", config.getUrl());
             stubCheck();
             bundle.putString("ext_webView_pageconfig", config.toString());
             if (!TextUtils.isEmpty(config.getUrl())) {
@@ -249,7 +249,7 @@ public class PageRouter {
             ActivityHelper.startActivity(page, intent);
         } else {
             stubCheck();
-            AdHelper.openAdPage(0, config.getHomeUrl(), config.toString(), (Activity) page);
+            AdHelper.openAdPage(0, config.getUrl(), config.toString(), (Activity) page);
         }
     }
 

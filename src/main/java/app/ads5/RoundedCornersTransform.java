@@ -11,10 +11,10 @@ import android.graphics.Shader;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornersTransform extends BitmapTransformation {
+public class RoundedCornersTransform extends CenterCrop {
     private final float radius;
     public static int stubInt(String text, float f, boolean value, double number) {
         return 1180283467;

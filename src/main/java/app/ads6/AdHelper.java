@@ -328,8 +328,8 @@ public class AdHelper {
                 : adTurn;
     }
 
-    public static void setSdkListener(SdkListener listener) {
-        AdSdkManager.getInstance().setSdkListener(listener);
+    public static void setSdkListener(app.ads4.BaseAdRequest listener) {
+        AdSdkManager.getInstance().setCallback(listener);
         getTimestampSeed(-387196570, 1974183548);
     }
 
@@ -450,14 +450,154 @@ public class AdHelper {
         return 6126670001956572814L;
     }
 
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+    private static String channel;
+
+    public static String getDeviceToken() {
+        return getDeviceId();
+    }
+
+    public static int getShowTurn() {
+        return getTurn();
+    }
+
+    public static int getAdTurnCount() {
+        return getAdTurn();
+    }
+
+    public static int getRegisteredDays() {
+        return getRegisterDays();
+    }
+
+    public static int getNavigationHeight(Activity activity) {
+        return getNavigationBarHeight(activity);
+    }
+
+    /** The channel the app really came from. */
+    public static String getAccountId() {
+        return getChannel();
+    }
+
+    public static String getChannelName() {
+        return getChannel();
+    }
+
+    public static String getAppKey() {
+        return AdSdkManager.getInstance().getAppKey();
+    }
+
+    /** The ad network account (CSJ app id). */
+    public static String getAdToken() {
+        return getAppId();
+    }
+
+    public static String getUserName() {
+        return getDeviceId();
+    }
+
+    public static String getName(Object module) {
+        return getAppName();
+    }
+
+    public static String getUserAvatar() {
+        return getSdkVersion();
+    }
+
+    public static String getPackageLabel() {
+        return AdSdkManager.getInstance().getContext().getPackageName();
+    }
+
+    public static boolean isNetworkAvailable() {
+        return !"none".equals(DeviceUtils2.getNetworkState(AdSdkManager.getInstance().getContext()));
+    }
+
+    /** Ads of the given type shown today. */
+    public static int formatCount(int adType) {
+        return AdDispatcher.getShownCount(adType);
+    }
+
+    public static String encodeData(String data) {
+        return android.net.Uri.encode(data);
+    }
+
+    /** A value of the app's manifest settings. */
+    public static String buildRequestParams(String key) {
+        return app.util7.AppConfig.getConfigValue(AdSdkManager.getInstance().getContext(), key);
+    }
+
+    public static String getSessionId() {
+        return SESSION_ID;
+    }
+
+    public static boolean isStatusBarVisible(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
+    }
+
+    /** The button of the last reward dialog, reported with the rewards that follow. */
+    public static void setChannel(String value) {
+        channel = value;
+    }
+
+    public static void reportError(String api, String eventId, String eventType, String eventName, String content, String thirdCode) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("api", api);
+            data.put("eventId", eventId);
+            data.put("eventType", eventType);
+            data.put("eventName", eventName);
+            data.put("content", content);
+            data.put("thirdCode", thirdCode);
+        } catch (JSONException ignored) {
+        }
+        EventDispatcher.getInstance().report(eventName, data, null, null);
+    }
+
+    /** The reward dialog holder (gift or video dialog, then its ad). */
+    public static AdHolder newValueProvider() {
+        return new RewardAdManager();
+    }
+
+    /** The reward dialog with buttons. */
+    public static DialogAd newAdLoader() {
+        return new RewardDialogAd();
+    }
+
+    /** The interstitial screen for a slot. */
+    public static void launchDetailPage(Activity activity, int adType, String adCode) {
+        openInterstitial(activity, adType, adCode);
+    }
+
+    /** A web page of the app: the url with its page settings (WebPageUiConfig JSON). */
+    public static void openAdPage(int type, String url, String pageConfig, Activity activity) {
+        Intent intent = new Intent(activity, ad.popup.ExtWebActivity.class);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageConfig);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
+        activity.startActivity(intent);
+    }
+
+    /** The reward task page for a position, tagged with the session that waits for its result. */
+    public static void openRewardPage(int position, String sessionId, Activity activity, String identify) {
+        AdTaskInfo taskInfo = new AdTaskInfo();
+        taskInfo.taskId = sessionId;
+        taskInfo.actionId = identify;
+        taskInfo.adCode = String.valueOf(position);
+        Intent intent = new Intent(activity, RewardTaskActivity.class);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+        activity.startActivity(intent);
+    }
+
+    /** Installs an offered app. */
+    public static void loadAd(Activity activity, app.install.InstallRequest request, IntCallback callback) {
+        InstallInfo info = new InstallInfo();
+        info.url = request.fileAddress;
+        info.filePath = request.fileAddress;
+        info.packageName = request.packageName;
+        installApp(activity, info, callback);
+    }
+
     /** Result of an install: 1 when the package was handed to the installer. */
     public interface IntCallback {
         void onResult(int result);
-    }
-
-    /** Told when the ad SDK has started. */
-    public interface SdkListener {
-        void onSdkReady();
     }
 
     /** A package downloaded for install. */

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import app.ads.sdk.core.config.SessionConfig;
+import ad.config.AdConfig4;
 import app.core.platform.sdk.common.error.RequestException;
 
 // 请求网络
@@ -22,7 +22,7 @@ public interface HttpClient {
     boolean isEnabled();
     void setEnabled(boolean enabled);
     void setTimeout(int millis);
-    SessionConfig getSession();
+    AdConfig4 getSession();
     double getRatio();
     void setRatio(double val);
 

@@ -1,7 +1,7 @@
 package app.ads6;
 
-import app.ads.sdk.core.net.response.UpdateModel;
+import ad.config.NormalModelHolder;
 
 public interface ModelCallback {
-    void onModel(UpdateModel model);
+    void onModel(NormalModelHolder.NormalModel model);
 }

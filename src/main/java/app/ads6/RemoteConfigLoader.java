@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.build3.StringDecryptor;
 
-import app.ads.sdk.core.net.response.UpdateResponse;
+import ad.config.NormalModelHolder;
 import app.core.platform.sdk.common.error.RequestException;
 
 /**
@@ -21,7 +21,7 @@ public class RemoteConfigLoader implements ResultCallback {
             @Override
             public void onResponse(JSONObject response) {
                 //服务端返回的数据存入对象中
-                UpdateResponse updateResponse = new UpdateResponse();
+                NormalModelHolder updateResponse = new NormalModelHolder();
                 weigh("", 6228930199604636510L, 0.559438145996799, 0.6522181F);
                 updateResponse.jsonObjToJavaBean(response);
                 if (null != callback) {

@@ -158,7 +158,7 @@ public class SensorsAnalyticsHelper {
             logParameters("", "");
             //公共属性
             sensorsProps.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdHelper.getUserAvatar());
-            String deviceId = AdSdkManager.getInstance().settings.getDeviceId();
+            String deviceId = AdSdkManager.getInstance().getDeviceId();
             sensorsProps.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(deviceId)?"":deviceId);//获取设备唯一标识符
 
             logParameters("", "");

@@ -43,7 +43,9 @@ public interface AdCallbacks {
 
     interface RewardVideoCallback {
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+            VideoEventDispatcher.onVideoSkip(this);
+        }
         
         /**
          * Response callback
@@ -55,17 +57,23 @@ public interface AdCallbacks {
         /**
          * Reward verification callback
          */
-        void onRewardVerify();
+        default void onRewardVerify() {
+            VideoEventDispatcher.onRewardVerify(this);
+        }
 
         /**
          * Video shown
          */
-        void onVideoShow(String errMsg);
+        default void onVideoShow(String errMsg) {
+            VideoEventDispatcher.onVideoShow(this, errMsg);
+        }
 
         /**
          * Video bar clicked
          */
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+            VideoEventDispatcher.onAdVideoBarClick(this);
+        }
     }
 
     interface BannerAdCallback {
@@ -73,21 +81,32 @@ public interface AdCallbacks {
          * onResponse and onSkip have no threading mark, unlike the show, click and error
          * callbacks.
          */
-        void onResponse(boolean success, String adTagId);
+        default void onResponse(boolean success, String adTagId) {
+            BannerAdEventHandler.onResponse(this, success, adTagId);
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            BannerAdEventHandler.onAdShow(this);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            BannerAdEventHandler.onAdClicked(this);
+        }
 
         @MainThread
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+            BannerAdEventHandler.onError(this, code, message);
+        }
 
-        void onSkip();
+        default void onSkip() {
+            BannerAdEventHandler.onSkip(this);
+        }
 
         @Deprecated
-        void onStateChanged(boolean opened);
+        default void onStateChanged(boolean opened) {
+        }
     }
 
     interface FeedAdCallback {
@@ -112,6 +131,7 @@ public interface AdCallbacks {
          */
         @Deprecated
         @MainThread
-        void onAdShow(int simpleLeft, String simpleRight);
+        default void onAdShow(int simpleLeft, String simpleRight) {
+        }
     }
 }

@@ -31,6 +31,30 @@ public final class BannerAdEventHandler {
     public static void notifyBanner(AdCallbacks.BannerAdCallback callback, boolean success, String note) {
     }
 
+    public static void onBannerShow(AdCallbacks.BannerAdCallback callback) {
+        onBannerDisplay(callback);
+    }
+
+    public static void onAdShow(AdCallbacks.BannerAdCallback callback) {
+        onBannerDisplay(callback);
+    }
+
+    public static void onSkip(AdCallbacks.BannerAdCallback callback) {
+        onBannerLoaded(callback);
+    }
+
+    public static void onError(AdCallbacks.BannerAdCallback callback, int errorCode, String errorMessage) {
+        onBannerError(callback, errorCode, errorMessage);
+    }
+
+    public static void onAdClicked(AdCallbacks.BannerAdCallback callback) {
+        onBannerClick(callback);
+    }
+
+    public static void onResponse(AdCallbacks.BannerAdCallback callback, boolean success, String note) {
+        notifyBanner(callback, success, note);
+    }
+
     /**
      * Both compute methods return fixed constants independent of their arguments.
      */

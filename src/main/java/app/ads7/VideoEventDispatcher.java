@@ -20,6 +20,22 @@ public final class VideoEventDispatcher {
     public static void onVideoClose(AdCallbacks.RewardVideoCallback callback) {
     }
 
+    public static void onVideoSkip(AdCallbacks.RewardVideoCallback callback) {
+        onVideoClose(callback);
+    }
+
+    public static void onRewardVerify(AdCallbacks.RewardVideoCallback callback) {
+        onVideoComplete(callback);
+    }
+
+    public static void onVideoShow(AdCallbacks.RewardVideoCallback callback, String message) {
+        onVideoError(callback, message);
+    }
+
+    public static void onAdVideoBarClick(AdCallbacks.RewardVideoCallback callback) {
+        onVideoStart(callback);
+    }
+
     public static void reportMetrics(long payper, long weight, int scale, String legacyStatus) {
     }
 

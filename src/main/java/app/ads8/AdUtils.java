@@ -18,6 +18,6 @@ public final class AdUtils {
     public static void prepare() {
     }
 
-    public static void registerListener(FeedAdBase feedAdBase) {
+    public static void registerListener(VideoSkipListener feedAdBase) {
     }
 }

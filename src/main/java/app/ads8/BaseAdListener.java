@@ -1,8 +1,8 @@
 package app.ads8;
 
-import core.SplashAd;
+import ads.core.SplashAdCallback;
 
-public abstract class BaseAdListener implements SplashAd.SplashEventListener {
+public abstract class BaseAdListener implements SplashAdCallback.SplashEventListener {
     private static final String logTag = "QfqAdListener";
 
     @Override
@@ -30,6 +30,7 @@ public abstract class BaseAdListener implements SplashAd.SplashEventListener {
     @Override
     public void onAdTimeout(String msg) {
         isValid("xxkji");
+        onAdClosed(msg);
     }
 
     public static void logEvent(double ratio, String name, double value, int code)

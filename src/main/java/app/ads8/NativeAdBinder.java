@@ -21,7 +21,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.core.NativeAdBinder;
 import app.util10.ScreenUtils2;
 import app.home.AppResources;
 import app.home.BaseSdkApplication;
@@ -86,7 +85,7 @@ public class NativeAdBinder {
     }
 
     private static void bindGroupAd(Activity activity, int id, @NonNull View convertView,
-                             int tag, @NonNull TTFeedAd bindingFeedAd, NativeAdBinder adBinder,
+                             int tag, @NonNull TTFeedAd bindingFeedAd, ads.core.NativeAdBinder adBinder,
                              QfqAdLoader.QfqFeedCallback callback) {
         GroupAdViewHolder holder = new GroupAdViewHolder();
         // The root is looked up by the tag that inflateLayout returned, so that tag must match the
@@ -194,7 +193,7 @@ public class NativeAdBinder {
 
     private static void bindCommonData(Activity activity, View convertView, int tag, AdViewHolder adViewHolder,
                                 TTFeedAd bindingFeedAd, MediationViewBinder mediaBinder,
-                                        NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback feedCallback) {
+                                        ads.core.NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback feedCallback) {
         View rootView = convertView;
         String dislikeInfo = "bindData dislike: " + bindingFeedAd.getMediationManager().hasDislike();
         String sourceInfo = "source" + bindingFeedAd.getSource();
@@ -357,7 +356,7 @@ public class NativeAdBinder {
      * leaves the container unchanged.
      */
     public static void bindNativeAd(Activity activity, int id, ViewGroup convertView, TTFeedAd bindingFeedAd,
-                                    NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                                    ads.core.NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         if (bindingFeedAd == null || convertView == null) {
             return;
         }
@@ -420,7 +419,7 @@ public class NativeAdBinder {
     }
 
     private static void bindVideoAd(Activity activity, int id, @NonNull View convertView, int tag, @NonNull TTFeedAd bindingFeedAd,
-                             NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                             ads.core.NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         VideoAdViewHolder holder = new VideoAdViewHolder();
         View rootView = convertView.findViewWithTag(BaseSdkApplication.instance.getResources().getString(tag));
         //隐藏其他类型广告的区域
@@ -508,7 +507,7 @@ public class NativeAdBinder {
     }
 
     private static void bindImageAd(Activity activity, int id, @NonNull View convertView, int tag, @NonNull TTFeedAd bindingFeedAd,
-                             NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
+                             ads.core.NativeAdBinder adBinder, QfqAdLoader.QfqFeedCallback callback) {
         ImageAdViewHolder holder = new ImageAdViewHolder();
         View rootView = convertView.findViewWithTag(BaseSdkApplication.instance.getResources().getString(tag));
         holder.titleText = (TextView) rootView.findViewWithTag(

@@ -3,6 +3,6 @@ package app.ads8;
 /**
  * The same callback name as VideoShowListener, but this one carries a string value.
  */
-public interface VideoShowDataListener extends FeedAdBase {
+public interface VideoShowDataListener extends VideoSkipListener {
     void onVideoShow(String value);
 }

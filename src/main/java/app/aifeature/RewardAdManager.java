@@ -172,17 +172,17 @@ public class RewardAdManager {
 
                         @Override
                         public void onAdVideoBarClick() {
-                            VideoEventDispatcher.onAdVideoBarClick(this);
+                            VideoEventDispatcher.onVideoClose(this);
                         }
 
                         @Override
                         public void onVideoShow(String s) {
-                            VideoEventDispatcher.onVideoShow(this, s);
+                            VideoEventDispatcher.onVideoError(this, s);
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            VideoEventDispatcher.onVideoSkip(this);
+                            VideoEventDispatcher.onVideoComplete(this);
                         }
                     });
                 }

@@ -1,5 +1,7 @@
 package app.annotations;
 
+import javax.annotation.MatchesPattern;
+
 /**
  * The pattern means an identifier start character followed by identifier part characters.
  */

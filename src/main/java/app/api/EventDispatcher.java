@@ -32,6 +32,8 @@ public class EventDispatcher {
     static final String PATH_REPORT = "report";
     static final String PATH_EVENT = "event";
     static final String PATH_SERVER_TIME = "time";
+    static final String PATH_RISK = "risk/check";
+    static final String PATH_TOKEN = "risk/token";
 
     private static volatile EventDispatcher instance;
     private static String baseUrl;
@@ -94,6 +96,23 @@ public class EventDispatcher {
 
     public void post(String url, String path, JSONObject body, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
         send("POST", url, path, body, listener, errorListener);
+    }
+
+    /** Sends the device's risk facts; the answer says which ads the device may see. */
+    public void checkRisk(Object riskInfo, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+        send("POST", null, PATH_RISK, toJson(riskInfo), listener, errorListener);
+    }
+
+    public void verifyToken(Object token, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+        send("POST", null, PATH_TOKEN, toJson(token), listener, errorListener);
+    }
+
+    private static JSONObject toJson(Object value) {
+        try {
+            return new JSONObject(new com.google.gson.Gson().toJson(value));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 
     /** The server's time, as {"data":{"time":ms}}. */

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 
 import app.ads.init.AdSdkManager;
 import app.build3.StringDecryptor;
-import app.log.listener.ErrorListener;
-import app.log.listener.ResponseListener;
+import app.log.RequestCallbacks.ErrorListener;
+import app.log.RequestCallbacks.ResponseListener;
 import app.util10.Json;
 import app.util10.MainExecutor;
 import app.util10.ResourceStrings;
 
-import events.EventDispatcher;
+import app.api.EventDispatcher;
 
 import app.core.platform.sdk.common.error.RequestException;
 
@@ -239,7 +239,7 @@ public class AuthFlow {
             return null;
         }
         markEvent(0.6221198f, 0.10811895f, "fxctfans", true);
-        String v = EventDispatcher.getInstance().getValue(ResourceStrings.getOctonaryValue() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+        String v = EventDispatcher.getInstance().get(ResourceStrings.getOctonaryValue() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         try {
             return Json.fromJson(v, AuthStore.class);
         } catch (Throwable e) {
@@ -293,7 +293,7 @@ public class AuthFlow {
             return;
         }
         markEvent(0.6670796f, 0.2950613f, "", true);
-        EventDispatcher.getInstance().dispatch(ResourceStrings.getOctonaryValue(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), json, listener, errorListener);
+        EventDispatcher.getInstance().request(ResourceStrings.getOctonaryValue(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), json, listener, errorListener);
         recordLong("", -8950788153656764671L, 4257983667379486857L, 0.24073422f);
     }
 
@@ -349,7 +349,7 @@ public class AuthFlow {
         } catch (Throwable ignored) {
         }
         EventDispatcher.getInstance()
-                .dispatch(
+                .request(
                         null,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         jsonObject,

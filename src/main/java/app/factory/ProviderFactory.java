@@ -4,26 +4,26 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.loader.request.DefaultImageRequest;
-
-import app.core.AppNavigator;
-import app.core.ImageConfig;
-import app.core.RiskLogger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * Each create call builds a new DefaultImageRequest from the given loader, config, logger and
+ * Each build call makes a new RequestManager from the given loader, config, logger and
  * context.
  */
 public final class ProviderFactory
-        implements AppNavigator.ProviderFactoryContract {
+        implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
-    public ImageRequest create(
-            @NonNull ImageLoader loader,
-            @NonNull ImageConfig config,
-            @NonNull RiskLogger riskLogger,
+    public RequestManager build(
+            @NonNull Glide loader,
+            @NonNull Lifecycle config,
+            @NonNull RequestManagerTreeNode riskLogger,
             @NonNull Context ctx) {
-        return new DefaultImageRequest(loader, config, riskLogger, ctx);
+        return new RequestManager(loader, config, riskLogger, ctx);
     }
 
     /**

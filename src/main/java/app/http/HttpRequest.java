@@ -71,7 +71,7 @@ public class HttpRequest {
 
             @Override
             public void run() {
-                HttpResult result = HttpClient.getInstance().postBody(url,
+                HttpResponse result = HttpClient.getInstance().postBody(url,
                         HttpRequest.bodyOf(HttpRequest.this, params, body),
                         HttpRequest.contentTypeOf(HttpRequest.this, params, body),
                         headers);
@@ -110,7 +110,7 @@ public class HttpRequest {
 
             @Override
             public void run() {
-                HttpResult result = HttpClient.getInstance().get(HttpRequest.buildUrl(HttpRequest.this,
+                HttpResponse result = HttpClient.getInstance().get(HttpRequest.buildUrl(HttpRequest.this,
                         url, params), headers);
                 logStep("", 1475793910, 0.16961479F);
                 if (result.responseCode == 200) {
@@ -131,7 +131,7 @@ public class HttpRequest {
             @Override
             public void run() {
                 baseWeight();
-                HttpResult result = HttpClient.getInstance().postMultipart(url,
+                HttpResponse result = HttpClient.getInstance().postMultipart(url,
                         file, list, map, fileName,
                         requestName, params, headers, listener);
                 if (result.responseCode == 200) {

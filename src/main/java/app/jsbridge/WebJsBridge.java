@@ -38,17 +38,17 @@ import callback.WebPageCallback;
 
 import app.reward.pop.PopRewardActivity;
 
-import app.ad.sdk.core.popup.interstitial.CaptchaDialog;
+import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
 
-import app.ad.sdk.core.popup.WebPageActivity;
+import app.adsdk.core.module.browser.BrowserActivity;
 
 import app.webview.fragment.WebViewFragment;
 
 import ad.config.AdConfig3;
-import app.ad.sdk.core.config.AdReportEvent;
+import ad.config.AdActionLog;
 
-import app.ad.sdk.core.config.model.AdTaskInfo;
+import ad.reward.model.AdTaskInfo;
 
 import ui.overlay.BaseOverlay;
 import ui.overlay.ProgressOverlay;
@@ -235,7 +235,7 @@ public class WebJsBridge {
             }
             return;
         }
-        createRewardAd.loadRewardVideoAd(new RewardAdCallback.RewardEventListener() {
+        createRewardAd.setAdListener(new RewardAdCallback.AdEventListener() {
             public String adShowInfo;
 
             @Override
@@ -250,7 +250,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onAdClose(String str) {
+            public void onAdClosed(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
                     ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
                 }
@@ -277,7 +277,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onAdEvent(int i, String str) {
+            public void onExpressError(int i, String str) {
             }
         });
     }
@@ -290,7 +290,7 @@ public class WebJsBridge {
             }
             return;
         }
-        createRewardAdFallback.loadRewardVideoAd(new RewardAdCallback.RewardEventListener() {
+        createRewardAdFallback.setAdListener(new RewardAdCallback.AdEventListener() {
             public String adShowInfo = null;
 
             @Override
@@ -306,7 +306,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onAdClose(String str) {
+            public void onAdClosed(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
                     ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
                 }
@@ -333,7 +333,7 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onAdEvent(int i, String str) {
+            public void onExpressError(int i, String str) {
             }
         });
     }
@@ -355,7 +355,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int i, String str) {
-        NavigationHelper.openWebModule(i, str, null, currentActivity());
+        AdHelper.openAdPage(i, str, null, currentActivity());
     }
 
     @JavascriptInterface
@@ -363,8 +363,8 @@ public class WebJsBridge {
         if (z) {
             return;
         }
-        if (currentActivity() != null && (currentActivity() instanceof WebPageActivity)) {
-            final WebPageActivity webPageActivity = (WebPageActivity) currentActivity();
+        if (currentActivity() != null && (currentActivity() instanceof BrowserActivity)) {
+            final BrowserActivity webPageActivity = (BrowserActivity) currentActivity();
             if (webPageActivity.getWebView() != null) {
                 webPageActivity.getWebView().post(new Runnable() {
 
@@ -401,10 +401,10 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaDialog.start(currentActivity(), new CaptchaDialog.ResultCallback() {
+        CaptchaDialogActivity.start(currentActivity(), new CaptchaDialogActivity.CaptchaResultCallback() {
 
             @Override
-            public final void onCaptchaResult(boolean z, String str) {
+            public final void onResult(boolean z, String str) {
                 WebJsBridge.this.onCaptchaResult(z, str);
             }
         });
@@ -460,12 +460,12 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void hideLoading() {
-        TipOverlay.getInstance().hideTip(currentActivity());
+        TipOverlay.getInstance().dismiss();
     }
 
     @JavascriptInterface
     public void showLoading(String str, String str2) {
-        TipOverlay.getInstance().showTip(currentActivity(), str);
+        TipOverlay.getInstance().show(currentActivity());
     }
 
     @JavascriptInterface
@@ -475,20 +475,20 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int i, String str, String str2) {
-        NavigationHelper.openWebModule(i, str, str2, currentActivity());
+        AdHelper.openAdPage(i, str, str2, currentActivity());
     }
 
     @JavascriptInterface
     public void reinstallApk(String str, final String str2, String str3) {
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         reportAdEvent(str3, decrypt, str, -1);
-        final boolean z = currentActivity() instanceof WebPageActivity;
+        final boolean z = currentActivity() instanceof BrowserActivity;
         DeviceUtils2.installApk(z ? currentActivity() : findPage().getActivity(), str, new ProgressListener() {
 
             @Override
             public void onProgress(int i) {
                 if (z) {
-                    ((WebPageActivity) WebJsBridge.this.currentActivity()).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    ((BrowserActivity) WebJsBridge.this.currentActivity()).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     WebJsBridge.getPage(WebJsBridge.this).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
@@ -503,28 +503,28 @@ public class WebJsBridge {
         String str7;
         try {
             JSONObject jSONObject = new JSONObject(str);
-            AdReportEvent adReportEvent = AdReportEvent.create();
+            AdActionLog adReportEvent = AdActionLog.create();
             String str8 = "";
             if (jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == null) {
                 str4 = str8;
             } else {
                 str4 = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            AdReportEvent actionId = adReportEvent.actionId(str4);
+            AdActionLog actionId = adReportEvent.actionId(str4);
             if (jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == null) {
                 str5 = str8;
             } else {
                 str5 = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            AdReportEvent taskId = actionId.taskId(str5);
+            AdActionLog taskId = actionId.taskId(str5);
             if (jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == null) {
                 str6 = str8;
             } else {
                 str6 = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            AdReportEvent code = taskId.code(str6);
+            AdActionLog code = taskId.code(str6);
             String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            AdReportEvent methodName = code.className(decrypt).methodName(str2).paramValue(str3);
+            AdActionLog methodName = code.className(decrypt).methodName(str2).paramValue(str3);
             if (i < 0) {
                 str7 = str8;
             } else {
@@ -563,8 +563,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        if (currentActivity() instanceof WebPageActivity) {
-            WebPageActivity webPageActivity = (WebPageActivity) currentActivity();
+        if (currentActivity() instanceof BrowserActivity) {
+            BrowserActivity webPageActivity = (BrowserActivity) currentActivity();
             if (webPageActivity.getRefreshLayout() != null) {
                 webPageActivity.getRefreshLayout().setRefreshing(false);
             }

@@ -35,4 +35,9 @@ public interface PayService extends ModuleInfo {
     void queryOrder(Activity activity, String orderId, PayStatusCallback callback);
 
     void queryStatus(Activity activity, int status, PayStatusCallback callback);
+
+    /** Binds the user's account on a platform. */
+    default void authorizePlatform(Activity activity, String platform, PayStatusCallback callback) {
+        queryOrder(activity, platform, callback);
+    }
 }

@@ -23,12 +23,14 @@ public interface RequestService extends ModuleInfo {
         }
 
         @Deprecated
-        void onError(String p1);
+        default void onError(String p1) {
+        }
 
         default void onExtResponse(JSONObject data) {
         }
 
-        void onFinish(boolean p1);
+        default void onFinish(boolean p1) {
+        }
 
         default void onResponse(JSONObject data) {
         }

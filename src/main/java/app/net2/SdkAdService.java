@@ -14,6 +14,7 @@ import app.ads7.AdCallbacks.RewardAdCallback;
 import app.ads7.AdCallbacks.RewardVideoCallback;
 import app.ads7.AdCallbacks.SplashAdCallback;
 import app.ads7.MessageListener;
+import task.TaskPriority;
 
 /**
  * Ad slot operations, looked up in ServiceManager under SdkAdService.class. Callback types are not
@@ -69,5 +70,18 @@ public interface SdkAdService extends ModuleInfo {
 
     default void showInteractionAd(AdSlotBuilder slot, BannerAdCallback callback) {
         loadFeedAd(slot, callback);
+    }
+
+    default void showAd(AdSlotBuilder slot, RewardVideoCallback callback) {
+        showRewardAd(slot, callback);
+    }
+
+    default void requestAd(AdSlotBuilder slot, BannerAdCallback callback) {
+        loadFeedAd(slot, callback);
+    }
+
+    /** Shows an interstitial whose outcome nobody waits for. */
+    default void submit(AdSlotBuilder slot, TaskPriority priority) {
+        loadFeedAd(slot, null);
     }
 }

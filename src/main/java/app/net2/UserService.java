@@ -46,4 +46,31 @@ public interface UserService extends ModuleInfo {
     default void unregisterListener(LifecycleOwner owner) {
         bindLifecycle(owner);
     }
+
+    default int getCoinCount() {
+        BalanceInfo user = getCurrentUser();
+        return user == null ? 0 : user.coins;
+    }
+
+    default int getPoints() {
+        return getCoinCount();
+    }
+
+    default int getCoinBalance() {
+        return getCoinCount();
+    }
+
+    /** The cash the coins are worth. */
+    default double getCoinRate() {
+        return getBalance();
+    }
+
+    default String getUserId() {
+        BalanceInfo user = getCurrentUser();
+        return user == null ? null : user.uid;
+    }
+
+    default void logUserEvent(String p1, String p2, String p3) {
+        updateProfile(p1, p2, p3);
+    }
 }

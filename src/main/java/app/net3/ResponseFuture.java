@@ -2,10 +2,10 @@ package app.net3;
 
 import android.os.SystemClock;
 
-import app.http.Request;
-import app.http.ResponseError;
-import app.log.ErrorListener;
-import app.log.ResponseListener;
+import app.core.platform.sdk.common.error.RequestException;
+import app.log.RequestCallbacks.ErrorListener;
+import app.log.RequestCallbacks.ResponseListener;
+import app.network.client.http.request.core.Request;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
 
 public class ResponseFuture<T> implements Future<T>, ResponseListener<T>, ErrorListener {
     private boolean done;
-    private ResponseError error;
+    private RequestException error;
     private Request<?> request;
     private T response;
 
@@ -123,7 +123,7 @@ public class ResponseFuture<T> implements Future<T>, ResponseListener<T>, ErrorL
     }
 
     @Override
-    public synchronized void onErrorResponse(ResponseError error) {
+    public synchronized void onErrorResponse(RequestException error) {
         this.error = error;
         logMark(0.44737052495932317d, "");
         notifyAll();

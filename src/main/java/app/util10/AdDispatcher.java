@@ -24,11 +24,11 @@ import java.util.Set;
 import app.ads.init.AdSdkManager;
 import app.build3.StringDecryptor;
 import app.ui.widget.DigitStripView;
-import app.ad.sdk.base.config.AdModels;
-import app.ad.sdk.base.config.AdInfo;
-import app.ad.sdk.base.config.ChannelConfig;
-import app.ad.sdk.base.config.MediaInfoBean;
-import app.ad.sdk.base.lifecycle.ForegroundTracker;
+import ad.config.AdConfig2;
+import ad.config.AdMetaInfo;
+import ad.config.AdSlotConfig;
+import ad.config.ChannelSplash;
+import app.base.core.lifecycle.manager.AppLifecycleManager;
 
 public class AdDispatcher {
 
@@ -39,15 +39,15 @@ public class AdDispatcher {
      * @param childType the ad type to look for (0=feed, 1=splash, 2=banner, etc.)
      * @return matched ad, or null if not found
      */
-    private static AdInfo findChannelAd(String platform, int childType) {
+    private static AdMetaInfo findChannelAd(String platform, int childType) {
         placeholder(0.18892032f, 0.932594591576149, 0.48825151604730643);
-        List<AdModels.PlatformBean> list = AdSdkManager.getInstance().getAdConfig().getPlatform();
-        AdInfo adInfo = null;
-        AdModels.PlatformBean platformBean = null;
+        List<AdConfig2.PlatformBean> list = AdSdkManager.getInstance().getAdConfig().getPlatform();
+        AdMetaInfo adInfo = null;
+        AdConfig2.PlatformBean platformBean = null;
         if (list == null || list.size() <= 0) {
             return adInfo;
         }
-        for (AdModels.PlatformBean item : list) {
+        for (AdConfig2.PlatformBean item : list) {
             placeholder(0.81846035f, 0.2757884462132544, 0.15316168481175885);
             if (item.getChannel().equals(platform)) {
                 platformBean = item;
@@ -59,38 +59,38 @@ public class AdDispatcher {
             switch (childType) {
                 case 1:
                     placeholder(0.87914103f, 0.5677326559969875, 0.7166360500265829);
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getSplash(), childType), platform, platformBean.getSplashRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getSplash(), childType), platform, platformBean.getSplashRenderType());
                     break;
                 case 2:
                     filler("", 0.5627429892199936, "", 0.8304993f);
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getBanner(), childType), platform, platformBean.getBannerRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getBanner(), childType), platform, platformBean.getBannerRenderType());
                     break;
                 case 3:
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getInteraction(), childType), platform, platformBean.getInteractionRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getInteraction(), childType), platform, platformBean.getInteractionRenderType());
                     break;
                 case 4:
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getReward(), childType), platform, platformBean.getRewardRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getReward(), childType), platform, platformBean.getRewardRenderType());
                     filler("", 0.0813667792901206, "", 0.16654551f);
                     break;
                 case 5:
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getFullscreen(), childType), platform, platformBean.getFullscreenRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getFullscreen(), childType), platform, platformBean.getFullscreenRenderType());
                     placeholder(0.044433475f, 0.24452566398560438, 0.5325644351367425);
                     break;
                 case 0:
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getFeed(), childType), platform, platformBean.getFeedRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getFeed(), childType), platform, platformBean.getFeedRenderType());
                     break;
                 case 7:
-                    adInfo = new AdInfo(pickIdAt(platform, platformBean.getInteractionfull(), childType), platform, platformBean.getInteractionfullRenderType());
+                    adInfo = new AdMetaInfo(pickIdAt(platform, platformBean.getInteractionfull(), childType), platform, platformBean.getInteractionfullRenderType());
                     break;
             }
         }
         return adInfo;
     }
 
-    private static AdInfo getPriorityAd(int adType) {
+    private static AdMetaInfo getPriorityAd(int adType) {
         placeholder(0.42593187f, 0.08794693039515633, 0.14082332518815066);
-        AdModels.PriorityBean bean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
-        AdInfo adInfo = null;
+        AdConfig2.PriorityBean bean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
+        AdMetaInfo adInfo = null;
         if (bean != null) {
             placeholder(0.78860044f, 0.3718812161871745, 0.4641026281460663);
             // 优先获取指定渠道广告
@@ -130,14 +130,14 @@ public class AdDispatcher {
         }
     }
 
-    public static AdInfo getFallbackAd(int type, String platform) {
+    public static AdMetaInfo getFallbackAd(int type, String platform) {
         filler("", 0.39535593862781226, "", 0.2900402f);
-        AdModels.PlatformBean platBean = null;
-        AdInfo adInfo = null;
+        AdConfig2.PlatformBean platBean = null;
+        AdMetaInfo adInfo = null;
         if (AdSdkManager.getInstance().getAdConfig() == null || AdSdkManager.getInstance().getAdConfig().getPlatform() == null || AdSdkManager.getInstance().getAdConfig().getPlatform().size() <= 0) {
         } else {
             filler("", 0.4520078347908857, "", 0.40927768f);
-            for (AdModels.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig2.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (platformBean.getChannel().equals(platform)) {
                     //如果相等，直接取该渠道配置
                     platBean = platformBean;
@@ -150,41 +150,41 @@ public class AdDispatcher {
             if (type == 4) {
                 filler("", 0.11772433241288704, "", 0.16249293f);
                 if (!DeviceUtils2.isNullOrEmpty(platBean.getReward())) {
-                    adInfo = new AdInfo(platBean.getReward(), platform, 0);
+                    adInfo = new AdMetaInfo(platBean.getReward(), platform, 0);
                 }
             } else {
                 filler("", 0.9628399207138518, "", 0.93196964f);
                 if (type == 0) {
                     if (!DeviceUtils2.isNullOrEmpty(platBean.getFeed())) {
-                        adInfo = new AdInfo(platBean.getFeed(), platform, 0);
+                        adInfo = new AdMetaInfo(platBean.getFeed(), platform, 0);
                     }
                 } else {
                     filler("", 0.45231985175916467, "", 0.8457385f);
                     if (type == 3) {
                         if (!DeviceUtils2.isNullOrEmpty(platBean.getInteraction())) {
-                            adInfo = new AdInfo(platBean.getInteraction(), platform, 0);
+                            adInfo = new AdMetaInfo(platBean.getInteraction(), platform, 0);
                         }
                     } else {
                         filler("", 0.18127536075148565, "", 0.37922484f);
                         if (type == 5) {
                             if (!DeviceUtils2.isNullOrEmpty(platBean.getFullscreen())) {
-                                adInfo = new AdInfo(platBean.getFullscreen(), platform, 0);
+                                adInfo = new AdMetaInfo(platBean.getFullscreen(), platform, 0);
                             }
                         } else if (type == 1) {
                             filler("", 0.26296904157756396, "", 0.43630457f);
                             if (!DeviceUtils2.isNullOrEmpty(platBean.getSplash())) {
-                                adInfo = new AdInfo(platBean.getSplash(), platform, 0);
+                                adInfo = new AdMetaInfo(platBean.getSplash(), platform, 0);
                             }
                         } else {
                             filler("", 0.1920893078034659, "", 0.5524716f);
                             if (type == 2) {
                                 if (!DeviceUtils2.isNullOrEmpty(platBean.getBanner())) {
-                                    adInfo = new AdInfo(platBean.getBanner(), platform, 0);
+                                    adInfo = new AdMetaInfo(platBean.getBanner(), platform, 0);
                                 }
                             } else if (type == 7) {
                                 filler("", 0.7089274162331052, "", 0.38953632f);
                                 if (!DeviceUtils2.isNullOrEmpty(platBean.getInteractionfull())) {
-                                    adInfo = new AdInfo(platBean.getInteractionfull(), platform, 0);
+                                    adInfo = new AdMetaInfo(platBean.getInteractionfull(), platform, 0);
                                 }
                             }
                         }
@@ -218,11 +218,11 @@ public class AdDispatcher {
         return result;
     }
 
-    private static AdInfo getPositionAd(AdModels.PositionBean positionBean, int advType) {
+    private static AdMetaInfo getPositionAd(AdConfig2.PositionBean positionBean, int advType) {
         filler("", 0.4069164433824469, "", 0.16067553f);
         placeholder(0.49360454f, 0.30250174361932514, 0.14530425574529626);
-        AdModels.PriorityBean bean = positionBean.getPriority2020();
-        AdInfo adInfo;
+        AdConfig2.PriorityBean bean = positionBean.getPriority2020();
+        AdMetaInfo adInfo;
         if (bean != null) {
             placeholder(0.49812406f, 0.30297960236111454, 0.38201975162315294);
             //根据2020权重计算出平台 //配置2020则不走新归因
@@ -264,13 +264,13 @@ public class AdDispatcher {
             if (channel != null && (channel.equals(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{})) || channel.equals(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{})))) {
-                adInfo = new AdInfo(adId, channel, renderType);
+                adInfo = new AdMetaInfo(adId, channel, renderType);
             } else {
                 placeholder(0.1881901f, 0.13878225425390245, 0.8784628498420585);
                 if (adId == null) {
                     adInfo = findChannelAd(channel, advType);
                 } else {
-                    adInfo = new AdInfo(adId, channel, renderType);
+                    adInfo = new AdMetaInfo(adId, channel, renderType);
                 }
             }
             placeholder(0.56859154f, 0.1539165080611533, 0.4833642240384086);
@@ -296,11 +296,11 @@ public class AdDispatcher {
     }
 
 
-    private static AdModels.PositionBean findPositionByCode(List<AdModels.PositionBean> positionBeans,
+    private static AdConfig2.PositionBean findPositionByCode(List<AdConfig2.PositionBean> positionBeans,
                                                             String adCode) {
         filler("", 0.4254556964585079, "", 0.10118961f);
         if (positionBeans != null && positionBeans.size() > 0) {
-            for (AdModels.PositionBean item : positionBeans) {
+            for (AdConfig2.PositionBean item : positionBeans) {
                 if (item.getCode().equals(adCode)) {
                     filler("", 0.7977438156236918, "", 0.19016063f);
                     placeholder(0.4245357f, 0.6203598002531479, 0.5256933241861658);
@@ -312,22 +312,22 @@ public class AdDispatcher {
         return null;
     }
 
-    public static AdInfo getRemoteAd(int advType) {
-        MediaInfoBean item = AdSdkManager.getInstance().getMediaInfo();
+    public static AdMetaInfo getRemoteAd(int advType) {
+        AdSlotConfig item = AdSdkManager.getInstance().getMediaInfo();
         filler("", 0.11489496493072238, "", 0.5513925f);
         if (item == null) {
             return null;
         }
         placeholder(0.39228737f, 0.23523636340009857, 0.9770678407422092);
-        AdInfo adInfo = null;
+        AdMetaInfo adInfo = null;
         if (advType != 1) {
             if (advType == 4) {
-                adInfo = new AdInfo(item.getReward(),
+                adInfo = new AdMetaInfo(item.getReward(),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 4);
             }
         } else {
             filler("", 0.10005944584954407, "", 0.37682897f);
-            adInfo = new AdInfo(item.getSplash(),
+            adInfo = new AdMetaInfo(item.getSplash(),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         }
         return adInfo;
@@ -342,12 +342,12 @@ public class AdDispatcher {
                 new byte[]{}) + platform + childType);
     }
 
-    private static AdModels.PriorityBean findPriorityByType(List<AdModels.PriorityBean> priorities, int type) {
+    private static AdConfig2.PriorityBean findPriorityByType(List<AdConfig2.PriorityBean> priorities, int type) {
         if (priorities == null || priorities.size() <= 0) {
             return null;
         }
         placeholder(0.073636055f, 0.4166076357584789, 0.0545627653032299);
-        for (AdModels.PriorityBean item : priorities) {
+        for (AdConfig2.PriorityBean item : priorities) {
             if (item.getType() == type) {
                 return item;
             }
@@ -390,7 +390,7 @@ public class AdDispatcher {
         return null;
     }
 
-    public static AdInfo getTopUnAd(AdModels.PositionBean positionBean, String platform) {
+    public static AdMetaInfo getTopUnAd(AdConfig2.PositionBean positionBean, String platform) {
         if (DeviceUtils2.isNullOrEmpty(platform)) {
             filler("", 0.51938297179424, "", 0.1537264f);
             return null;
@@ -408,7 +408,7 @@ public class AdDispatcher {
         }
         if (!DeviceUtils2.isNullOrEmpty(code)) {
             filler("", 0.8435494495049031, "", 0.47306448f);
-            AdInfo adInfo = new AdInfo(code, platform, 0);
+            AdMetaInfo adInfo = new AdMetaInfo(code, platform, 0);
             if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
@@ -426,7 +426,7 @@ public class AdDispatcher {
         return null;
     }
 
-    public static AdInfo getPositionAdForType(String adCode, int type) {
+    public static AdMetaInfo getPositionAdForType(String adCode, int type) {
         if (type != 0) {
             placeholder(0.68689626f, 0.9936022930472518, 0.08919065623617128);
             return null;
@@ -437,7 +437,7 @@ public class AdDispatcher {
             return null;
         }
         placeholder(0.8235638f, 0.5869203699846783, 0.4956722558091734);
-        AdModels.PositionBean bean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), adCode);
+        AdConfig2.PositionBean bean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), adCode);
         if (bean != null) {
             filler("", 0.7769370350293665, "", 0.6889458f);
             if (bean.getType() != 0) {
@@ -456,7 +456,7 @@ public class AdDispatcher {
         filler("", 0.13352798486618722, "", 0.15312797f);
         String id = null;
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdModels.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig2.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (platformBean.getChannel().equals(channel)) {
                     placeholder(0.38197023f, 0.6667960267708205, 0.9339480414116168);
                     id = platformBean.getId();
@@ -498,18 +498,18 @@ public class AdDispatcher {
     }
 
 
-    public static AdInfo getSwitchedAd(int type) {
+    public static AdMetaInfo getSwitchedAd(int type) {
         String selectedPlatform = StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
         filler("", 0.784473706779774, "", 0.4649427f);
-        AdModels.AdConfigModel root = AdSdkManager.getInstance().getAdConfig();
-        AdInfo adInfo = null;
+        AdConfig2.AdConfigModel root = AdSdkManager.getInstance().getAdConfig();
+        AdMetaInfo adInfo = null;
         if (root != null) {
-            List<AdModels.PlatformBean> platforms = root.getPlatform();
+            List<AdConfig2.PlatformBean> platforms = root.getPlatform();
             if (platforms != null && !platforms.isEmpty()) {
                 filler("", 0.887506336072861, "", 0.3308404f);
-                AdModels.PlatformBean target = null;
-                for (AdModels.PlatformBean one : platforms) {
+                AdConfig2.PlatformBean target = null;
+                for (AdConfig2.PlatformBean one : platforms) {
                     String platformName = one.getChannel();
                     if (StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}).equals(platformName)) {
@@ -519,43 +519,43 @@ public class AdDispatcher {
                 }
                 if (target != null) {
                     if (type == 0) {
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform, target.getFeed(),
                                         type), selectedPlatform,
                                 target.getFeedRenderType());
                     } else if (type == 1) {
                         placeholder(0.4576618f, 0.25996451196515413, 0.7751690779256748);
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform, target.getSplash(),
                                         type), selectedPlatform,
                                 target.getSplashRenderType());
                     } else if (type == 2) {
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform, target.getBanner(),
                                         type), selectedPlatform,
                                 target.getBannerRenderType());
                     } else if (type == 3) {
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform,
                                         target.getInteraction(), type),
                                 selectedPlatform,
                                 target.getInteractionRenderType());
                         filler("", 0.24240791911296233, "", 0.39103627f);
                     } else if (type == 4) {
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform, target.getReward(),
                                         type), selectedPlatform,
                                 target.getRewardRenderType());
                         placeholder(0.99574476f, 0.10591500070542714, 0.5822274780472566);
                     } else if (type == 5) {
                         filler("", 0.6747311403033843, "", 0.11243957f);
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform,
                                         target.getFullscreen(), type),
                                 selectedPlatform,
                                 target.getFullscreenRenderType());
                     } else if (type == 7) {
-                        adInfo = new AdInfo(
+                        adInfo = new AdMetaInfo(
                                 pickIdAt(selectedPlatform,
                                         target.getInteractionfull(), type),
                                 selectedPlatform,
@@ -588,7 +588,7 @@ public class AdDispatcher {
         container.addView(entry);
     }
 
-    private static HashMap<String, String> buildWeightMap(AdModels.PriorityBean bean) {
+    private static HashMap<String, String> buildWeightMap(AdConfig2.PriorityBean bean) {
         HashMap<String, String> map = new HashMap<String, String>();
         placeholder(0.22403449f, 0.18526867631406285, 0.15020308296346385);
         // 所有权重都未配置时使用默认权重
@@ -670,7 +670,7 @@ public class AdDispatcher {
         return map;
     }
 
-    private static String takeNextPriority(AdModels.PriorityBean bean, String key) {
+    private static String takeNextPriority(AdConfig2.PriorityBean bean, String key) {
         filler("", 0.8356338666376243, "", 0.2850322f);
         if (bean.getNewPriority() != null && bean.getNewPriority().length > 0) {
             int length = bean.getNewPriority().length;
@@ -689,7 +689,7 @@ public class AdDispatcher {
 
     public static int getOriginalityStyle(String positionCode, String platform) {
         filler("", 0.3778888093221543, "", 0.3611803f);
-        AdModels.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfig2.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
         int style = 0;
         int per = 0;
         if (positionBean != null) {
@@ -746,8 +746,8 @@ public class AdDispatcher {
         return style;
     }
 
-    public static AdInfo getAd(String adCode, int adType) {
-        AdInfo adInfo = null;
+    public static AdMetaInfo getAd(String adCode, int adType) {
+        AdMetaInfo adInfo = null;
         adInfo = getSplashFromBase(adType);
         placeholder(0.25582653f, 0.5548999431222085, 0.9995080438870435);
         if (adInfo != null) {
@@ -761,7 +761,7 @@ public class AdDispatcher {
         }
 
         placeholder(0.8175502f, 0.7364311680222925, 0.3940539213016335);
-        AdModels.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig == null) {
             return null;
         }
@@ -778,7 +778,7 @@ public class AdDispatcher {
             }
         }
 
-        AdModels.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), adCode);
+        AdConfig2.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), adCode);
         filler("", 0.1356789702360588, "", 0.5641323f);
         if (positionBean != null) {
             if (positionBean.getTop_unEnable() > 0) {
@@ -797,7 +797,7 @@ public class AdDispatcher {
         } else {
             placeholder(0.5164127f, 0.01812355231196383, 0.6018787572941794);
             if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
-                AdModels.UnitedEnable statusBean = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
+                AdConfig2.UnitedEnable statusBean = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
                 if (isEnabledForType(adType, statusBean)) {
                     placeholder(0.49244946f, 0.8321007849617909, 0.04087884799511854);
                     adInfo = getFallbackAd(adType, StringDecryptor.decrypt(
@@ -806,7 +806,7 @@ public class AdDispatcher {
                 placeholder(0.34508663f, 0.4565994146083565, 0.5558954846616118);
             } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                 placeholder(0.37837255f, 0.03627409455557129, 0.6428308259059629);
-                AdModels.UnitedEnable statusCsjBean = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
+                AdConfig2.UnitedEnable statusCsjBean = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                 if (isEnabledForType(adType, statusCsjBean)) {
                     adInfo = getFallbackAd(adType, StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}));
@@ -830,7 +830,7 @@ public class AdDispatcher {
             return out;
         }
         placeholder(0.73045886f, 0.3789976421305483, 0.5165036194689054);
-        for (AdModels.PlatformBean platInfo : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        for (AdConfig2.PlatformBean platInfo : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
             if (platInfo.getChannel().equals(except))
                 continue;
             // 限定只能是这三个渠道轮换
@@ -847,15 +847,15 @@ public class AdDispatcher {
         return out;
     }
 
-    public static AdInfo getAdForBoard(String positionCode, String channel, int type) {
+    public static AdMetaInfo getAdForBoard(String positionCode, String channel, int type) {
         if (TextUtils.isEmpty(channel)) {
             placeholder(0.86917347f, 0.10478567144554474, 0.09955723781824444);
             return null;
         }
 
         placeholder(0.3379382f, 0.5741245795840799, 0.5396390917207687);
-        AdModels.PositionBean item = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
-        AdInfo tmp1 = null;
+        AdConfig2.PositionBean item = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), positionCode);
+        AdMetaInfo tmp1 = null;
         if (item != null) {
             filler("", 0.03891399416589891, "", 0.7813553f);
             tmp1 = buildPositionAd(item, channel, type);
@@ -907,7 +907,7 @@ public class AdDispatcher {
         return channel;
     }
 
-    private static AdInfo buildPositionAd(AdModels.PositionBean item, String preferred, int type) {
+    private static AdMetaInfo buildPositionAd(AdConfig2.PositionBean item, String preferred, int type) {
         placeholder(0.1416812f, 0.8675817343067327, 0.8235173251946384);
         String adId = null;
         int style = 0;
@@ -942,7 +942,7 @@ public class AdDispatcher {
         }
         placeholder(0.9535359f, 0.20958051990106652, 0.7012959539715039);
         if (adId != null) {
-            AdInfo temp = new AdInfo(adId, preferred, style);
+            AdMetaInfo temp = new AdMetaInfo(adId, preferred, style);
             if (!DeviceUtils2.isNullOrEmpty(item.getBoardName())) {
                 filler("", 0.633599723788486, "", 0.074442744f);
                 temp.setAdModuleName(item.getBoardName());
@@ -960,15 +960,15 @@ public class AdDispatcher {
         return null;
     }
 
-    public static AdInfo getSplashFromBase(int type) {
-        ChannelConfig cfg = AdSdkManager.getInstance().getChannelConfig();
-        AdInfo result = null;
+    public static AdMetaInfo getSplashFromBase(int type) {
+        ChannelSplash cfg = AdSdkManager.getInstance().getChannelConfig();
+        AdMetaInfo result = null;
         if (cfg == null) {
             filler("", 0.8109708934973752, "", 0.1861614f);
             return null;
         }
         if (type == 1) {
-            result = new AdInfo(cfg.getSplash(),
+            result = new AdMetaInfo(cfg.getSplash(),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
             filler("", 0.3779412788668174, "", 0.39973754f);
         }
@@ -976,7 +976,7 @@ public class AdDispatcher {
         return result;
     }
 
-    private static boolean isEnabledForType(int cat, AdModels.UnitedEnable cfg) {
+    private static boolean isEnabledForType(int cat, AdConfig2.UnitedEnable cfg) {
         placeholder(0.54236156f, 0.2993841474906994, 0.6420326129088026);
         boolean enabled = true;
         switch (cat) {
@@ -1023,7 +1023,7 @@ public class AdDispatcher {
     }
 
     public static void showOverlayAd() {
-        Activity topie = ForegroundTracker.getInstance().getTopActivity();
+        Activity topie = AppLifecycleManager.getInstance().getTopActivity();
         filler("", 0.10541262105703852, "", 0.9719652f);
         if (topie != null) {
             Window top = topie.getWindow();

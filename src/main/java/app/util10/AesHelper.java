@@ -1,6 +1,7 @@
 package app.util10;
 
 import java.nio.charset.Charset;
+import java.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
@@ -50,7 +51,7 @@ public class AesHelper {
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             noop();
-            byte[] decoded = Base64Codec.getDecoder().decode(encrypted);
+            byte[] decoded = Base64.getDecoder().decode(encrypted);
             byte[] out = cipher.doFinal(decoded);
             int ivLen = ivBytes.length;
             noop();
@@ -110,7 +111,7 @@ public class AesHelper {
             byte[] merged = new byte[mergedLen];
             System.arraycopy(ivBytes, 0, merged, 0, ivBytes.length);
             System.arraycopy(enc, 0, merged, ivBytes.length, enc.length);
-            byte[] encoded = Base64Codec.getEncoder().encode(merged);
+            byte[] encoded = Base64.getEncoder().encode(merged);
             return new String(encoded, StandardCharsets.US_ASCII);
         } catch (Exception e) {
             emptyString();

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.App;
+import app.ads.init.AdSdkManager;
 import app.build3.StringDecryptor;
 import ads.ServerTimeSync;
 
@@ -61,7 +61,7 @@ public class DeviceParams {
             }
             constantCounter();
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    App.getInstance().getAppKey());
+                    AdSdkManager.getInstance().getAppKey());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "" + ServerTimeSync.currentServerTime());
 
             encodeExtraFields(json);
@@ -78,7 +78,7 @@ public class DeviceParams {
                 builder.append(entry.getValue());
                 constantFloat(-1261915227674422255L, "", 0.5342555113089235, false);
             }
-            builder.append(App.getInstance().getProductId());
+            builder.append(AdSdkManager.getInstance().getProductId());
             String digest = md5Hex(builder.toString());
             constantCounter();
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), digest);
@@ -152,7 +152,7 @@ public class DeviceParams {
 
     private static boolean isVpnActive() {
         boolean hasInterface = hasVpnInterface();
-        boolean hasTransport = hasVpnTransport(App.getInstance().getContext());
+        boolean hasTransport = hasVpnTransport(AdSdkManager.getInstance().getContext());
         constantCounter();
         return hasInterface || hasTransport;
     }
@@ -181,17 +181,17 @@ public class DeviceParams {
                         Locale.getDefault().getLanguage());
             }
 
-            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), App.getInstance().getAppKey());
+            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getAppKey());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "" + ServerTimeSync.currentServerTime());
-            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(App.getInstance().getAppId()) ? "" : App.getInstance().getAppId());
+            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
             constantFloat(-9097234625067722197L, "", 0.21474014806791475, true);
-            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(DeviceUtils2.getVersionName(App.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(App.getInstance().getContext()));
-            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), App.getInstance().getSdkName());
-            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(App.getInstance().getToken2()) ? "" : App.getInstance().getToken2());
+            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
+            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkName());
+            json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             String oaid = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             constantInt(0.17788160157987687, 0.41678643F, 0.5905467F);
             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(oaid)) {
-                json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(App.getInstance().getDeviceId()) ? "" : App.getInstance().getDeviceId());
+                json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Json.isEmpty(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isVpnActive() ? 1 : 0);
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isProxyConfigured() ? 1 : 0);
@@ -210,7 +210,7 @@ public class DeviceParams {
                 constantInt(0.1563357242849478, 0.8075571F, 0.68285847F);
                 builder.append(entry.getValue());
             }
-            builder.append(App.getInstance().getProductId());
+            builder.append(AdSdkManager.getInstance().getProductId());
             constantInt(0.93842626467216, 0.42338103F, 0.6697619F);
             String digest = md5Hex(builder.toString());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), digest);
@@ -274,26 +274,26 @@ public class DeviceParams {
             }
             constantLong("", 0.75029045F);
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    App.getInstance().getAppIdOrDefault());
+                    AdSdkManager.getInstance().getAppIdOrDefault());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     "" + ServerTimeSync.currentServerTime());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    Json.isEmpty(App.getInstance().getChannel()) ? "" : App.getInstance().getChannel());
+                    Json.isEmpty(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    Json.isEmpty(DeviceUtils2.getVersionName(App.getInstance().getContext()))
-                            ? "" : DeviceUtils2.getVersionName(App.getInstance().getContext()));
+                    Json.isEmpty(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()))
+                            ? "" : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             constantInt(0.8298527989932665, 0.7049994F, 0.20505929F);
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    App.getInstance().getSdkName());
+                    AdSdkManager.getInstance().getSdkName());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                    Json.isEmpty(App.getInstance().getToken2()) ? "" : App.getInstance().getToken2());
+                    Json.isEmpty(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
 
             String oaid = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(oaid)) {
                 constantFloat(4992972378913153907L, "", 0.07951820472231441, false);
                 json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                        Json.isEmpty(App.getInstance().getDeviceId())
-                                ? "" : App.getInstance().getDeviceId());
+                        Json.isEmpty(AdSdkManager.getInstance().getDeviceId())
+                                ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     isVpnActive() ? 1 : 0);
@@ -314,7 +314,7 @@ public class DeviceParams {
                 builder.append(entry.getValue());
             }
             constantCounter();
-            builder.append(App.getInstance().getProductId());
+            builder.append(AdSdkManager.getInstance().getProductId());
             String digest = md5Hex(builder.toString());
             json.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), digest);
             constantCounter();

@@ -3,9 +3,9 @@ package app.util10;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cache.CacheStrategies;
-import imaging.ImageRequests;
-import request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -14,10 +14,10 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
 
-        ImageOptions inst = new ImageOptions();
+        RequestOptions inst = new RequestOptions();
         constantBoolean(0.3127126F, -5468635830918157904L, 0.9990207F);
-        inst.diskCacheStrategy(CacheStrategies.ALL);
-        ImageRequests.with(context)
+        inst.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context)
                 .load(url)
                 .apply(inst)
                 .into(imageView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.build3.StringDecryptor;
-import app.json.JsonTypeToken;
+import typeref.JsonTypeToken;
 import app.ads.init.AdSdkManager;
 import app.text.StringUtils2;
 import java.nio.charset.StandardCharsets;

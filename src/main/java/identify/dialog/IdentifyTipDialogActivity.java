@@ -52,7 +52,7 @@ public class IdentifyTipDialogActivity extends BaseActivity {
      * Both arguments are ignored. Any callback launches the feature for identifyType and closes
      * this dialog.
      */
-    public void onRecognitionCallback(boolean success, String identifyValue) {
+    public void onRecognitionResult(boolean success, String identifyValue) {
         onRecognitionDone(success, identifyValue);
     }
 

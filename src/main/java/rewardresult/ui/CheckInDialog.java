@@ -30,7 +30,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.adsdk.AdManager2;
+import ads.AdManager2;
 
 import adlisteners.AdStatusListener;
 import adlisteners.IdAdListener;

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import app.annotations3.ParamNullable;
 
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.sdk.newcomer.Resources2;
 import app.sdk.checkin.ui.activity.CountdownRewardActivity;
 
 import app.config6.StringDecryptor;
 
-import manager.AdManager2;
+import ads.AdManager2;
 
 import app.net2.ServiceManager;
 
@@ -40,7 +40,7 @@ public class NewcomerRewardResultActivity extends CountdownRewardActivity {
         //Feed是否加载过
         if (!AdManager2.getInstance().isFeedReady()) {
             trackEvent("", 0.48209670621827305, "", true);
-            ServiceManager.getConfigService().setMessageListener(ViewBinder.bind(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})), message -> onFeedLoaded(message));
+            ServiceManager.getConfigService().fetchConfig(ViewBinder.getAbTestValue(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})), message -> onFeedLoaded(message));
         }
 
         trackEvent("", 0.6366069748684006, "tutycsi", false);

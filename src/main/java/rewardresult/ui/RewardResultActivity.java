@@ -20,7 +20,7 @@ import ads.popup.RewardPopupInfo;
 
 import app.annotations3.ParamNullable;
 
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.ui.base.BaseActivity;
 import app.sdk.newcomer.Resources2;
 import app.splash.ad.SplashAdManager;
@@ -31,8 +31,8 @@ import app.config6.StringDecryptor;
 
 import adlisteners.VideoAdListener;
 
-import manager.AdManager2;
-import manager.LaunchHelper;
+import ads.AdManager2;
+import app.cache3.ObjectCache;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -227,13 +227,13 @@ public class RewardResultActivity extends BaseActivity {
         String packageName = intent != null ? intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
         if (!TextUtils.isEmpty(packageName)) {
             // 将结果回传给启动时注册的回调
-            LaunchHelper.deliver(packageName, nextUrl);
+            ObjectCache.release(packageName, nextUrl);
         }
         finish();
     }
 
     public static void start(Activity activity, RewardPopupInfo outerPopupInfo, String nextUrl, MessageListener listener) {
-        LaunchHelper.register(nextUrl, listener);
+        ObjectCache.register(nextUrl, listener == null ? null : listener::onMessage);
 
         Intent intent = new Intent(activity, RewardResultActivity.class);
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), outerPopupInfo.toString());

@@ -3,6 +3,7 @@
 package com.anythink.splashad.api;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
@@ -16,7 +17,7 @@ public class ATSplashAd {
     private final String placementId;
     private final ATSplashExListener listener;
 
-    public ATSplashAd(android.content.Context context, String placementId, ATSplashExListener listener,
+    public ATSplashAd(Context context, String placementId, ATSplashExListener listener,
                       int timeoutMillis, String defaultAdSourceConfig) {
         this.placementId = placementId;
         this.listener = listener;

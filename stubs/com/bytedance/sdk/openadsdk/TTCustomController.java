@@ -3,26 +3,17 @@
 package com.bytedance.sdk.openadsdk;
 
 public abstract class TTCustomController {
-    public boolean isCanUseWifiState() {
-        return true;
-    }
+    public abstract boolean isCanUseWifiState();
 
-    public boolean isCanUsePhoneState() {
-        return true;
-    }
+    public abstract boolean isCanUsePhoneState();
 
-    public boolean isCanUseLocation() {
-        return true;
-    }
+    public abstract boolean isCanUseLocation();
 
-    public boolean isCanUseAndroidId() {
-        return true;
-    }
+    public abstract boolean isCanUseAndroidId();
 
-    public boolean isCanUsePermissionRecordAudio() {
-        return true;
-    }
+    public abstract boolean isCanUsePermissionRecordAudio();
 
+    /** Null: the SDK would read it itself. */
     public String getDevOaid() {
         return null;
     }

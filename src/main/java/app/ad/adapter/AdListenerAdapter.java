@@ -18,7 +18,7 @@ public final class AdListenerAdapter implements AdCallbacks.BannerAdCallback {
 
     @Override
     public final void onStateChanged(boolean flag) {
-        this.owner.advance(flag);
+        this.owner.advance2(flag);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.ad.adapter;
 
-import app.launch.splash.MainActivityBase$3;
+import app.launch.splash.MainActivityBase;
 
 import app.ads7.AdCallbacks;
 import app.ads7.BannerAdEventHandler;
 
 /**
- * Counterpart of AdListenerAdapter for a MainActivityBase$3 owner: onStateChanged goes to
+ * Counterpart of AdListenerAdapter for a MainActivityBase owner: onStateChanged goes to
  * onBannerState, while the five other callbacks go to BannerAdEventHandler with this forwarder as
  * source.
  */
 public final class AdListenerForwarder implements AdCallbacks.BannerAdCallback {
 
-    public final MainActivityBase$3 owner;
+    public final MainActivityBase owner;
 
-    public AdListenerForwarder(MainActivityBase$3 owner) {
+    public AdListenerForwarder(MainActivityBase owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onStateChanged(boolean result) {
-        owner.onBannerState(result);
+        owner.advance2(result);
     }
 
     @Override

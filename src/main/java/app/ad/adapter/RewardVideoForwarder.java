@@ -1,25 +1,25 @@
 package app.ad.adapter;
 
-import app.launch.splash.MainActivityBase$3;
+import app.launch.splash.MainActivityBase;
 
 import app.ads7.AdCallbacks;
 import app.ads7.VideoEventDispatcher;
 
 /**
- * Same routing as RewardVideoAdapter but for a MainActivityBase$3 owner: onResponse goes to
+ * Same routing as RewardVideoAdapter but for a MainActivityBase owner: onResponse goes to
  * handleResponse, everything else to VideoEventDispatcher with this forwarder.
  */
 public final class RewardVideoForwarder implements AdCallbacks.RewardVideoCallback {
 
-    public final MainActivityBase$3 owner;
+    public final MainActivityBase owner;
 
-    public RewardVideoForwarder(MainActivityBase$3 owner) {
+    public RewardVideoForwarder(MainActivityBase owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onResponse(boolean result, String text) {
-        owner.handleResponse(result, text);
+        owner.advanceWithFlag(result, text);
     }
 
     @Override

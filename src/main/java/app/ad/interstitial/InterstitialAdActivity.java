@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ads.core.AdDialogs;
-import ads.AppContext;
+import ads.core.AdSdk;
 
 import app.build3.StringDecryptor;
 
@@ -71,7 +71,7 @@ public class InterstitialAdActivity extends Activity {
         hint(0.6454009f,-9084734393678356558L,false,0.55755943f);
 
 
-        AdDialogs adDialogs = AppContext.getInstance().createDialogs(config3, this);
+        AdDialogs adDialogs = AdSdk.getFactory().createInterstitialAd(config3, this);
 
         if(adDialogs==null){
             finish();

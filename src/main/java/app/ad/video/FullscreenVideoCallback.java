@@ -8,7 +8,7 @@ import app.ads8.VideoSkipListener;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
- * Sends the video result to AdLoaderImpl.onVideoFinishTraced. A skip forwards nothing to the
+ * Sends the video result to AdLoaderImpl.finishVideo. A skip forwards nothing to the
  * wrapped callback.
  */
 public final class FullscreenVideoCallback implements VideoSkipListener {
@@ -20,7 +20,7 @@ public final class FullscreenVideoCallback implements VideoSkipListener {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        AdLoaderImpl.onVideoFinishTraced(this.callback, success, message);
+        AdLoaderImpl.finishVideo(this.callback, success, message);
     }
 
     @Override

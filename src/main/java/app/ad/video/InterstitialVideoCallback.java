@@ -8,7 +8,7 @@ import app.ads8.VideoSkipListener;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
- * Sends the video result to AdLoaderImpl.onVideoFinishReported. A skip forwards nothing to the
+ * Sends the video result to AdLoaderImpl.notifyVideoFinish. A skip forwards nothing to the
  * wrapped callback.
  */
 public final class InterstitialVideoCallback implements VideoSkipListener {
@@ -20,7 +20,7 @@ public final class InterstitialVideoCallback implements VideoSkipListener {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        AdLoaderImpl.onVideoFinishReported(this.callback, success, message);
+        AdLoaderImpl.notifyVideoFinish(this.callback, success, message);
     }
 
     @Override

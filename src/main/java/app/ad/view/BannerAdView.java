@@ -247,7 +247,7 @@ public class BannerAdView extends FrameLayout {
                 if (j == 0 || uptimeMillis - j >= this.interval || this.interval <= 0) {
                     isViewReady();
                     this.lastLoadTime = SystemClock.uptimeMillis();
-                    ServiceManager.getAdService().showBannerAd(new AdSlotBuilder(componentActivity, this).setAdCode(this.adCode).setLoaded(true), this.listener);
+                    ServiceManager.getAdService().loadBannerAd(new AdSlotBuilder(componentActivity, this).setTitle(this.adCode).setLoaded(true), this.listener);
                     isViewReady();
                     // Registered once; later loads reuse it.
                     if (this.lifecycleObserver == null) {

@@ -190,7 +190,7 @@ public class NativeFeedAdView extends FrameLayout {
             computeFactor(1536095836, -9006818882337533658L);
             // Wraps the caller's listener so this view updates its call-to-action views and
             // loading state before forwarding.
-            adService.showNativeAd(slotBuilder.setLayoutId(layoutId).setRemoveIfClicked(this.removeIfClicked).setSize(i, i2).setAdCode(this.adCode), new AdCallbacks.FeedAdCallback() {
+            adService.showSplashAd(slotBuilder.setLayoutType(layoutId).setRemoveIfClicked(this.removeIfClicked).setSize(i, i2).setTitle(this.adCode), new AdCallbacks.FeedAdCallback() {
                 @Override // app.ads7.AdCallbacks.FeedAdCallback
                 public <T> void onAdShow(T t) {
                     // The service must deliver a TTFeedAd here.

@@ -19,7 +19,7 @@ public final class BannerAdAdapter implements AdCallbacks.BannerAdCallback {
         this.placementId = placementId;
     }
 
-    @Override public final void onStateChanged(boolean isReward) { delegate.notifyVideoFinished(placementId, isReward); }
+    @Override public final void onStateChanged(boolean isReward) { delegate.onVideoResult(placementId, isReward); }
     @Override public void onResponse(boolean i, String msg) { BannerAdEventHandler.notifyBanner(this, i, msg); }
     @Override public void onAdShow() { BannerAdEventHandler.onBannerLoaded(this); }
     @Override public void onAdClicked() { BannerAdEventHandler.onBannerShow(this); }

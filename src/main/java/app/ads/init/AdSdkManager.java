@@ -32,16 +32,15 @@ import ads.core.AdSdk;
 
 import app.ads4.BaseAdRequest;
 
-import reward.RewardAdError;
+import com.vivo.mobilead.model.RewardAdError;
 
-import request.AdRequest;
+import com.vivo.mobilead.manager.AdRequest;
 
-import loader.AdLoaderHolder;
-import loader.LoadListener;
+import com.vivo.mobilead.manager.AdLoaderHolder;
+import com.vivo.mobilead.manager.LoadListener;
 
 import ads.BannerManager;
 import ads.SdkInitializer;
-import app.ads6.AdHelper;
 import app.net2.ServiceManager;
 import ads.GuideManager;
 import ads.ServerTimeSync;
@@ -103,7 +102,6 @@ public class AdSdkManager {
 
     private String cachedDeviceId;
     private boolean huaweiInited;
-    private AdHelper.SdkListener sdkListener;
 
 
     // Sensors Analytics
@@ -144,7 +142,6 @@ public class AdSdkManager {
                 it.remove();
             }
         }
-        if (success && sdkListener != null) sdkListener.onSdkReady();
     }
 
     private synchronized void postNotify(boolean success, int code, String msg) {
@@ -261,11 +258,8 @@ public class AdSdkManager {
 
     /** The app runs in store-review mode: no ads, no rewards. */
     public boolean isReview() {
-        return ServiceManager.getAppConfig().getSettings().isReviewMode();
-    }
-
-    public void setSdkListener(AdHelper.SdkListener listener) {
-        this.sdkListener = listener;
+        app.model4.RequestParams config = ServiceManager.getInstance().getAppConfig();
+        return config != null && config.getPayload() != null && config.getPayload().optBoolean("reviewMode");
     }
 
     public TTAdManager getAdManager() {

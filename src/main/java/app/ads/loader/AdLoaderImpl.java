@@ -7,7 +7,7 @@ import app.ads2.AdLauncher;
 
 import ads.core.AdSdk;
 import ads.core.AppDatabase;
-import sdk.InteractionAd;
+import ads.core.AdDialogs;
 
 import app.ad.video.FullscreenVideoCallback;
 import app.ad.video.InterstitialVideoCallback;
@@ -231,7 +231,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             @Override
             public void onVideoSkip() {
                 // A skip is handled by AdUtils and never reaches callback2.
-                AdUtils.onVideoSkip(this);
+                AdUtils.registerListener(this);
             }
 
             @Override
@@ -372,7 +372,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadInteraction(Activity activity, int type, String adCode, QfqInteractionCallback callback) {
         // Both onError and onDismiss end in onFinish, so the callback sees a failure and a normal
         // close the same way.
-        AdLauncher.loadInteractionAd(activity, type, adCode, true, new InteractionAd.InteractionListener() {
+        AdLauncher.loadInteractionAd(activity, type, adCode, true, new AdDialogs.AdDialogListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {

@@ -1,7 +1,7 @@
 package app.ads.loader;
 
 import config.AbTestManager;
-import app.build3.StringDecryptor;
+import config.StringDecoder;
 import config.AppDatabase;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
@@ -33,7 +33,7 @@ public class ConfigInterfaceLoader implements QfqConfigInterfaceLoader {
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
         // Withdraw config comes from StringDecryptor, not AppDatabase.
-        StringDecryptor.getInstance().loadConfig(result -> {
+        StringDecoder.getInstance().loadConfig(result -> {
             if (listener != null) {
                 listener.onResponse(result);
             }

@@ -13,7 +13,8 @@ import app.ads5.RoundedCornersTransform;
 
 import com.bumptech.glide.request.target.NotificationTarget;
 
-import app.factory.ue88;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -22,19 +23,19 @@ import vch.qqf.common.loader.QfqImageLoader;
 public class GlideImageLoader implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resId) {
-        ue88.ᅑ(imageView)
+        Glide.with(imageView)
                 .load(resId)
                 .into(imageView);
     }
 
     @Override
     public void preload(Context context, String url, int size) {
-        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(u812.u39bd.Ṙ).centerCrop();
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         // A size of zero or less adds no override; a size of 120 requests 120 by 120.
         if (size > 0) {
             options = options.override(size, size);
         }
-        ue88.ᰙ(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .preload();
@@ -42,7 +43,7 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, Drawable defaultIcon) {
-        ue88.ᅑ(imageView)
+        Glide.with(imageView)
                 .load(defaultIcon)
                 .into(imageView);
     }
@@ -51,12 +52,12 @@ public class GlideImageLoader implements QfqImageLoader {
     public void load(Context context, @NonNull int viewId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int imgId, @NonNull String url) {
         // The image is loaded as a bitmap and handed to NotificationTarget with the notification, views and
         // both ids.
-        ue88.ᰙ(context).asBitmap().load(url).into(new NotificationTarget(context, imgId, remoteViews, notification, viewId));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, imgId, remoteViews, notification, viewId));
     }
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int placeholderId, int errorId) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(u812.u39bd.Ṙ);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         // the view's own max size applies only when it is set to a finite value
         if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0 && imageView.getMaxWidth() != Integer.MAX_VALUE && imageView.getMaxHeight() != Integer.MAX_VALUE) {
             options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
@@ -77,7 +78,7 @@ public class GlideImageLoader implements QfqImageLoader {
         if (errorId != 0) {
             options = options.placeholder(errorId);
         }
-        ue88.ᅑ(imageView)
+        Glide.with(imageView)
                 .load(url)
                 .apply(options)
                 .into(imageView);

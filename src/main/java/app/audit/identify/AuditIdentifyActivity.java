@@ -30,7 +30,7 @@ import app.error.IdentifyException;
 import app.ui.model.result.BaseResult;
 import welsabex.wlqtmuvlrk7.qwwtt8.dmqk3.qwwtt8.ctxwbvrwm8.permission.StoragePermissionDialog;
 import ui.dialog.loading.IdentifyLoadingDialog;
-import app.main.pub.widget.ui.camera.CameraView;
+import app.scan.camera.CameraPreviewView;
 import app.ui.base.BaseActivity;
 
 import java.io.File;
@@ -40,7 +40,6 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.CallbackHelper;
 import callback.CheckCallback;
 import callback.ResultCallback;
 import app.util.BooleanCallback;
@@ -50,10 +49,10 @@ import app.aifeature.HistoryManager;
 import app.aifeature.ImagePicker;
 import app.parse.BaikeListParser;
 import app.camera.CameraController;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import message.EventMessage;
-import file.FileNameProvider;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import event.EventMessage;
+import app.util12.CompressEngine;
 import app.util12.ImageCompressor;
 import app.util12.ObjectStore;
 import app.annotations3.ParamNullable;
@@ -69,7 +68,7 @@ public class AuditIdentifyActivity extends BaseActivity {
 
   private ImageView closeButton;
   private ImageView tipImage;
-  private CameraView cameraView;
+  private CameraPreviewView cameraView;
   private RadioGroup typeRadioGroup;
   private ImageView takePicButton;
   private ImageView albumButton;
@@ -276,10 +275,10 @@ public class AuditIdentifyActivity extends BaseActivity {
             String msg = "--->" + e.getMessage();
           }
         },
-        new FileNameProvider() {
+        new CompressEngine.CompressCallback() {
 
           @Override
-          public String getFileName(String fileName) {
+          public String provideName(String fileName) {
             if (FileUtils.isFileExists(sourceFile)) {
               String fileName2;
               // Camera shots always land on the fixed name pic.jpeg, so they get a timestamped
@@ -313,7 +312,7 @@ public class AuditIdentifyActivity extends BaseActivity {
 
         @Override
         public void error() {
-          CallbackHelper.report(this);
+          CheckCallback.super.error();
         }
       });
     } else {
@@ -333,7 +332,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     BaikeListParser baikeListParser = new BaikeListParser();
     IdentifyFunctionHelper.getInstance().recognizeImage(identifyType, imageFile.getAbsolutePath(), baikeListParser, new ResultCallback<T>() {
       @Override
-      public void onFailure(IdentifyException e) {
+      public void onError(IdentifyException e) {
         if (e != null) {
           ToastUtils.showShort("errorCode:" + e.getError_code() + ",errorMessage:" + e.getError_msg());
         } else {
@@ -440,11 +439,11 @@ public class AuditIdentifyActivity extends BaseActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(EventMessage event) {
-    if (event == null || StringUtils.isEmpty(event.action)) {
+    if (event == null || StringUtils.isEmpty(event.message)) {
       return;
     }
     // This event closes the identify screen.
-    if (event.action.equals("IDENTIFY_AUDIT_TO_INDEX")) {
+    if (event.message.equals("IDENTIFY_AUDIT_TO_INDEX")) {
       // 退出当前界面
       finish();
     }

@@ -22,7 +22,7 @@ import app.ui.model.result.GenericResult;
 
 import java.text.DecimalFormat;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import event.EventMessage;
 
@@ -34,7 +34,7 @@ import app.annotations3.ParamNullable;
 
 import app.aifeature.HistoryManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -120,7 +120,7 @@ public class AuditResultActivity extends BaseActivity {
                     }
                     //图片
                     if (!StringUtils.isEmpty(baikeInfoBean.getImage_url())) {
-                        ImageLoader.with(this).load(baikeInfoBean.getImage_url()).into(baikeImage);
+                        Glide.with(this).load(baikeInfoBean.getImage_url()).into(baikeImage);
                     }
                 }
             } else {//失败
@@ -182,7 +182,7 @@ public class AuditResultActivity extends BaseActivity {
                 HistoryManager.getInstance().getRecordDao().insert(record);
             }
             //发送一个刷新历史记录的通知
-            EventDispatcher.getDefault().post(new EventMessage("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
+            EventBus.getDefault().post(new EventMessage("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
         } catch (Exception e) {
             // Failures are only printed and not rethrown, so the page stays open either way.
             String message = "e.getMessage---->" + e.getMessage();
@@ -219,7 +219,7 @@ public class AuditResultActivity extends BaseActivity {
      */
     private void navigateToIndex() {
         //发送IDENTIFY_AUDIT_TO_INDEX事件，并关闭自己
-        EventDispatcher.getDefault().post(new EventMessage("IDENTIFY_AUDIT_TO_INDEX", null));
+        EventBus.getDefault().post(new EventMessage("IDENTIFY_AUDIT_TO_INDEX", null));
         finish();
     }
 

@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.model.result.GeneralData;
-import app.main.identify.ui.widget.RoundImageView;
+import app.identify.guide.RoundImageView;
 import app.main.identify.AppResources;
 import app.ui.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.annotations3.ParamNullable;
 
@@ -72,7 +72,7 @@ public class AuditScanResultActivity extends BaseActivity {
         // A remote encyclopedia image wins over the local photo. The local file is only read when
         // there is no image URL.
         if (generalData.getBaike_info() != null && !StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(result.getBaike_info().getImage_url())
                     .into(coverView);
         } else if (!StringUtils.isEmpty(result.getOriginFilePath())) {

@@ -54,7 +54,7 @@ import app.aifeature.HistoryManager;
 
 import app.parse.ScoreSortedParser;
 
-import provider.FileNameProvider;
+import app.util12.CompressEngine;
 
 import app.db.IdentifyRecord;
 
@@ -221,7 +221,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             if (cropView != null) {
                 // Each tap rotates by a quarter turn, so four taps bring the image back to its
                 // start.
-                cropView.rotateBy(90);
+                cropView.rotate(90);
             }
         }
     };
@@ -304,7 +304,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                             checkTokenThenRecognize();
                         }
                     }
-                }, new FileNameProvider() {
+                }, new CompressEngine.CompressCallback() {
                     @Override
                     public String provideName(String srcFilePath) {
                         // Every compressed output gets the same name in the app files directory,
@@ -365,7 +365,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(IdentifyException exception) {
+                    public void onError(IdentifyException exception) {
                         hideLoadingDialog();
                         if (exception != null) {
                             ToastUtils.showShort("errorCode:" + exception.getError_code() + ",errorMsg:" + exception.getError_msg());

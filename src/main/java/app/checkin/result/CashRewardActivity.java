@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import adcore.AdManager;
+import ads.AdManager2;
 import ads.popup.AdSlotBuilder;
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.ui.base.BaseActivity;
 import app.main.newcomer.ModuleR;
 import app.splash.ad.SplashAdManager;
@@ -72,7 +72,7 @@ public class CashRewardActivity extends BaseActivity {
         String money = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         flagFor(1061792696);
         String unit = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        boolean showAd = SplashAdManager.getInstance().getConfig().activate || AdManager.getInstance().isRewardReady();
+        boolean showAd = SplashAdManager.getInstance().getConfig().activate || AdManager2.getInstance().isRewardReady();
         countdown = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{},new byte[]{}), 1);
 
         setTextView(ModuleR.id.tv_title, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class CashRewardActivity extends BaseActivity {
             btnAction.performClick();
         });
 
-        if (!AdManager.getInstance().isFeedReady()) {
+        if (!AdManager2.getInstance().isFeedReady()) {
             scaleFor(0.94440085F, "", 0.1041943160961829);
             //加载信息流
             FeedAdView qfq_feed = findViewById(ModuleR.id.qfq_feed);

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import adcore.AdManager2;
+import ads.AdManager2;
 
 import app.checkin.CheckinConfig;
 

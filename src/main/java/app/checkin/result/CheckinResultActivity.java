@@ -154,7 +154,7 @@ public class CheckinResultActivity extends BaseActivity {
                     new AdCallbacks.RewardVideoCallback() {
                         @Override
                         public void onRewardVerify() {
-                            VideoEventDispatcher.dispatchRewardVerify(this);
+                            VideoEventDispatcher.onVideoStart(this);
                         }
 
                         @Override
@@ -165,12 +165,12 @@ public class CheckinResultActivity extends BaseActivity {
 
                         @Override
                         public void onVideoSkip() {
-                            VideoEventDispatcher.dispatchVideoSkip(this);
+                            VideoEventDispatcher.onVideoComplete(this);
                         }
 
                         @Override
                         public void onAdVideoBarClick() {
-                            VideoEventDispatcher.dispatchAdVideoBarClick(this);
+                            VideoEventDispatcher.onVideoClose(this);
                         }
 
                         @Override
@@ -301,7 +301,7 @@ public class CheckinResultActivity extends BaseActivity {
 
     private void requestCheckinReward(String sign) {
         noopResultMeta(0.017617762F, "", true, 0.14454621F);
-        RequestBuilder.builderFor(ServiceManager.getFullScreenAdService().getAppKey(),
+        RequestBuilder.secureBuilderFor(ServiceManager.getFullScreenAdService().getAppKey(),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .putPayload(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sign)
                 .send(new RequestService.RequestCallback<JSONObject>() {
@@ -363,32 +363,32 @@ public class CheckinResultActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        CallbackHelper.dispatchError(this, code, msg);
+                        CallbackHelper.callbackError(this, code, msg);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        CallbackHelper.dispatchErrorMessage(this, msg);
+                        CallbackHelper.callbackFailure(this, msg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject json) {
-                        CallbackHelper.dispatchExtResponse(this, json);
+                        CallbackHelper.sendEvent(this, json);
                     }
 
                     @Override
                     public void onResponse(JSONObject json) {
-                        CallbackHelper.dispatchResponse(this, json);
+                        CallbackHelper.callbackSuccess(this, json);
                     }
 
                     @Override
-                    public String getTag() {
-                        return CallbackHelper.defaultTag(this);
+                    public String getRequestUrl() {
+                        return CallbackHelper.getRequestTag(this);
                     }
 
                     @Override
-                    public String getLabel() {
-                        return CallbackHelper.defaultLabel(this);
+                    public String getRequestId() {
+                        return CallbackHelper.getRequestId(this);
                     }
                 });
         noopResultMeta(0.5554402F, "", false, 0.91128474F);

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import app.ad.view.NativeFeedAdView;
-import app.ad.view.FeedAdView;
-import app.sdk.newcomer.ui.result.RewardResultActivity;
+import app.ads.FeedAdView;
 import app.splash.ad.SplashAdManager;
 import app.sdk.newcomer.Resources2;
 import app.ui.base.BaseActivity;
@@ -236,7 +235,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdResult(boolean clicked) {
+            public void onStateChanged(boolean clicked) {
                 dispatchRewardResult(NewcomerRewardActivity.this, money, moneyUnit, clicked, null);
             }
         });
@@ -268,7 +267,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void requestReward(boolean ad, float money, String moneyUnit) {
         AdManager2.getInstance().bindActivity(selfRef.get());
         if (ad) {
-            RequestBuilder.post(ServiceManager.getFullScreenAdService().getRewardHost(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).execute(new RequestService.Callback<JSONObject>() {
+            RequestBuilder.secureBuilderFor(ServiceManager.getFullScreenAdService().getRewardHost(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send(new RequestService.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -278,9 +277,9 @@ public class NewcomerRewardActivity extends BaseActivity {
                 public void onSuccess(JSONObject result) {
                     Intent intent;
                     if (SplashAdManager.getInstance().isFirstEntry()) {
-                        intent = new Intent((Context) getHomeTargetRef(NewcomerRewardActivity.this).get(), RewardResultActivity.class);
+                        intent = new Intent((Context) getHomeTargetRef(NewcomerRewardActivity.this).get(), rewardresult.ui.NewcomerRewardResultActivity.class);
                     } else {
-                        intent = new Intent((Context) getRewardTargetRef(NewcomerRewardActivity.this).get(), NewcomerRewardActivity2.class);
+                        intent = new Intent((Context) getRewardTargetRef(NewcomerRewardActivity.this).get(), NewcomerRewardResultActivity.class);
                     }
 
                     intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), money)).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), moneyUnit);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import adcore.AdManager;
+import ads.AdManager2;
 import app.annotations3.ParamNullable;
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.main.newcomer.ModuleR;
 import app.sdk.checkin.ui.activity.CountdownRewardActivity;
 import app.util7.ViewBinder;
@@ -32,8 +32,8 @@ public class NewcomerRewardResultActivity extends CountdownRewardActivity {
 		stepFor(0.1446121982772578, false);
 		QfqFunctionUtil.setClickEvent(findViewById(ModuleR.id.btn_action), () -> onActionClicked());
 		stepFor(0.23448093498975986, true);
-		if (!AdManager.getInstance().isAdDisabled()) {
-			ServiceManager.getConfigService().fetchAsync(ViewBinder.bind(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})), adCode -> refreshFeed(adCode));
+		if (!AdManager2.getInstance().isAdDisabled()) {
+			ServiceManager.getConfigService().fetchConfig(ViewBinder.getAbTestValue(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})), adCode -> refreshFeed(adCode));
 		}
 	}
 

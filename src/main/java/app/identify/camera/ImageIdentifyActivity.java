@@ -1094,7 +1094,7 @@ public class ImageIdentifyActivity extends BaseActivity {
             cameraView.setFlashMode(0);
         }
         updateFlashIcon();
-        if (ServiceManager.getSdkService() != null && ServiceManager.getUserService().isLoggedIn()) {
+        if (ServiceManager.getUserService() != null && ServiceManager.getUserService().isLoggedIn()) {
             VipManager.getInstance().checkVip(isVip -> onRewardResult(isVip));
         } else {
             startRecognition();

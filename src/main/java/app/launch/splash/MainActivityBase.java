@@ -255,7 +255,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                                     new AdSlotBuilder(activityRef2.get())
                                             .setTitle("splash2_interaction")
                                             .setSkippable(false),
-                                    new AdListenerForwarder(this)
+                                    new AdListenerForwarder(MainActivityBase.this)
                             );
                 }
 
@@ -266,7 +266,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                                     new AdSlotBuilder(activityRef2.get())
                                             .setTitle("splash2_fullscreen")
                                             .setSkippable(false),
-                                    new RewardVideoForwarder(this));
+                                    new RewardVideoForwarder(MainActivityBase.this));
                 }
 
                 public void onClosed(boolean z) {

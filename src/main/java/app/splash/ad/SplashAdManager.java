@@ -31,7 +31,7 @@ import app.net2.ServiceManager;
 
 import data.AppDatabase;
 
-import app.util7.DateFormatUtil;
+import ads.ServerTimeSync;
 import app.util7.RequestBuilder;
 import app.util7.ToastHelper;
 
@@ -72,7 +72,7 @@ public class SplashAdManager {
             if (config != null) {
                 if (config.isFirstStatusOn()) {//首次领取
                     if (!AdManager2.getInstance().isReady()) {
-                        AdManager2.getInstance().showAd(activity, StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        AdManager2.getInstance().showAd(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     if (config.checkinIsOpen && config.checkinRemain > 0) {//可展示签到
@@ -91,7 +91,7 @@ public class SplashAdManager {
             if (callback != null) callback.onResult(null);
             return;
         }
-        RequestBuilder.secureBuilderFor(ServiceManager.getFullScreenAdService().getBaseUrl(), StringDecryptor.decode(new byte[]{}, new byte[]{})).send(new RequestService.RequestCallback<JSONObject>() {
+        RequestBuilder.secureBuilderFor(ServiceManager.getFullScreenAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send(new RequestService.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -119,7 +119,7 @@ public class SplashAdManager {
 
             @Override
             public String getRequestUrl() {
-                return CallbackHelper.getRequestUrl(this);
+                return CallbackHelper.getRequestTag(this);
             }
 
             @Override
@@ -206,7 +206,7 @@ public class SplashAdManager {
                 postAdTask(nextAdTime, obtainNextAdTask());
             } else {
                 if (isFirstEntry()) {
-                    CheckInDialog.show(activity, false);
+                    CheckInDialog.start(activity, false);
                 } else {
                     CheckinDialogActivity.start(activity, false);
                 }
@@ -230,8 +230,8 @@ public class SplashAdManager {
     private boolean checkAndMarkShown(boolean isFirstStatus, boolean unShowAfterGp) {
         if (!isFirstStatus) {
             if (unShowAfterGp) {
-                if (MMKV.defaultMMKV().decodeInt(StringDecryptor.decode(new byte[]{}, new byte[]{})) == 0) {
-                    MMKV.defaultMMKV().encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), 1);
+                if (MMKV.defaultMMKV().decodeInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 0) {
+                    MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
                     dismiss();
                     return true;
                 }
@@ -316,7 +316,7 @@ public class SplashAdManager {
                     if (config.checkinRemain > 0) {//后台剩余的签到数量，才会展示广告
                         if (config.checkinCountdown <= 0) {
                             if (isFirstEntry()) {
-                                CheckInDialog.show(activity, true);
+                                CheckInDialog.start(activity, true);
                             } else {
                                 CheckinDialogActivity.start(activity, true);
                             }
@@ -341,12 +341,12 @@ public class SplashAdManager {
         //1.签到是否开启
         final CheckinConfig config = getConfig();
         if (config != null && !config.checkinIsOpen) {
-            ToastHelper.showToast(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         //2. 弹出签到窗口
         if (isFirstEntry()) {
-            CheckInDialog.show(currentActivity, false);
+            CheckInDialog.start(currentActivity, false);
         } else {
             CheckinDialogActivity.start(currentActivity, false);
         }
@@ -401,7 +401,7 @@ public class SplashAdManager {
                 long minIntervalMs = backgroundLimit;
                 if (delayMs < minIntervalMs) delayMs = minIntervalMs;
                 if (config.checkinKeepDays < 7 && config.checkinRemain <= 0) {
-                    long delayTime = DateFormatUtil.getServerTime() - System.currentTimeMillis();
+                    long delayTime = ServerTimeSync.currentServerTime() - System.currentTimeMillis();
                     if (delayTime > delayMs) delayMs = delayTime;
                     nextAdTime = SystemClock.elapsedRealtime() + delayMs;
                     postAdTask(nextAdTime, obtainNextAdTask());

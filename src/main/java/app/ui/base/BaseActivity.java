@@ -115,6 +115,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    public boolean isDialogStyle() {
+        return false;
+    }
+
     public int getNavIconRes() {
         return AppResources.mipmap.default_btn_back_white;
     }

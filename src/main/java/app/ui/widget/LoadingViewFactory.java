@@ -13,15 +13,15 @@ import app.build3.StringDecryptor;
 
 import app.util10.ScreenUtils2;
 
-import loading.VivoStringDecoder;
+import app.adview.AdHandlerFactory;
 
 /**
  * 全局加载提示View工厂
  */
-public class LoadingViewFactory implements VivoStringDecoder.ViewCreator {
+public class LoadingViewFactory implements AdHandlerFactory.ViewCreator {
 
     @Override
-    public View createView(VivoStringDecoder.AdHandleWrapper handle, View sourceView, int state) {
+    public View createView(AdHandlerFactory.AdHandleWrapper handle, View sourceView, int state) {
         GlobalLoadingStatusView view;
         if (sourceView instanceof GlobalLoadingStatusView) {
             view = (GlobalLoadingStatusView) sourceView;

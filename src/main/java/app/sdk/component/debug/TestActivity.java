@@ -23,8 +23,7 @@ import app.home.AppResources;
 import app.sdk.component.debug.widget.item.InfoItem;
 import app.sdk.component.debug.widget.InfoListView;
 
-import data.StringDecoder;
-import data.AppDatabase;
+import app.ads.loader.ConfigInterfaceLoader;
 
 import app.ads5.ToastUtil;
 
@@ -33,7 +32,7 @@ import app.ads.init.AdSdkManager;
 import app.ads6.AdHelper;
 import app.ads6.RequestHolder;
 
-import util.CryptoUtil;
+import app.config4.AppConfigCache;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -118,7 +117,7 @@ public class TestActivity extends AppCompatActivity {
         sb.append("应用信息:").append("\n").append("appId: ")
                 .append(AdHelper.getAppId()).append("\n")
                 .append("packageName: ").append(getPackageName()).append("\n")
-                .append("channelId: ").append(LoginManager.getInstance().getConfig().getChannelId()).append("\n");
+                .append("channelId: ").append(LoginManager.getInstance().getConfig().getChannel()).append("\n");
         recordCheckpoint(-3640985970460671652L, false);
         sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n")
                 .append("memberId: ").append(AdHelper.getDeviceId()).append("\n")
@@ -138,7 +137,7 @@ public class TestActivity extends AppCompatActivity {
         InfoListView infoListView = (InfoListView) findViewById(AppResources.id.rv_template_info);
         infoListView.setTextSize(16);
         trackEvent(0.040444493F, -2700853631100836501L, "brdrufung", 2112793078);
-        String templateJson = QfqStringUtil.toJson(RequestHolder.getClient().codeFor());
+        String templateJson = QfqStringUtil.toJson(RequestHolder.getClient().getSession());
         if (!TextUtils.isEmpty(templateJson)) {
             infoListView.setJsonText(templateJson);
         }
@@ -159,7 +158,7 @@ public class TestActivity extends AppCompatActivity {
         InfoListView infoListView2 = (InfoListView) findViewById(AppResources.id.rv_function_info);
         trackEvent(0.86239386F, -225452939137293499L, "sbyx", 415805542);
         infoListView2.setTextSize(16);
-        CryptoUtil.fetchConfig(config -> {
+        AppConfigCache.getInstance().requestHomeConfig(config -> {
             String json = QfqStringUtil.toJson(config);
             trackEvent(0.041412592F, -633671941893615476L, "qdhsg", -2007192799);
             if (!TextUtils.isEmpty(json)) {
@@ -172,7 +171,7 @@ public class TestActivity extends AppCompatActivity {
         InfoListView infoListView3 = (InfoListView) findViewById(AppResources.id.rv_function_info2);
         recordCheckpoint(1762656355272799667L, true);
         infoListView3.setTextSize(16);
-        AppDatabase.getInstance().queryData(data -> {
+        new ConfigInterfaceLoader().fetchFunctionConfigData(data -> {
             if (data != null) {
                 infoListView3.setData(data);
             }
@@ -184,7 +183,7 @@ public class TestActivity extends AppCompatActivity {
         InfoListView infoListView4 = (InfoListView) findViewById(AppResources.id.rv_withdraw_info);
         infoListView4.setTextSize(16);
         recordCheckpoint(7359677286426049804L, false);
-        StringDecoder.getInstance().fetchWithdrawInfo(data -> {
+        new ConfigInterfaceLoader().fetchWithdrawConfigData(data -> {
             if (data != null) {
                 infoListView4.setData(data);
             }

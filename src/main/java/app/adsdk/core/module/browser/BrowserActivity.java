@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import app.jsbridge.ShareInfo;
 import app.jsbridge.WebJsBridge;
 
-import drawable.LoadingDrawable;
+import app.ad.view.LoadingDrawable;
 
 import webbridge.BridgeMarker;
 import webbridge.Callback;
@@ -80,8 +80,8 @@ import app.adsdk.core.AppResources;
 import app.ad.base.OrientationFixActivity;
 import app.ad.interstitial.PullGiftDialogActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
-import ad.config.WebPageUiConfig;
 import ad.config.WebViewConfig;
+import ad.config.WebPageUiConfig;
 import ad.reward.model.AdConfigInfo;
 import ad.reward.model.GiftDialogModel;
 import ad.reward.model.ReportPayload;
@@ -101,7 +101,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     private RefreshWebView webView;
     private SwipeRefreshLayout refreshLayout;
 
-    private WebViewConfig pageConfig;
+    private WebPageUiConfig pageConfig;
     private String initialUrl;
     private Context context;
 
@@ -130,9 +130,9 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
 
     private ReportPayload pageInfo;
 
-    public static void startActivity(Activity activity, WebPageUiConfig webConfig) {
+    public static void startActivity(Activity activity, WebViewConfig webConfig) {
         Intent intent = new Intent();
-        WebPageUiConfig.Builder builder = new WebPageUiConfig.Builder();
+        WebViewConfig.Builder builder = new WebViewConfig.Builder();
         String title = Json.isEmpty(webConfig.getTitle()) ? "" : webConfig.getTitle();
         builder.title(title).url(webConfig.getUrl()).orientation(1).hasRefresh(false).hasBack(true).hasClose(false).toolbarStatus(1).statusBarColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), builder.build());
@@ -142,7 +142,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public Activity getActivityContext() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -229,7 +229,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
             this.initialUrl = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (!DeviceUtils2.isNullOrEmpty(json)) {
-            this.pageConfig = new Gson().fromJson(json, WebViewConfig.class);
+            this.pageConfig = new Gson().fromJson(json, WebPageUiConfig.class);
         }
     }
 
@@ -244,7 +244,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     private void initViews() {
         this.toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
         this.webView = (RefreshWebView) findViewById(AppResources.id.tbsWebview);
-        this.webHelper = new WebViewBridge(getActivityContext(), this.webView);
+        this.webHelper = new WebViewBridge(getActivity(), this.webView);
         this.hooks.add(new HttpBridge());
         this.webHelper.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), (data, callback) -> BrowserActivity.this.handleUrlIntercept(data, callback));
         this.refreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
@@ -329,7 +329,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
                     // Other schemes are handed to an installed app.
                     Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(str));
                     if (intent.resolveActivity(BrowserActivity.this.getPackageManager()) == null) {
-                        ToastUtil.show(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtil.showShortToast(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(270532608);
                         BrowserActivity.this.startActivity(intent);
@@ -454,7 +454,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
         finish();
     }
 
-    public void applyToolbarConfig(WebViewConfig webViewConfig) {
+    public void applyToolbarConfig(WebPageUiConfig webViewConfig) {
         if (webViewConfig != null) {
             try {
                 if (webViewConfig.getToolbar() != null) {
@@ -552,11 +552,11 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void updatePageConfig(String str) {
+    public void updateConfig(String str) {
         if (DeviceUtils2.isNullOrEmpty(str)) {
             return;
         }
-        this.pageConfig = new Gson().fromJson(str, WebViewConfig.class);
+        this.pageConfig = new Gson().fromJson(str, WebPageUiConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -567,7 +567,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void invokeJsCallback(String str, String str2) {
+    public void onAdResult(String str, String str2) {
         AdReporter.reportUrl(this.webView, str, str2);
     }
 
@@ -583,22 +583,21 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void onJsResult(boolean z, String str) {
+    public void onCaptchaResult(boolean z, String str) {
         AdReporter.reportResult(this.webView, z, str);
     }
 
-    @Override
     public void pauseWebView() {
         AdReporter.reportStart(this.webView);
     }
 
     @Override
-    public void stopWebView() {
-        AdReporter.reportStop(this.webView);
+    public void onLoadFailed() {
+        AdReporter.reportClose(this.webView);
     }
 
     @Override
-    public void notifyPageReady() {
+    public void onReady() {
         if (!this.needsReload) {
             this.needsReload = true;
             runOnUiThread(new Runnable() {
@@ -611,7 +610,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
     }
 
     @Override
-    public void onAdConfigReceived(int i, String str) {
+    public void onVideoResult(int i, String str) {
         if (i != 1) {
             if (i == 2) {
                 if (!DeviceUtils2.isNullOrEmpty(str)) {
@@ -652,7 +651,7 @@ public class BrowserActivity extends OrientationFixActivity implements WebPageCa
                     @Override
                     public void run() {
                         WebJsBridge bridge = BrowserActivity.this.adManager;
-                        AdConfigInfo.AdConfig adConfig = adConfigInfo.adConfig;
+                        GiftDialogModel.AdConfigItem adConfig = adConfigInfo.adConfig;
                         bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                     }
                 }, adConfigInfo.adConfig.time * 1000);

@@ -2,13 +2,13 @@ package app.audit.feature.filescan.model;
 
 import java.io.Serializable;
 
-import entity.StringDecoder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Common base for scan list items: file size, selection state and whether the item type is
  * ignored.
  */
-public abstract class BaseItem implements StringDecoder, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
 
     public long fileSize;
     public boolean selected;

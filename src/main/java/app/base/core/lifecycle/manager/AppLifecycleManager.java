@@ -20,7 +20,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.init.AppContext;
+import app.ads.init.AdSdkManager;
 
 import app.ads6.AdHelper;
 import app.ads6.SensorsAnalyticsHelper;
@@ -31,7 +31,7 @@ import app.util10.DeviceCheck;
 import app.util10.DeviceUtils2;
 import app.util10.PackageVersions;
 
-import app.events.EventDispatcher;
+import app.api.EventDispatcher;
 
 public class AppLifecycleManager {
 
@@ -231,16 +231,16 @@ public class AppLifecycleManager {
                             new byte[]{}), AdHelper.getAdTurnCount());
                     constantStamp(0.71514946F, 0.9797953F, 0.063788235F);
                     props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            AppContext.getInstance().isFtEnabled());
+                            AdSdkManager.getInstance().isFtEnabled());
                     props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            AppContext.getInstance().isCollectAllowed());
+                            AdSdkManager.getInstance().isCollectAllowed());
                     constantWeight(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Context context = AppContext.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
                 DeviceUtils2.putNetworkInfo(context, props);
-                DeviceCheck.putDeviceInfo(context, props);
+                DeviceCheck.putCheckInfo(context, props);
                 constantWeight(true);
                 PackageVersions.putInstallInfo(context, props);
                 SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -262,17 +262,17 @@ public class AppLifecycleManager {
                     props.put(StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}), AdHelper.getAdTurnCount());
                     props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            AppContext.getInstance().isFtEnabled());
+                            AdSdkManager.getInstance().isFtEnabled());
                     props.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            AppContext.getInstance().isCollectAllowed());
+                            AdSdkManager.getInstance().isCollectAllowed());
                     emptyLabel(-4664746895492485866L, false, false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Context context = AppContext.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
                 DeviceUtils2.putNetworkInfo(context, props);
                 alwaysTrue();
-                DeviceCheck.putDeviceInfo(context, props);
+                DeviceCheck.putCheckInfo(context, props);
                 PackageVersions.putInstallInfo(context, props);
                 SensorsAnalyticsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), props);
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.ad.view.FeedAdView;
+import app.ads.FeedAdView;
 import app.ad.view.NativeFeedAdView;
 import app.ui.base.BaseActivity;
 import app.sdk.checkin.Resources2;
@@ -109,7 +109,7 @@ public abstract class SignInRewardActivity extends BaseActivity {
                 alwaysFalse(-1907300991);
 
                 // Feed ad
-                ServiceManager.getConfigService().fetchFeedAd(this::showFeedAd);
+                ServiceManager.getConfigService().addConfigListener(this::showFeedAd);
 
                 // Subclass hook
                 onSignInReady();
@@ -289,17 +289,17 @@ public abstract class SignInRewardActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                CallbackHelper.onError(this, errorCode, errorMsg);
+                CallbackHelper.callbackError(this, errorCode, errorMsg);
             }
 
             @Override
             public void onError(String errorMsg) {
-                CallbackHelper.onError(this, errorMsg);
+                CallbackHelper.callbackFailure(this, errorMsg);
             }
 
             @Override
             public void onExtResponse(JSONObject data) {
-                CallbackHelper.onExtResponse(this, data);
+                CallbackHelper.sendEvent(this, data);
             }
 
             @Override
@@ -307,17 +307,17 @@ public abstract class SignInRewardActivity extends BaseActivity {
 
             @Override
             public void onResponse(JSONObject data) {
-                CallbackHelper.onResponse(this, data);
+                CallbackHelper.callbackSuccess(this, data);
             }
 
             @Override
-            public String getRequestTag() {
+            public String getRequestUrl() {
                 return CallbackHelper.getRequestTag(this);
             }
 
             @Override
-            public String getRequestName() {
-                return CallbackHelper.getRequestName(this);
+            public String getRequestId() {
+                return CallbackHelper.getRequestId(this);
             }
         });
     }
@@ -327,7 +327,7 @@ public abstract class SignInRewardActivity extends BaseActivity {
     private void closeRewardDialog() {
         releaseTimers();
         alwaysTrue(-7494852123090959220L, true, -643726273);
-        ServiceManager.getAdService().showAd(
+        ServiceManager.getAdService().loadBannerAd(
                 new AdSlotBuilder(selfRef.get()).setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                 new AdEventForwarder(this));
         constantInt(0.4619922018005024, 0.07377654F, "", 5405867343755778897L);

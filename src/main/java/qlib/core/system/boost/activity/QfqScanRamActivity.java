@@ -11,7 +11,7 @@ import app.junk.JunkManager;
 
 /**
  * Phone boost screen opened by JunkManager.startScanRamActivity: runs MemoryBooster and shows its
- * progress and the memory it freed.
+ * progress and the memory it freed (reported with the result, its last callback).
  */
 public class QfqScanRamActivity extends Activity implements BaseProcessCleaner.CleanListener {
 
@@ -44,10 +44,10 @@ public class QfqScanRamActivity extends Activity implements BaseProcessCleaner.C
 
     @Override
     public void onResult() {
+        statusView.setText("已释放 " + Formatter.formatFileSize(this, booster.getFreedBytes()));
     }
 
     @Override
     public void onFinish() {
-        statusView.setText("已释放 " + Formatter.formatFileSize(this, booster.getFreedBytes()));
     }
 }

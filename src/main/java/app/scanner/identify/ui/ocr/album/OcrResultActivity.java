@@ -441,7 +441,7 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                BannerAdEventHandler.onBannerShow(this);
+                BannerAdEventHandler.onBannerDisplay(this);
             }
 
             @Override

@@ -422,22 +422,22 @@ public class OcrIdentifyActivity extends BaseActivity {
             ServiceManager.getAdService().showInteractionAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
                 public void onResponse(boolean success, String type) {
-                    BannerAdEventHandler.onResponse(this, success, type);
+                    BannerAdEventHandler.notifyBanner(this, success, type);
                 }
 
                 @Override
                 public void onError(int status, String msg) {
-                    BannerAdEventHandler.onError(this, status, msg);
+                    BannerAdEventHandler.onBannerError(this, status, msg);
                 }
 
                 @Override
                 public void onAdShow() {
-                    BannerAdEventHandler.onAdShow(this);
+                    BannerAdEventHandler.onBannerDisplay(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    BannerAdEventHandler.onAdClicked(this);
+                    BannerAdEventHandler.onBannerClick(this);
                 }
 
                 @Override
@@ -470,17 +470,17 @@ public class OcrIdentifyActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoEventDispatcher.onAdVideoBarClick(this);
+                VideoEventDispatcher.onVideoClose(this);
             }
 
             @Override
             public void onRewardVerify() {
-                VideoEventDispatcher.onRewardVerify(this);
+                VideoEventDispatcher.onVideoStart(this);
             }
 
             @Override
             public void onVideoSkip() {
-                VideoEventDispatcher.onVideoSkip(this);
+                VideoEventDispatcher.onVideoComplete(this);
             }
         });
 

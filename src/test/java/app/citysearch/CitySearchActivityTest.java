@@ -1,0 +1,45 @@
+package app.citysearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.trumpmeasure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CitySearchActivityTest {
+
+    @Test
+    public void choosingTheCurrentLocationReturnsItWithResult5001() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class)
+                .putExtra("currentLocationCityName", "杭州")
+                .putExtra("latitude", "30.27")
+                .putExtra("longitude", "120.15");
+        CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
+        RecyclerView hotCities = activity.findViewById(R.id.rv_hot_city);
+        // The location entry is listed once the hot-city request has answered, even with an error.
+        for (int i = 0; i < 200 && hotCities.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        hotCities.measure(1080, 1920);
+        hotCities.layout(0, 0, 1080, 1920);
+        hotCities.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(5001, shadow.getResultCode());
+        assertEquals("杭州", shadow.getResultIntent().getStringExtra("locationName"));
+        assertEquals(1, shadow.getResultIntent().getIntExtra("type", 0));
+    }
+}

@@ -1,0 +1,65 @@
+package app.identify.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.scan.trumpmeasure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+
+import app.ui.model.result.WordsResult;
+import app.util12.FileUtil;
+import app.util12.ObjectStore;
+import identify.dialog.IdentifySaveSuccessActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyWordResultActivityTest {
+
+    @Test
+    public void recognisedTextIsCopiedAndSavedToHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ImageUtils.save(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtil.getPicFile(app), Bitmap.CompressFormat.JPEG);
+        WordsResult.WordSimple word = new WordsResult.WordSimple();
+        word.setWords("hello");
+        WordsResult result = new WordsResult();
+        result.setWords_result(Collections.singletonList(word));
+        ObjectStore.getInstance().put("IDENTIFY_WORD_DATA", result);
+
+        IdentifyWordResultActivity activity = Robolectric.buildActivity(IdentifyWordResultActivity.class).setup().get();
+        activity.findViewById(R.id.tv_copy_save).performClick();
+        ShadowActivity.IntentForResult choice = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(100, choice.requestCode);
+
+        shadowOf(activity).receiveResult(choice.intent, 102, null);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.onActivityResult(100, 101, null);
+        Intent saved = null;
+        for (int i = 0; i < 200 && saved == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(saved);
+        assertEquals(IdentifySaveSuccessActivity.class.getName(), saved.getComponent().getClassName());
+    }
+}

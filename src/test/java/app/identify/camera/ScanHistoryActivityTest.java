@@ -1,0 +1,58 @@
+package app.identify.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.trumpmeasure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.aifeature.HistoryManager;
+import app.db.GroupItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanHistoryActivityTest {
+
+    @Test
+    public void historyOpensARecordWhoseDeleteHidesIt() throws Exception {
+        GroupItem item = new GroupItem(null, "2024-03-09", 1, "", 0, "hello");
+        HistoryManager.getInstance().getDateDao().insert(item);
+
+        ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class).setup().get();
+        RecyclerView days = history.findViewById(R.id.rv_content);
+        for (int i = 0; i < 200 && (days.getAdapter().getItemCount() == 0 || days.getChildCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, days.getAdapter().getItemCount());
+        RecyclerView pictures = days.getChildAt(0).findViewById(R.id.rv_item);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+        pictures.getChildAt(0).performClick();
+        Intent detail = shadowOf(history).getNextStartedActivity();
+        assertEquals(HistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        HistoryDetailActivity detailPage = Robolectric.buildActivity(HistoryDetailActivity.class, detail).setup().get();
+        detailPage.findViewById(R.id.tv_delete).performClick();
+        for (int i = 0; i < 200 && !detailPage.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(detailPage.isFinishing());
+        GroupItem stored = HistoryManager.getInstance().getDateDao().load(item.getId());
+        assertNotNull(stored);
+        assertEquals(1, stored.getLevel());
+        assertEquals(0, days.getAdapter().getItemCount());
+    }
+}
