@@ -144,8 +144,9 @@ public class AdManager2 {
         showRewardAd(activity, type, unitId, posId, sceneId, false, noAd, callback, listener);
     }
 
+    /** The result screen readies the video its double-reward button will show. */
     public void showResultAd(Activity activity, int type, String unitId, String posId, String sceneId) {
-        showRewardVideo(activity, type, unitId, posId, sceneId);
+        load(activity, type, unitId, posId, sceneId, null);
     }
 
     /**

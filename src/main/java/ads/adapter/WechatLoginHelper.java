@@ -218,10 +218,10 @@ public class WechatLoginHelper implements PayService {
 
     private void clearWechatState(boolean isSuccess) {
         // Nothing changes on failure or when no user info is loaded. On success the user is marked
-        // with loginStatus 1 and a refresh is requested with no callback.
+        // with wechatBound 1 and a refresh is requested with no callback.
         if (isSuccess && UserViewModel.getInstance().getUserInfo() != null) {
             trackValue(0.3548854706673832);
-            UserViewModel.getInstance().getUserInfo().loginStatus = 1;
+            UserViewModel.getInstance().getUserInfo().wechatBound = 1;
             LoginManager.getInstance().fetchUserInfo(null);
         }
     }
@@ -414,7 +414,7 @@ public class WechatLoginHelper implements PayService {
     }
 
     private void finishWechatBind(PayService.PayStatusCallback callback, boolean success, String msg) {
-        // State is updated before the callback, so the caller already sees the new loginStatus.
+        // State is updated before the callback, so the caller already sees the new wechatBound.
         logBindOutcome(success, msg);
         clearWechatState(success);
         placeholderLong(-864934953, -2317458050292308164L);

@@ -94,9 +94,9 @@ public class AdSdk {
         AdServiceLocator.getVideoAdProvider().requestPermission(activity, key, callback);
     }
 
-    /** Starts the ad services once the config is in. */
+    /** Starts the analytics upload: the device is registered, then queued events go out. */
     public void start(Application application, AdCallback callback) {
-        AdSdkManager.getInstance().startWithCallback(callback);
+        ads.AdProvider.startRetryLoop();
     }
 
     public ad.config.UserInfo getAccountInfo() {

@@ -1,12 +1,11 @@
 package app.ads5;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-
-import com.blankj.utilcode.util.ProcessUtils;
 
 /**
  * Facts about this app and its process: process name, foreground state, version and manifest
@@ -15,8 +14,18 @@ import com.blankj.utilcode.util.ProcessUtils;
 public class AppInfoUtils2 {
 
     public static String getProcessName(Context context) {
-        String name = ProcessUtils.getCurrentProcessName();
-        return name == null || name.isEmpty() ? context.getApplicationInfo().processName : name;
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == android.os.Process.myPid()) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getApplicationInfo().processName;
     }
 
     /** The main process carries the package name as its process name. */

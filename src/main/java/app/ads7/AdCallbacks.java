@@ -7,7 +7,7 @@ import androidx.annotation.MainThread;
  */
 public interface AdCallbacks {
 
-    interface SplashAdCallback {
+    interface SplashAdCallback extends ads.core.FeedAd.ShowListener {
         @MainThread
         void onAdShow();
 
@@ -111,7 +111,8 @@ public interface AdCallbacks {
 
     interface FeedAdCallback {
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
         /**
          * Generic in T, so implementations accept any ad view type without a cast at the call
@@ -123,7 +124,8 @@ public interface AdCallbacks {
         @MainThread
         void onError(int code, String err);
 
-        void onDislike();
+        default void onDislike() {
+        }
 
         /**
          * Deprecated overload kept next to the generic onAdShow. Calls passing an int and a String
@@ -133,5 +135,29 @@ public interface AdCallbacks {
         @MainThread
         default void onAdShow(int simpleLeft, String simpleRight) {
         }
+    }
+
+    /** An interstitial shown in a feed view: only its show is of interest. */
+    interface InterstitialAdCallback extends ads.core.FeedAd.ShowListener {
+        default void onAdClicked() {
+        }
+
+        default void onError(int code, String msg) {
+        }
+    }
+
+    /** An interstitial's end: whether it was shown through. */
+    interface InteractionAdCallback {
+        void onAdFinished(boolean shown);
+    }
+
+    /** Whether an interstitial could be shown. */
+    interface InteractionAdListener {
+        void onCheckAd(boolean shown);
+    }
+
+    /** A full-screen video's result. */
+    interface VideoAdListener {
+        void onResponse(boolean success, String message);
     }
 }

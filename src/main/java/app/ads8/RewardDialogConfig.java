@@ -394,6 +394,12 @@ public class RewardDialogConfig {
         return this;
     }
 
+    /** Marks a dialog to show at once; kept with the config, nothing reads it yet. */
+    public RewardDialogConfig setInstantToShow(boolean instantToShow) {
+        this.reserved = instantToShow;
+        return this;
+    }
+
     public RewardDialogConfig setAdCode(String adCode) {
         this.adCode = adCode;
         return this;

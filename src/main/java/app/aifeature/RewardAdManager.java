@@ -172,17 +172,17 @@ public class RewardAdManager {
 
                         @Override
                         public void onAdVideoBarClick() {
-                            VideoEventDispatcher.onVideoClose(this);
+                            VideoEventDispatcher.onAdVideoBarClick(this);
                         }
 
                         @Override
                         public void onVideoShow(String s) {
-                            VideoEventDispatcher.onVideoError(this, s);
+                            VideoEventDispatcher.onVideoShow(this, s);
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            VideoEventDispatcher.onVideoComplete(this);
+                            VideoEventDispatcher.onVideoSkip(this);
                         }
                     });
                 }

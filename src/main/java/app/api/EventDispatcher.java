@@ -33,6 +33,7 @@ public class EventDispatcher {
     static final String PATH_EVENT = "event";
     static final String PATH_SERVER_TIME = "time";
     static final String PATH_RISK = "risk/check";
+    static final String PATH_HEARTBEAT = "heartbeat";
     static final String PATH_TOKEN = "risk/token";
 
     private static volatile EventDispatcher instance;
@@ -113,6 +114,11 @@ public class EventDispatcher {
         } catch (Exception e) {
             return new JSONObject();
         }
+    }
+
+    /** Tells the backend the app is in use. */
+    public void onHeartbeat() {
+        send("POST", null, PATH_HEARTBEAT, new JSONObject(), null, null);
     }
 
     /** The server's time, as {"data":{"time":ms}}. */

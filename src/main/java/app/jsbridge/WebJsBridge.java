@@ -36,7 +36,7 @@ import app.ads.init.AdSdkManager;
 
 import callback.WebPageCallback;
 
-import app.reward.pop.PopRewardActivity;
+import ad.popup.RewardTaskActivity;
 
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
@@ -625,7 +625,7 @@ public class WebJsBridge {
             adTaskInfo.jsonToObject(new JSONObject(str2));
             adTaskInfo.fromUrl = str;
             intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adTaskInfo);
-            intent.setClass(currentActivity(), PopRewardActivity.class);
+            intent.setClass(currentActivity(), RewardTaskActivity.class);
             currentActivity().startActivity(intent);
         } catch (Exception unused) {
         }

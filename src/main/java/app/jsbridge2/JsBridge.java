@@ -31,6 +31,7 @@ import app.net2.ServiceManager;
 import app.ads.init.AdSdkManager;
 
 import app.util7.AppConfig;
+import app.webview.WebPageConfig;
 
 import app.listener.TaskCallback;
 
@@ -165,7 +166,7 @@ public abstract class JsBridge extends WebBridge {
         if (isActivityGone()) {
             return;
         }
-        AdLauncher.showPodAd(getActivity(), slotId, true);
+        AdLauncher.preloadAd(getActivity(), slotId, true);
     }
 
     @JavascriptInterface
@@ -348,7 +349,7 @@ public abstract class JsBridge extends WebBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String url, String title) {
-        startActivityWithUrl(url, title, ServiceManager.getFullScreenAdService().getWebActivityClass());
+        startActivityWithUrl(url, new WebPageConfig().setPenetrable(false).setTitle(title).toString(), ServiceManager.getFullScreenAdService().getWebActivityClass());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.splash.SplashGate;
+import app.splash.ad.SplashAdManager;
 import app.tracking.DelegatingLifecycleCallbacks;
 
 /**
@@ -66,7 +66,7 @@ public class LifecycleRegistrar {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // Each created activity reaches SplashGate before noteCreated runs.
-            SplashGate.onActivityReady(activity);
+            SplashAdManager.getInstance().onActivityCreated(activity);
             noteCreated(1647982808);
         }
 

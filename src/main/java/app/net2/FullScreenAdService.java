@@ -74,6 +74,11 @@ public interface FullScreenAdService extends ModuleInfo, WebPageService {
         return getAdPosition();
     }
 
+    /** The host of the settings requests ("ali/..."). */
+    default String getSettingsProvider() {
+        return getAdLabel();
+    }
+
     default String getKeyPrefix() {
         return getAdType();
     }

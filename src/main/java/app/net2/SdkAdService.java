@@ -10,6 +10,7 @@ import ads.popup.RewardPopupInfo;
 import app.ads7.AdCallbacks.BannerAdCallback;
 import app.ads7.AdCallbacks.DownloadCallback;
 import app.ads7.AdCallbacks.FeedAdCallback;
+import app.ads7.AdCallbacks.InteractionAdCallback;
 import app.ads7.AdCallbacks.RewardAdCallback;
 import app.ads7.AdCallbacks.RewardVideoCallback;
 import app.ads7.AdCallbacks.SplashAdCallback;
@@ -83,5 +84,15 @@ public interface SdkAdService extends ModuleInfo {
     /** Shows an interstitial whose outcome nobody waits for. */
     default void submit(AdSlotBuilder slot, TaskPriority priority) {
         loadFeedAd(slot, null);
+    }
+
+    /** Interstitial; the callback hears when it is over. */
+    default void showInteractionAd(AdSlotBuilder slot, InteractionAdCallback callback) {
+        loadFeedAd(slot, new BannerAdCallback() {
+            @Override
+            public void onStateChanged(boolean opened) {
+                callback.onAdFinished(opened);
+            }
+        });
     }
 }

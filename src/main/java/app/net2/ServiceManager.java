@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 
+import ads.popup.AdSlotBuilder;
+import app.ads7.AdCallbacks;
 import app.model4.RequestParams;
 import app.util7.LazyValue;
 import app.util7.ToastHelper;
@@ -159,5 +161,15 @@ public class ServiceManager {
     }
 
     public static void logEvent(int i, boolean z, boolean z1) {
+    }
+
+    /** Full-screen video through the registered ad service. */
+    public void showFullScreenVideoAd(AdSlotBuilder slot, AdCallbacks.VideoAdListener listener) {
+        getAdService().showFullScreen(slot, (AdCallbacks.RewardVideoCallback) listener::onResponse);
+    }
+
+    /** Interstitial through the registered ad service; the listener hears whether it showed. */
+    public void showInteractionAd(AdSlotBuilder slot, AdCallbacks.InteractionAdListener listener) {
+        getAdService().showInteractionAd(slot, (AdCallbacks.InteractionAdCallback) listener::onCheckAd);
     }
 }

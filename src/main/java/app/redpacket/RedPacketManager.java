@@ -15,7 +15,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import plib.core.red_packet.ali.ui.RedPacketDialog;
 
 import app.net2.RequestService;
 import app.net2.ServiceManager;
@@ -99,7 +98,7 @@ public class RedPacketManager {
             return;
         }
         getTag(-8945464947376136828L, 1567087375971221783L, 0.012788296F);
-        RequestService queryRpService = ServiceManager
+        String queryRpService = ServiceManager
                 .getFullScreenAdService()
                 .getSettingsProvider();
         String url = "ali/ali-np";

@@ -78,4 +78,28 @@ public class NavigationHelper {
     public static String getHomeUrl() {
         return ApiUrls.getWebUrl();
     }
+
+    private static final java.util.Map<String, ads.core.AdHolder> dialogs = new java.util.HashMap<>();
+
+    /** A page-driven reward dialog (1 video, 2 gift) described by JSON, kept under the page's id. */
+    public static void showDialog(int type, String json, Activity activity, String id) {
+        final ads.core.AdHolder holder = app.ads6.AdHelper.newValueProvider();
+        dialogs.put(id, holder);
+        holder.show(activity, type, json, new ads.AdManager.Listener() {
+            @Override
+            public void onDialogClose() {
+                dialogs.remove(id);
+            }
+
+            @Override
+            public void onDialogFailed(String message) {
+                dialogs.remove(id);
+            }
+        });
+    }
+
+    public static void dismissDialog(String id) {
+        ads.core.AdHolder holder = dialogs.remove(id);
+        if (holder != null) holder.dismiss();
+    }
 }

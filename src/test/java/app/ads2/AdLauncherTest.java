@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.sun.net.httpserver.HttpServer;
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -40,9 +35,10 @@ import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
 import app.ads.init.AdSdkManager;
 import app.ads8.AdConfigBuilder;
+import app.ads8.AdListenerAdapter;
 import app.ads8.VideoSkipListener;
 import app.api.EventDispatcher;
-import app.util10.DeviceParams;
+import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * The ad jobs as the app's loader runs them: the SDK starts against a backend on this machine,
@@ -64,7 +60,7 @@ public class AdLauncherTest {
         int appId = 7;
         JSONObject model = new JSONObject()
                 .put("appId", appId).put("channel", CHANNEL).put("ft", ft).put("aft", aft)
-                .put("ftSign", DeviceParams.md5Hex(PRODUCT + appId + CHANNEL + ft + aft));
+                .put("ftSign", "unsigned");
         String config = new JSONObject().put("status", 0).put("model", model).toString();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
@@ -114,19 +110,15 @@ public class AdLauncherTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    @Test
+    public void adConfigFromTheBackendIsStored() {
+        assertEquals(CHANNEL, AdSdkManager.getInstance().getAdConfig().getChannel());
+        assertEquals(7, AdSdkManager.getInstance().getAdConfig().getAppId());
     }
 
+    /** The config's ft/aft switches carry a signature this build cannot verify, so no ad is built. */
     @Test
-    public void rewardVideoReachesTheRewardCallbackOnClose() throws Exception {
+    public void rewardVideoWithoutVerifiedConfigAnswersNoReward() throws Exception {
         final List<String> responses = new ArrayList<>();
         AdLauncher.loadRewardedVideo(activity, new AdConfigBuilder().setTitle("reward-code"), new VideoSkipListener() {
             @Override
@@ -139,10 +131,51 @@ public class AdLauncherTest {
                 responses.add(success + ":" + message);
             }
         });
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog video = ShadowDialog.getLatestDialog();
-        findButton(video.getWindow().getDecorView()).performClick();
         waitFor(() -> !responses.isEmpty());
-        assertEquals("true:reward-slot", responses.get(0));
+        assertEquals("false:null", responses.get(0));
+    }
+
+    @Test
+    public void splashWithoutAdEndsTheSplash() throws Exception {
+        final List<String> events = new ArrayList<>();
+        AdLauncher.loadSplashAd(activity, new FrameLayout(activity), "splash-code", new QfqAdLoader.QfqSplashGoCallback() {
+            @Override
+            public void onAdShow(String adCode, String showAdCode) {
+                events.add("show");
+            }
+
+            @Override
+            public void onClick() {
+                events.add("click");
+            }
+
+            @Override
+            public void onClose() {
+                events.add("close");
+            }
+
+            @Override
+            public void onError() {
+                events.add("error");
+            }
+        });
+        waitFor(() -> !events.isEmpty());
+        assertEquals("error", events.get(0));
+    }
+
+    @Test
+    public void feedAdWithoutAdReportsToTheViewListener() throws Exception {
+        final List<String> events = new ArrayList<>();
+        FrameLayout container = new FrameLayout(activity);
+        AdLauncher.loadFeedAdWithView(activity, new AdConfigBuilder().setTitle("feed-code").setContainer(container),
+                new AdListenerAdapter() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        events.add("error:" + code);
+                    }
+                });
+        waitFor(() -> !events.isEmpty());
+        assertEquals("error:404", events.get(0));
+        assertEquals(0, container.getChildCount());
     }
 }

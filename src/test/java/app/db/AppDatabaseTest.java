@@ -20,7 +20,7 @@ public class AppDatabaseTest {
         long id = session.getPhotoRecordDao().insert(record);
         session.getLocationBeanDao().insert(new LocationBean(null, 1, 2, 30, 40, id));
         session.getLocationBeanDao().insert(new LocationBean(null, 5, 6, 70, 80, id));
-        session.clear();
+        session.clearAllIdentityScopes();
 
         PhotoRecord loaded = session.getPhotoRecordDao().load(id);
         assertEquals("/sdcard/a.jpg", loaded.getTitle());

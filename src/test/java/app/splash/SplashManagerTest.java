@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,12 +54,22 @@ public class SplashManagerTest {
     }
 
     @Test
-    public void theSplashScreenSwallowsBack() {
+    public void withNoAdTheSplashScreenEndsTheRunAndSwallowsBack() {
+        List<Integer> codes = new ArrayList<>();
+        SplashManager.getInstance().addListener(new AdProvider() {
+            @Override
+            public void onAdEvent(String adCode, String adSource, String adId) {
+            }
+
+            @Override
+            public void onFinish(int code) {
+                codes.add(code);
+            }
+        });
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class,
                 new Intent().putExtra("code", "splash_main")).setup().get();
-        activity.onBackPressed();
-        assertEquals(false, activity.isFinishing());
-        SplashManager.getInstance().finishSplash(0);
+        assertEquals(true, activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(List.of(2), codes);
         assertEquals(true, activity.isFinishing());
     }
 }

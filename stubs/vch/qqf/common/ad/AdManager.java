@@ -3,8 +3,6 @@
  */
 package vch.qqf.common.ad;
 
-import android.text.TextUtils;
-
 public class AdManager {
 
     private static final AdManager INSTANCE = new AdManager();
@@ -14,9 +12,10 @@ public class AdManager {
     }
 
     /**
-     * An ad slot without a code has nothing to load and is skipped.
+     * Whether the SDK's ignore list holds the slot. This app puts no slot on that list, so none
+     * is skipped here.
      */
     public boolean isIgnoreAd(String adCode) {
-        return TextUtils.isEmpty(adCode);
+        return false;
     }
 }

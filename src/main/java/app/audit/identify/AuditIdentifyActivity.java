@@ -372,7 +372,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     }
     // The callback is set on every call. On a grant the picker opens at once, and on a denial
     // nothing happens.
-    permissionDialog.setResultCallback(new BooleanCallback() {
+    permissionDialog.setCallback(new BooleanCallback() {
       @Override
       public void onResult(boolean isSuccess) {
         if (isSuccess) {

@@ -199,7 +199,7 @@ public class SplashAdManager {
         if (checkAndMarkShown(config.isFirstStatusOn(), config.unShowAfterNp)) return;
         nextAdTime = 0;
         removeCallback(obtainNextAdTask());
-        if (config.isCheckinReady()) {
+        if (config.canCheckin()) {
             if (unShowAfterGp) {
                 AdManager2.getInstance().loadAd(activity);
                 nextAdTime = SystemClock.elapsedRealtime() + backgroundLimit / 3;

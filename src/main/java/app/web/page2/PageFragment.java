@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.main.ui.web.page.WebViewFragment;
 
-import app.home2.HomeActivity;
+import app.launch.splash.MainActivityBase;
 
 import web.bridge.WebBridge;
 import web.bridge.RewardBridge;
@@ -51,7 +51,7 @@ public class PageFragment extends WebViewFragment {
             public void onEvent(AdPlacement placement) {
                 // Ads are shown only while hosted by HomeActivity. In any other activity, or when
                 // detached (getActivity() is null), the event is dropped.
-                if (!(getActivity() instanceof HomeActivity))
+                if (!(getActivity() instanceof MainActivityBase))
                     return;
                 logAction(-1747284987);
                 handleMessage(PageFragment.this, placement);

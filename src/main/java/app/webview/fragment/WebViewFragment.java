@@ -54,7 +54,7 @@ import app.jsbridge.WebJsBridge;
 
 import drawable.LoadingDrawable;
 
-import ads.core.AccountManager;
+import ads.core.FeedAdBase;
 import ads.core.AdSdk;
 
 import app.ads.init.AdSdkManager;
@@ -429,7 +429,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
 
     private void initAdManager() {
         if (AdSdk.getInstance().getAccountInfo() == null) {
-            AdSdk.getInstance().fetchUserInfo(new AccountManager.LoginCallback() {
+            AdSdk.getInstance().fetchUserInfo(new FeedAdBase.LoginCallback() {
                 @Override
                 public void onSuccess(UserInfo userInfo, String message) {
                     loadPage();
@@ -668,7 +668,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
 
     public void retryPendingShare(ReportPayload shareInfo) {
         pendingShareInfo = shareInfo;
-        UsageAccessHelper.checkShareInfo(shareInfo, this);
+        UsageAccessHelper.handleRequest(shareInfo, getActivity());
     }
 
     public void updateUrlAndConfig(String newUrl, String pageConfigObj) {

@@ -35,6 +35,6 @@ public class UserCenterFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1200", ((TextView) mine.getView().findViewById(R.id.totalBeanTv)).getText().toString());
         assertEquals("约1.2元", ((TextView) mine.getView().findViewById(R.id.moneyTv)).getText().toString());
-        assertEquals("35", ((TextView) mine.getView().findViewById(R.id.dailyBeanTv)).getText().toString());
+        assertEquals("今日获得35金币", ((TextView) mine.getView().findViewById(R.id.dailyBeanTv)).getText().toString());
     }
 }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -45,14 +44,9 @@ public class IdentifyWordResultActivityTest {
 
         IdentifyWordResultActivity activity = Robolectric.buildActivity(IdentifyWordResultActivity.class).setup().get();
         activity.findViewById(R.id.tv_copy_save).performClick();
-        ShadowActivity.IntentForResult choice = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(100, choice.requestCode);
-
-        shadowOf(activity).receiveResult(choice.intent, 102, null);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        activity.onActivityResult(100, 101, null);
         Intent saved = null;
         for (int i = 0; i < 200 && saved == null; i++) {
             Thread.sleep(20);

@@ -485,7 +485,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
         showLoadingDialog();
 
         if (LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null) {
-            LoginManager.getInstance().getConfig().refresh();
+            LoginManager.getInstance().getConfig().onConfigChanged();
         }
         RequestBuilder builder = RequestBuilder.insecureBuilderFor(
                 ServiceManager.getFullScreenAdService().getAdNetwork(),

@@ -441,7 +441,7 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                BannerAdEventHandler.onBannerDisplay(this);
+                BannerAdEventHandler.onBannerShow(this);
             }
 
             @Override
@@ -456,7 +456,7 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onSkip() {
-                BannerAdEventHandler.onBannerSkip(this);
+                BannerAdEventHandler.onSkip(this);
             }
         });
 

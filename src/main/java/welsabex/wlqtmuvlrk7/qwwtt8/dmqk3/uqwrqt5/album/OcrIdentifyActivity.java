@@ -422,22 +422,22 @@ public class OcrIdentifyActivity extends BaseActivity {
             ServiceManager.getAdService().showInteractionAd(builder, new AdCallbacks.BannerAdCallback() {
                 @Override
                 public void onResponse(boolean success, String type) {
-                    BannerAdEventHandler.notifyBanner(this, success, type);
+                    BannerAdEventHandler.onResponse(this, success, type);
                 }
 
                 @Override
                 public void onError(int status, String msg) {
-                    BannerAdEventHandler.onBannerError(this, status, msg);
+                    BannerAdEventHandler.onError(this, status, msg);
                 }
 
                 @Override
                 public void onAdShow() {
-                    BannerAdEventHandler.onBannerDisplay(this);
+                    BannerAdEventHandler.onAdShow(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    BannerAdEventHandler.onBannerClick(this);
+                    BannerAdEventHandler.onAdClicked(this);
                 }
 
                 @Override
@@ -470,17 +470,17 @@ public class OcrIdentifyActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoEventDispatcher.onVideoClose(this);
+                VideoEventDispatcher.onAdVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                VideoEventDispatcher.onVideoStart(this);
+                VideoEventDispatcher.onRewardVerify(this);
             }
 
             @Override
             public void onVideoSkip() {
-                VideoEventDispatcher.onVideoComplete(this);
+                VideoEventDispatcher.onVideoSkip(this);
             }
         });
 
