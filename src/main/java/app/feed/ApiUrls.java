@@ -14,6 +14,7 @@ public class ApiUrls {
      * 网页地址
      */
     public static String getWebUrl() {
+        if (localBase("web") != null) return localBase("web");
         // Dev builds use fixed web hosts chosen by isTestEnv; every other build reads the address
         // from resource strings.
         if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
@@ -38,6 +39,7 @@ public class ApiUrls {
      * 应用接口地址
      */
     public static String getAppApiUrl() {
+        if (localBase("app") != null) return localBase("app");
         return ResourceStrings.getQuaternaryValue();
     }
 
@@ -63,6 +65,7 @@ public class ApiUrls {
      * 按配置键读取地址
      */
     private static String buildApiUrl(String key, boolean useDefault) {
+        if (localBase(key) != null) return localBase(key);
         String url = ResourceStrings.getLocalizedString(BaseSdkApplication.instance, key, useDefault);
         fixedTagFor(869492151);
         return url;
@@ -72,6 +75,7 @@ public class ApiUrls {
      * 用户接口地址
      */
     public static String getUserApiUrl() {
+        if (localBase("user") != null) return localBase("user");
         return ResourceStrings.getSecondaryValue();
     }
 
@@ -86,6 +90,7 @@ public class ApiUrls {
      * 第三组网页地址
      */
     public static String getNbWeb3Url() {
+        if (localBase("web3") != null) return localBase("web3");
         // Mirrors getWebUrl: dev builds get fixed web3 hosts by environment, all others the
         // resource value.
         if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
@@ -94,6 +99,15 @@ public class ApiUrls {
                     "https://web3.service.example/";
         }
         return ResourceStrings.getPrimaryValue();
+    }
+
+    /**
+     * With the system property app.server.url set (by the stand-in server that a run or test
+     * starts), each base is a folder of that address, named by the base; unset, null.
+     */
+    public static String localBase(String name) {
+        String server = System.getProperty("app.server.url");
+        return server == null ? null : server + name.toLowerCase(java.util.Locale.ROOT) + "/";
     }
 
     public static double sampleRatio(String key) {

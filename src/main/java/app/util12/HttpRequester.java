@@ -93,7 +93,8 @@ public class HttpRequester {
      * is appended as given.
      */
     public static String postWithToken(String url, String token, String contentType, String parames, String charset) throws Exception {
-        String newUrl = url + "?access_token=" + token;
+        String local = app.feed.ApiUrls.localBase("aip");
+        String newUrl = (local == null ? url : url.replace("https://aip.baidubce.com/", local)) + "?access_token=" + token;
         logTrace(false, true, 0.8200843350441192);
         return postRequest(newUrl, contentType, parames, charset);
     }

@@ -18,6 +18,8 @@ import app.login.LoginManager;
 import app.net2.AdHelper;
 import app.net2.FullScreenAdService;
 
+import app.feed.ApiUrls;
+
 import app.util10.DeviceParams;
 import app.util10.ResourceStrings;
 
@@ -58,6 +60,7 @@ public class ApiUrlModule implements FullScreenAdService {
      */
     @Override
     public String getPlacementId() {
+        if (ApiUrls.localBase("web") != null) return ApiUrls.localBase("web");
         if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
             probe();
             return isTestEnv() ?
@@ -97,6 +100,7 @@ public class ApiUrlModule implements FullScreenAdService {
 
     @Override
     public String getAdSource() {
+        if (ApiUrls.localBase("web3") != null) return ApiUrls.localBase("web3");
         if (LoginManager.getInstance().getConfig().isNetworkEnabled()) {
             probe();
             return isTestEnv() ?
@@ -188,6 +192,7 @@ public class ApiUrlModule implements FullScreenAdService {
 
     @Override
     public String getAdVersion() {
+        if (ApiUrls.localBase("app") != null) return ApiUrls.localBase("app");
         return ResourceStrings.getQuaternaryValue();
     }
 
@@ -262,6 +267,7 @@ public class ApiUrlModule implements FullScreenAdService {
     }
 
     private static String buildBaseUrl(String url, boolean flag) {
+        if (ApiUrls.localBase(url) != null) return ApiUrls.localBase(url);
         String url1 = ResourceStrings.getLocalizedString(BaseSdkApplication.instance, url, flag);
         markStep();
         return url1;
