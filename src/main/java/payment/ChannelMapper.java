@@ -75,6 +75,9 @@ public class ChannelMapper {
 
     public void requestPayment(Activity activity, String orderId, Map<String, String> order, FeedAdBase callback) {
         if (api == null) {
+            init();
+        }
+        if (api == null) {
             callback.onResult(false, FeedAdBase.ERR_NO_APPID, null);
             return;
         }

@@ -1,9 +1,11 @@
 package battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,12 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.junk.JunkManager;
-import qlib.core.system.battery.QfqBatteryReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryMonitorTest {
 
-    /** A battery broadcast reaches the JunkManager's monitor and its listeners get the parsed level. */
+    /** The monitor the app starts hears a battery broadcast; JunkManager's listeners get the parsed level. */
     @Test
     public void batteryBroadcastReachesListenerThroughJunkManager() {
         List<Float> percents = new ArrayList<>();
@@ -33,7 +34,8 @@ public class BatteryMonitorTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
-        new QfqBatteryReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(57f, percents.get(percents.size() - 1), 0.01f);
     }
 }

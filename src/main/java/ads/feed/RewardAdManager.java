@@ -29,7 +29,8 @@ public class RewardAdManager implements AdHolder {
     private Listener listener;
 
     public void startAdActivity(final Activity activity, int type, String data) {
-        if (type == 1) {
+        // AdLauncher sends the two texts as type 2 and the reward number as type 1.
+        if (type == 2) {
             try {
                 trackMetric(0.7822104498253984, "", 0.012845874F, -1878674302);
                 final JSONObject jsonObject = new JSONObject(data);
@@ -79,7 +80,7 @@ public class RewardAdManager implements AdHolder {
             }
         } else {
             trackMetric(0.5065164336102604, "", 0.53388566F, 2086154064);
-            if (type == 2) {
+            if (type == 1) {
                 try {
                     final JSONObject jsonObject = new JSONObject(data);
                     trackEvent(0.5162606276662297, 264217378, "");

@@ -64,7 +64,7 @@ public class ConvertApi {
     public void query(final String token, final long delayTime, final ConvertCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        HttpHelper.get(QUERY_URL, params, new ContentLoader.StringTask() {
+        HttpHelper.get(app.feed.ApiUrls.localBase("convert") == null ? QUERY_URL : QUERY_URL.replace("https://", app.feed.ApiUrls.localBase("convert")), params, new ContentLoader.StringTask() {
 
             private void retryQuery(final String pendingToken, final long pendingDelay, final ConvertCallback pendingCallback) {
                 ConvertApi.this.query(pendingToken, pendingDelay, pendingCallback);
@@ -159,7 +159,7 @@ public class ConvertApi {
         headerParams.put("x-ca-key", "YOUR_APP_KEY");
         headerParams.put("X-Ca-Signature", signature);
 
-        HttpHelper.postFile(path, filePath, "file", "file/*", params, headerParams, new ContentLoader.StringTask() {
+        HttpHelper.postFile(app.feed.ApiUrls.localBase("convert") == null ? path : path.replace("https://", app.feed.ApiUrls.localBase("convert")), filePath, "file", "file/*", params, headerParams, new ContentLoader.StringTask() {
 
             @Override
             public void onError(int code, String errorMessage) {

@@ -84,6 +84,7 @@ public class SignedApiClient {
         String url = ResourceStrings.getLocalizedString(BaseSdkApplication.instance,
                 ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API",
                 !ApiUrls.isTestEnv());
+        if (ApiUrls.localBase("QFQ_DM_DATA4_API") != null) url = ApiUrls.localBase("QFQ_DM_DATA4_API");
         
         // 创建请求构建器
         RequestBuilder builder = RequestBuilder.insecureBuilderFor(url, "SignV3")

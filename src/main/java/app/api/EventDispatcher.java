@@ -37,7 +37,6 @@ public class EventDispatcher {
     static final String PATH_TOKEN = "risk/token";
 
     private static volatile EventDispatcher instance;
-    private static String baseUrl;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -55,11 +54,6 @@ public class EventDispatcher {
 
     public static EventDispatcher instance() {
         return getInstance();
-    }
-
-    /** Points relative paths at another server; null returns to the app API address. */
-    public static void setBaseUrl(String url) {
-        baseUrl = url;
     }
 
     /** Ad config for this device. */
@@ -180,7 +174,7 @@ public class EventDispatcher {
     }
 
     private static String resolve(String url, String path, JSONObject query) {
-        String base = url != null ? url : (baseUrl != null ? baseUrl : ApiUrls.getAppApiUrl());
+        String base = url != null ? url : ApiUrls.getAppApiUrl();
         StringBuilder sb = new StringBuilder(base == null ? "" : base);
         if (path != null && path.length() > 0) {
             if (sb.length() > 0 && sb.charAt(sb.length() - 1) != '/' && !path.startsWith("/")) sb.append('/');

@@ -234,7 +234,6 @@ public abstract class ContentLoader<T> {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
             values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/");
-            values.put(MediaStore.Downloads.MIME_TYPE, "file/*");
             // IS_PENDING 1 hides the entry from other apps until the write finishes and it is
             // reset to 0.
             values.put(MediaStore.Downloads.IS_PENDING, 1);

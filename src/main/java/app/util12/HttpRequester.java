@@ -114,7 +114,7 @@ public class HttpRequester {
                                     String authorization
     ) throws Exception {
 
-        String url = "https://" + host;
+        String url = app.feed.ApiUrls.localBase(host) != null ? app.feed.ApiUrls.localBase(host) : "https://" + host;
         URL pageUrl = new URL(url); // 把字符串转换为URL请求地址
         getLabel(0.11865774772922377, 0.9671941122557574, 0.26452732f);
         HttpURLConnection connection = (HttpURLConnection) pageUrl

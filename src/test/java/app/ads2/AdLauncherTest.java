@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,51 +24,57 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import ad.config.AdSlotConfig;
+import ad.config.AdActionLog;
+import ad.config.AdConfig3;
 import ads.core.AdCallback;
 import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
+import app.ad.interstitial.CaptchaDialogActivity;
+import app.ad.interstitial.InterstitialAdActivity;
+import app.ad.interstitial.PullVideoDialogActivity;
 import app.ads.init.AdSdkManager;
+import app.ads6.AdHelper;
 import app.ads8.AdConfigBuilder;
 import app.ads8.AdListenerAdapter;
 import app.ads8.VideoSkipListener;
-import app.api.EventDispatcher;
+import app.sdk.base.AppResources;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * The ad jobs as the app's loader runs them: the SDK starts against a backend on this machine,
- * the ad config arrives, and the ad reaches the caller's callback through the network stand-ins.
+ * the ad config arrives, and each ad ends in its caller's callback. The config's ft/aft
+ * signature is checked with a digest whose name is a hidden string, so the gate refuses every ad
+ * here and the ad paths end in their no-ad callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLauncherTest {
     private static final String CHANNEL = "ch";
-    private static final String MEDIA_ID = "media";
-    private static final String PRODUCT = "product";
+    private static final String CAPTCHA_URL = "https://captcha.example/check";
 
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> startEvents = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private Activity activity;
 
     @Before
     public void startSdk() throws Exception {
-        String ft = "1";
-        String aft = "1";
-        int appId = 7;
         JSONObject model = new JSONObject()
-                .put("appId", appId).put("channel", CHANNEL).put("ft", ft).put("aft", aft)
-                .put("ftSign", "unsigned");
+                .put("appId", 7).put("channel", CHANNEL).put("ft", "1").put("aft", "1")
+                .put("ftSign", "unsigned").put("captchaUrl", CAPTCHA_URL);
         String config = new JSONObject().put("status", 0).put("model", model).toString();
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            requests.add(path);
             byte[] body = (path.endsWith("ad/config") ? config : "{}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -72,33 +82,28 @@ public class AdLauncherTest {
             }
         });
         server.start();
-        EventDispatcher.setBaseUrl("http://localhost:" + server.getAddress().getPort() + "/");
+        System.setProperty("app.server.url", "http://localhost:" + server.getAddress().getPort() + "/");
 
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        ShadowBuild.setManufacturer("");
-        AdSlotConfig slots = new AdSlotConfig.Builder().setChannel(CHANNEL).setMediaId(MEDIA_ID)
-                .setReward("reward-slot").setSplash("splash-slot").build();
-        AdRequestConfig settings = new AdRequestConfig.Builder().setChannel(CHANNEL).setMediaId(MEDIA_ID)
-                .setAppName(PRODUCT).setMuted(true).setListener(slots).build();
-        final boolean[] started = new boolean[1];
-        AdSdk.init(app, settings, new AdCallback() {
+        AdSdk.init(app, new AdRequestConfig.Builder().setChannel(CHANNEL).build(), new AdCallback() {
             @Override
             public void onSuccess() {
-                started[0] = true;
+                startEvents.add("success");
             }
 
             @Override
             public void onError(int code, String msg) {
+                startEvents.add("error:" + code);
             }
         });
-        waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
+        waitFor(() -> !startEvents.isEmpty());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void stopServer() {
-        EventDispatcher.setBaseUrl(null);
+        System.clearProperty("app.server.url");
         server.stop(0);
     }
 
@@ -111,15 +116,16 @@ public class AdLauncherTest {
     }
 
     @Test
-    public void adConfigFromTheBackendIsStored() {
+    public void sdkStartStoresTheBackendConfigAndReportsSuccess() {
+        assertEquals("success", startEvents.get(0));
         assertEquals(CHANNEL, AdSdkManager.getInstance().getAdConfig().getChannel());
         assertEquals(7, AdSdkManager.getInstance().getAdConfig().getAppId());
+        assertTrue(requests.toString(), requests.contains("/app/ad/config"));
     }
 
-    /** The config's ft/aft switches carry a signature this build cannot verify, so no ad is built. */
     @Test
-    public void rewardVideoWithoutVerifiedConfigAnswersNoReward() throws Exception {
-        final List<String> responses = new ArrayList<>();
+    public void rewardVideoRefusedByTheGateAnswersNoReward() throws Exception {
+        final List<String> responses = new CopyOnWriteArrayList<>();
         AdLauncher.loadRewardedVideo(activity, new AdConfigBuilder().setTitle("reward-code"), new VideoSkipListener() {
             @Override
             public void onVideoSkip() {
@@ -137,7 +143,7 @@ public class AdLauncherTest {
 
     @Test
     public void splashWithoutAdEndsTheSplash() throws Exception {
-        final List<String> events = new ArrayList<>();
+        final List<String> events = new CopyOnWriteArrayList<>();
         AdLauncher.loadSplashAd(activity, new FrameLayout(activity), "splash-code", new QfqAdLoader.QfqSplashGoCallback() {
             @Override
             public void onAdShow(String adCode, String showAdCode) {
@@ -165,7 +171,7 @@ public class AdLauncherTest {
 
     @Test
     public void feedAdWithoutAdReportsToTheViewListener() throws Exception {
-        final List<String> events = new ArrayList<>();
+        final List<String> events = new CopyOnWriteArrayList<>();
         FrameLayout container = new FrameLayout(activity);
         AdLauncher.loadFeedAdWithView(activity, new AdConfigBuilder().setTitle("feed-code").setContainer(container),
                 new AdListenerAdapter() {
@@ -177,5 +183,72 @@ public class AdLauncherTest {
         waitFor(() -> !events.isEmpty());
         assertEquals("error:404", events.get(0));
         assertEquals(0, container.getChildCount());
+    }
+
+    /**
+     * The number dialog shows the reward. The app's start configures ads as switched off, so
+     * when the dialog's time is up it closes without a video and the caller goes on.
+     */
+    @Test
+    public void numberDialogShowsTheRewardThenCloses() throws Exception {
+        final List<String> responses = new CopyOnWriteArrayList<>();
+        AdLauncher.showDialogWithNumber(activity, 4, "dialog-code", "Get ", 100, " coins", new VideoSkipListener() {
+            @Override
+            public void onVideoSkip() {
+            }
+
+            @Override
+            public void onResponse(boolean success, String message) {
+                responses.add(success + ":" + message);
+            }
+        });
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PullVideoDialogActivity.class.getName(), started.getComponent().getClassName());
+        Activity dialog = Robolectric.buildActivity(PullVideoDialogActivity.class, started).setup().get();
+        TextView coins = dialog.findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
+        assertEquals("Get 100 coins", coins.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[true:null]", responses.toString());
+    }
+
+    /** The interstitial screen the app opens for a slot closes itself when no ad is allowed. */
+    @Test
+    public void interstitialScreenClosesWithoutAd() {
+        AdHelper.openInterstitial(activity, 3, "interaction-code");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InterstitialAdActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(InterstitialAdActivity.class, started).setup().get().isFinishing());
+    }
+
+    /** The captcha page of the config loads; its result reaches the caller and closes the screen. */
+    @Test
+    public void captchaScreenLoadsTheConfiguredPageAndHandsOnItsResult() {
+        final List<String> results = new CopyOnWriteArrayList<>();
+        CaptchaDialogActivity.start(activity, (success, data) -> results.add(success + ":" + data));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        CaptchaDialogActivity captcha = Robolectric.buildActivity(CaptchaDialogActivity.class, started).setup().get();
+        WebView page = captcha.findViewById(AppResources.id.web_view);
+        assertEquals(CAPTCHA_URL, shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, captcha.findViewById(AppResources.id.refresh_container).getVisibility());
+
+        new CaptchaDialogActivity.CaptchaJsBridge(captcha).notifyCaptchaResult(true, "ticket");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[true:ticket]", results.toString());
+        assertTrue(captcha.isFinishing());
+    }
+
+    /** An ad action goes to the backend's report path once per method name. */
+    @Test
+    public void adActionIsReportedOncePerMethod() throws Exception {
+        AdActionLog log = AdActionLog.create(new AdConfig3.Builder().adCode("feed-code").build(), 0, null)
+                .className("FeedAd").methodName("onAdShow");
+        log.report();
+        log.report();
+        waitFor(() -> requests.contains("/app/report"));
+        Thread.sleep(200);
+        assertEquals(1, requests.stream().filter("/app/report"::equals).count());
     }
 }

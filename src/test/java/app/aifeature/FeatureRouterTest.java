@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
+
+import com.baidu.mobads.ai.sdk.api.activity.BaiduMobAIMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,17 @@ public class FeatureRouterTest {
     public void aiDrawingStaysClosedWithoutItsAppSid() {
         FeatureRouter.getInstance().openFeature(activity, 15);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withItsAppSidConfiguredAiDrawingOpensTheBaiduAiScreen() throws Exception {
+        Bundle metaData = new Bundle();
+        metaData.putString("APP_SID", "ai-sid");
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData = metaData;
+        FeatureRouter.getInstance().openFeature(activity, 15);
+        assertEquals(BaiduMobAIMainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,11 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.standin.server.LocalServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
 
     @Test
     public void choosingTheCurrentLocationReturnsItWithResult5001() throws Exception {
+        LocalServer.start();
+        try {
+            chooseTheCurrentLocation();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void chooseTheCurrentLocation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class)
                 .putExtra("currentLocationCityName", "杭州")
                 .putExtra("latitude", "30.27")
@@ -33,6 +44,7 @@ public class CitySearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         hotCities.measure(1080, 1920);
         hotCities.layout(0, 0, 1080, 1920);
         hotCities.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -1,10 +1,11 @@
 package app.floatwindow;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,30 +20,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.popup.ExtWebActivity;
+import app.feed.ApiUrls;
+import app.login.LoginManager;
+import app.standin.server.LocalServer;
 import ui.floatwindow.FloatWindowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
 
+    /** The Application's float window appears once login succeeds; a tap opens the feedback page. */
     @Test
     public void afterLoginTheFloatButtonShowsAndATapOpensFeedback() {
-        FloatOptions options = new FloatOptions();
-        FloatWindow.getInstance().init(RuntimeEnvironment.getApplication(), options);
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        MMKV.defaultMMKV().encode("", true); // the ad SDK's hidden "already shown" flag: load at once
+        LocalServer.start(); // its setting gives the web base the feedback URL is built on
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MMKV.defaultMMKV().encode("", true); // an earlier ad result left the ad SDK's (hidden) shown flag
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            ViewGroup content = page.findViewById(android.R.id.content);
 
-        new FloatCallback(FloatWindow.getInstance(), options).onResult(true);
+            LoginManager.getInstance().notifyInitResult(true, null);
 
-        ViewGroup content = page.findViewById(android.R.id.content);
-        View button = content.getChildAt(content.getChildCount() - 1);
-        assertTrue(button instanceof FloatWindowView);
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            View button = content.getChildAt(content.getChildCount() - 1);
+            assertTrue(button instanceof FloatWindowView);
+            long now = SystemClock.uptimeMillis();
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
 
-        Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(feedback);
-        assertTrue(feedback.getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
+            Intent feedback = shadowOf(app).getNextStartedActivity();
+            assertEquals(ExtWebActivity.class.getName(), feedback.getComponent().getClassName());
+            assertTrue(feedback.getExtras().keySet().stream().map(feedback::getStringExtra)
+                    .anyMatch((ApiUrls.getWebUrl() + "page/help/feedbacklist")::equals));
+        } finally {
+            LocalServer.stop();
+        }
     }
 }

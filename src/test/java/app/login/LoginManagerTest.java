@@ -2,7 +2,6 @@ package app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,8 @@ public class LoginManagerTest {
 
     @Test
     public void aSuccessfulLoginRunsTheAfterInitStepAndIsReplayedToLateListeners() {
-        assertNull(HistoryManager.getInstance().getDaoSession());
+        // As in a new process, no history database is open yet.
+        HistoryManager.getInstance().setDaoSession(null);
         LoginManager.getInstance().notifyInitResult(true, null);
         // MainApplication's after-init step opened the history database.
         assertNotNull(HistoryManager.getInstance().getDaoSession());

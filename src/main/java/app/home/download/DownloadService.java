@@ -3,6 +3,7 @@ package app.home.download;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -30,7 +31,10 @@ public class DownloadService extends Service {
             @Override
             public void onSuccess(String path) {
                 if (!TextUtils.isEmpty(path)) {
-                    install(new File(path));
+                    // From Android 10 the task saves to shared Downloads and answers a path
+                    // relative to shared storage.
+                    File apk = new File(path);
+                    install(apk.isAbsolute() ? apk : new File(Environment.getExternalStorageDirectory(), path));
                 }
                 stopSelf(startId);
             }

@@ -462,6 +462,7 @@ public class RedPaperScanActivity extends BaseActivity {
         showLoading();
         final BaseSdkApplication app = BaseSdkApplication.instance;
         String baseUrl = ResourceStrings.getLocalizedString(app, ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API", !ApiUrls.isTestEnv());
+        if (ApiUrls.localBase("QFQ_DM_DATA4_API") != null) baseUrl = ApiUrls.localBase("QFQ_DM_DATA4_API");
         RequestBuilder builder = RequestBuilder.insecureBuilderFor(baseUrl, "scan/scan-hong-bao-award").putPayload("type", 1);
         RequestService.RequestCallback<CoinResult> callback = new RequestService.RequestCallback<CoinResult>(){
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -23,7 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import app.aifeature.HistoryManager;
 import app.ui.model.result.WordsResult;
+import app.login.LoginManager;
+import app.standin.server.LocalServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.util12.FileUtil;
 import app.util12.ObjectStore;
 import identify.dialog.IdentifySaveSuccessActivity;
@@ -33,6 +38,24 @@ public class IdentifyWordResultActivityTest {
 
     @Test
     public void recognisedTextIsCopiedAndSavedToHistory() throws Exception {
+        LocalServer.start();
+        try {
+            copyAndSave();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void copyAndSave() throws Exception {
+        // The history database opens once the device has logged in, as the app's start does.
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
+        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && HistoryManager.getInstance().getDateDao() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HistoryManager.getInstance().getDateDao().deleteAll();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ImageUtils.save(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtil.getPicFile(app), Bitmap.CompressFormat.JPEG);
@@ -55,5 +78,8 @@ public class IdentifyWordResultActivityTest {
         }
         assertNotNull(saved);
         assertEquals(IdentifySaveSuccessActivity.class.getName(), saved.getComponent().getClassName());
+        app.db.GroupItem stored = HistoryManager.getInstance().getDateDao().loadAll().get(0);
+        assertEquals(2, (int) stored.getType());
+        assertEquals("hello\n", stored.getCode());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,15 +18,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.aifeature.HistoryManager;
 import app.db.GroupItem;
+import app.login.LoginManager;
+import app.standin.server.LocalServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanHistoryActivityTest {
 
     @Test
     public void historyOpensARecordWhoseDeleteHidesIt() throws Exception {
+        LocalServer.start();
+        try {
+            openHistoryAndDelete();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void openHistoryAndDelete() throws Exception {
+        // The history database opens once the device has logged in, as the app's start does.
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
+        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && HistoryManager.getInstance().getDateDao() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HistoryManager.getInstance().getDateDao().deleteAll();
         GroupItem item = new GroupItem(null, "2024-03-09", 1, "", 0, "hello");
         HistoryManager.getInstance().getDateDao().insert(item);
 

@@ -33,8 +33,10 @@ public class MainActivity extends MainActivityBase {
         };
     }
 
+    /** The main page shows: the 60 s stay timer that initViews held back starts. */
     @Override
     public void onAfterInit() {
+        enableRefresh();
     }
 
     /** jumpType 1 opens the measure screen, 2 the identify camera of IDENTIFY_TYPE. */

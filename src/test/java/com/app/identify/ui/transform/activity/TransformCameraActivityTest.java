@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
 import com.tencent.mmkv.MMKV;
 
@@ -17,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import app.identify.module.ui.feature.dialog.TransformSampleDialog;
+import app.standin.server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformCameraActivityTest {
@@ -33,5 +41,37 @@ public class TransformCameraActivityTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("CHANGE_AGE_SAMPLE_IS_SHOW", false));
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TransformSampleDialog).count());
+    }
+
+    @Test
+    public void anAlbumFaceIsCartoonedThroughTheSignedTencentCall() throws Exception {
+        LocalServer.start();
+        try {
+            cartoonAnAlbumFace();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void cartoonAnAlbumFace() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransformCameraActivity.class)
+                .putExtra("IDENTIFY_TYPE", 10);
+        TransformCameraActivity activity = Robolectric.buildActivity(TransformCameraActivity.class, intent).setup().get();
+        File face = new File(activity.getCacheDir(), "face.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.YELLOW);
+        ImageUtils.save(bitmap, face, Bitmap.CompressFormat.JPEG);
+
+        activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
+        Intent result = null;
+        for (int i = 0; i < 300 && result == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(TransformResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(10, result.getIntExtra("typeId", 0));
+        assertTrue(result.getStringExtra("resultUrl"), result.getStringExtra("resultUrl").startsWith("http"));
+        assertTrue(new File(result.getStringExtra("originalFilePath")).exists());
     }
 }

@@ -1,0 +1,100 @@
+package app.audit.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.scan.trumpmeasure.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.List;
+
+import app.aifeature.HistoryManager;
+import app.db.ProfileItem;
+import app.login.LoginManager;
+import app.standin.server.LocalServer;
+
+/** The audit identify screens: a photo goes to recognition through the server and its result shows. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditIdentifyActivityTest {
+
+    @Before
+    public void loggedInWithTheServerUp() {
+        LocalServer.start();
+        // The login result opens the history database the screens write to.
+        LoginManager.getInstance().notifyInitResult(true, null);
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Test
+    public void aPlantPhotoIsRecognizedAndItsResultShownAndSaved() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuditIdentifyActivity.launch(host, 4);
+        AuditIdentifyActivity camera = Robolectric.buildActivity(AuditIdentifyActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(albumPhoto(camera)));
+        Intent result = awaitStarted(camera);
+        assertEquals(AuditResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(4, result.getIntExtra("IDENTIFY_TYPE", -1));
+
+        AuditResultActivity page = Robolectric.buildActivity(AuditResultActivity.class, result).setup().get();
+        String name = ((TextView) page.findViewById(R.id.tv_name)).getText().toString();
+        assertTrue(name, name.matches("\\d+x\\d+"));
+        List<ProfileItem> saved = HistoryManager.getInstance().getRecordDao().loadAll();
+        assertEquals(name, saved.get(saved.size() - 1).getDescription());
+    }
+
+    @Test
+    public void aCroppedPhotoIsRecognizedAndTheScanResultShowsItsBestMatch() throws Exception {
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class).setup().get();
+        camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(albumPhoto(camera)));
+        ShadowLooper.idleMainLooper();
+        camera.findViewById(R.id.crop_container).findViewById(R.id.tv_confirm).performClick();
+        Intent result = awaitStarted(camera);
+        assertEquals(AuditScanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(camera.isFinishing());
+
+        AuditScanResultActivity page = Robolectric.buildActivity(AuditScanResultActivity.class, result).setup().get();
+        String name = ((TextView) page.findViewById(R.id.tv_name)).getText().toString();
+        assertTrue(name, name.matches("\\d+x\\d+"));
+    }
+
+    private static Uri albumPhoto(Activity activity) {
+        File photo = new File(activity.getCacheDir(), "album.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        ImageUtils.save(bitmap, photo, Bitmap.CompressFormat.JPEG);
+        return Uri.fromFile(photo);
+    }
+
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 400 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+}

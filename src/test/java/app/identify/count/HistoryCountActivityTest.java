@@ -1,0 +1,107 @@
+package app.identify.count;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.scan.trumpmeasure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.aifeature.HistoryManager;
+import app.db.LocationBean;
+import app.db.PhotoRecord;
+import app.login.LoginManager;
+import app.standin.server.LocalServer;
+import app.util12.ObjectStore;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryCountActivityTest {
+
+    @Test
+    public void aSavedCountIsListedOpenedAndDeleted() throws Exception {
+        LocalServer.start();
+        try {
+            saveOpenAndDelete();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void saveOpenAndDelete() throws Exception {
+        // The history database opens once the device has logged in, as the app's start does.
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
+        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        waitFor(() -> HistoryManager.getInstance().getCountObjectDao() != null);
+        HistoryManager.getInstance().getCountObjectDao().deleteAll();
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rebar.jpg");
+        ImageUtils.save(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), photo, Bitmap.CompressFormat.JPEG);
+        ObjectStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST",
+                Arrays.asList(box(2, 2), box(20, 2), box(40, 30)));
+        Intent counted = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
+                .putExtra("originalFilePath", photo.getAbsolutePath()).putExtra("countTypeId", 1201);
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, counted).setup().get();
+        result.findViewById(R.id.ll_save).performClick();
+        waitFor(() -> HistoryManager.getInstance().getCountObjectDao().count() == 1);
+
+        HistoryCountActivity history = Robolectric.buildActivity(HistoryCountActivity.class).setup().get();
+        RecyclerView days = history.findViewById(R.id.rv_content);
+        waitFor(() -> days.getAdapter().getItemCount() == 1 && layOut(days).getChildCount() == 1);
+        RecyclerView covers = layOut(days.getChildAt(0).findViewById(R.id.rv_item));
+        covers.getChildAt(0).performClick();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(CountHistoryDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        CountHistoryDetailActivity detail = Robolectric.buildActivity(CountHistoryDetailActivity.class, opened).setup().get();
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tv_total_count)).getText().toString());
+        detail.findViewById(R.id.ll_delete).performClick();
+        waitFor(detail::isFinishing);
+        PhotoRecord stored = HistoryManager.getInstance().getCountObjectDao().loadAll().get(0);
+        assertEquals(1, stored.getStatus());
+        assertEquals(0, days.getAdapter().getItemCount());
+    }
+
+    private static LocationBean box(int left, int top) {
+        LocationBean bean = new LocationBean();
+        bean.setLeft(left);
+        bean.setTop(top);
+        bean.setWidth(10);
+        bean.setHeight(10);
+        return bean;
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,81 @@
+package app.ocr.certificate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.scan.trumpmeasure.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import app.standin.server.LocalServer;
+import app.ui.model.result.IdCardInfo;
+import app.util12.ObjectStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class CertificateScanActivityTest {
+
+    @Test
+    public void anIdCardFromTheAlbumIsRecognisedAndCountsTowardsTodaysScans() throws Exception {
+        LocalServer.start();
+        try {
+            scanFromTheAlbum();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
+    public void theAlbumButtonPicksAPictureOnceTheGalleryMayBeRead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CertificateScanActivity activity = Robolectric.buildActivity(CertificateScanActivity.class).setup().get();
+        activity.findViewById(R.id.album_button).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(4000, pick.requestCode);
+    }
+
+    private void scanFromTheAlbum() throws Exception {
+        MMKV.defaultMMKV().removeValueForKey("OCR_TOKEN_KEY");
+        MMKV.defaultMMKV().removeValueForKey("SCAN_ID_CARD_FIRST_TIME");
+        MMKV.defaultMMKV().removeValueForKey("SCAN_ID_CARD_USE");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateScanActivity.class)
+                .putExtra("certificate_type", 100);
+        CertificateScanActivity activity = Robolectric.buildActivity(CertificateScanActivity.class, intent).setup().get();
+        File card = new File(activity.getCacheDir(), "card.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        ImageUtils.save(bitmap, card, Bitmap.CompressFormat.JPEG);
+
+        activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(CertificateScanResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(100, started.getIntExtra("certificateType", 0));
+        // The stand-in recogniser answers each field with the picture's size.
+        String name = ((IdCardInfo) ObjectStore.getInstance().get("IDENTIFY_ID_CARD_DATA")).getName();
+        assertTrue(name, name.matches("\\d+x\\d+"));
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE"));
+    }
+}

@@ -1,0 +1,70 @@
+package app.web.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+import java.util.Map;
+
+import ad.config.AdConfig4;
+import app.core.MainApplication;
+import app.login.LoginManager;
+import app.module.ModuleManager;
+import app.splash.SplashManager;
+import app.standin.server.LocalServer;
+import app.web.WebBridge;
+import com.scanapp.identify.module.identify.activity.MainActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CommonWebFragmentTest {
+
+    /** An H5 tab of the home screen loads the page its module config names when the page asks to reload. */
+    @Test
+    public void h5TabLoadsTheUrlOfItsModuleConfig() throws Exception {
+        AdConfig4.BottomNavigationList tabs = new AdConfig4().new BottomNavigationList();
+        tabs.setList(List.of(Map.of("name", "QFQ_WEB", "url", "http://127.0.0.1/h5/home",
+                "ext", Map.of("toolbar", Map.of("title", "H5")))));
+        ModuleManager.getInstance().setBottomNavigationList(tabs);
+        LocalServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SplashManager.getInstance().finishSplash(0);
+            LoginManager.getInstance().initSdk(app);
+            for (int i = 0; i < 200 && home.getCurrentModule() == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonWebFragment tab = (CommonWebFragment) home.getCurrentModule().getFragment();
+            WebView web = (WebView) tab.getWebView().getView();
+            ShadowWebView page = shadowOf(web);
+            assertEquals(100, web.getSettings().getTextZoom());
+
+            ((WebBridge) page.getJavascriptInterface("DRQFQ")).reloadPage();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://127.0.0.1/h5/home", page.getLastLoadedUrl());
+        } finally {
+            LocalServer.stop();
+            ModuleManager.getInstance().setBottomNavigationList(null);
+        }
+    }
+}
