@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.ByteArrayOutputStream;
@@ -36,9 +35,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.error.IdentifyException;
 import app.identify.camera.ImageIdentifyActivity;
+import app.login.BackendLogin;
 import app.parse.WordsResultParser;
 import app.qrcode.ui.ScanResultActivity;
-import app.standin.server.LocalServer;
 import app.ui.model.result.AccessToken;
 import app.ui.model.result.WordsResult;
 import callback.ResultCallback;
@@ -84,8 +83,7 @@ public class IdentifyFunctionHelperTest {
 
     @Test
     public void aRefusedTokenIsFetchedAnewForTheNextRecognition() throws Exception {
-        LocalServer.start();
-        try {
+        BackendLogin.withServer(() -> {
             AccessToken stale = new AccessToken();
             stale.setAccess_token("24.stale");
             stale.setExpiresIn(2592000);
@@ -95,14 +93,9 @@ public class IdentifyFunctionHelperTest {
             String body = "image=" + URLEncoder.encode(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP), "UTF-8");
 
             assertEquals("110", recognise(body));
-            for (int i = 0; i < 200 && "24.stale".equals(TokenManager.getInstance().getToken(1)); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            BackendLogin.waitFor(() -> !"24.stale".equals(TokenManager.getInstance().getToken(1)));
             assertEquals("64x32", recognise(body));
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 
     /** The recognised words, or the error code. */
@@ -120,11 +113,7 @@ public class IdentifyFunctionHelperTest {
                         answer.set(String.valueOf(e.getError_code()));
                     }
                 });
-        for (int i = 0; i < 200 && answer.get() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return answer.get();
+        return BackendLogin.waitFor(answer::get);
     }
 
     @Test

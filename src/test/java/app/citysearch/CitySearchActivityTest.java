@@ -17,19 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.standin.server.LocalServer;
+import app.login.BackendLogin;
 
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
 
     @Test
     public void choosingTheCurrentLocationReturnsItWithResult5001() throws Exception {
-        LocalServer.start();
-        try {
-            chooseTheCurrentLocation();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::chooseTheCurrentLocation);
     }
 
     private void chooseTheCurrentLocation() throws Exception {
@@ -40,10 +35,7 @@ public class CitySearchActivityTest {
         CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
         RecyclerView hotCities = activity.findViewById(R.id.rv_hot_city);
         // The location entry is listed once the hot-city request has answered, even with an error.
-        for (int i = 0; i < 200 && hotCities.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        BackendLogin.waitFor(() -> hotCities.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         hotCities.measure(1080, 1920);
         hotCities.layout(0, 0, 1080, 1920);

@@ -1,10 +1,8 @@
 package app.citysearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.scan.trumpmeasure.R;
@@ -14,35 +12,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.standin.server.LocalServer;
+import app.login.BackendLogin;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureResultActivityTest {
 
     @Test
     public void aCityPickedInTheSearchBringsItsForecast() throws Exception {
-        LocalServer.start();
-        try {
-            pickACity();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::pickACity);
     }
 
     private void pickACity() throws Exception {
         TemperatureResultActivity activity = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
         // Without a location the forecast for the default place comes first.
-        for (int i = 0; i < 200 && activity.getSupportFragmentManager().findFragmentByTag("loading") != null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loading") == null);
         activity.onActivityResult(5000, 5001, new Intent().putExtra("type", 3)
                 .putExtra("locationId", 1001).putExtra("locationName", "杭州"));
         TextView area = activity.findViewById(R.id.tv_area);
-        for (int i = 0; i < 200 && !"杭州".contentEquals(area.getText()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(() -> "杭州".contentEquals(area.getText()));
         assertEquals("杭州", area.getText().toString());
     }
 }

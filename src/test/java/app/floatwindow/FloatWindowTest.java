@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.popup.ExtWebActivity;
 import app.feed.ApiUrls;
+import app.login.BackendLogin;
 import app.login.LoginManager;
-import app.standin.server.LocalServer;
 import ui.floatwindow.FloatWindowView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +31,9 @@ public class FloatWindowTest {
 
     /** The Application's float window appears once login succeeds; a tap opens the feedback page. */
     @Test
-    public void afterLoginTheFloatButtonShowsAndATapOpensFeedback() {
-        LocalServer.start(); // its setting gives the web base the feedback URL is built on
-        try {
+    public void afterLoginTheFloatButtonShowsAndATapOpensFeedback() throws Exception {
+        // The server's setting gives the web base the feedback URL is built on.
+        BackendLogin.withServer(() -> {
             Application app = RuntimeEnvironment.getApplication();
             MMKV.defaultMMKV().encode("", true); // an earlier ad result left the ad SDK's (hidden) shown flag
             Activity page = Robolectric.buildActivity(Activity.class).setup().get();
@@ -51,8 +51,6 @@ public class FloatWindowTest {
             assertEquals(ExtWebActivity.class.getName(), feedback.getComponent().getClassName());
             assertTrue(feedback.getExtras().keySet().stream().map(feedback::getStringExtra)
                     .anyMatch((ApiUrls.getWebUrl() + "page/help/feedbacklist")::equals));
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.KeyEvent;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,15 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.AdProvider;
-import app.login.LoginManager;
+import app.login.BackendLogin;
 import app.standin.server.LocalServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashManagerTest {
@@ -84,19 +81,12 @@ public class SplashManagerTest {
 
     @Test
     public void backFromALongerStayInTheBackgroundThanTheLimitOpensTheHotSplash() throws Exception {
-        LocalServer.start();
-        LocalServer.setTurn(1);
-        try {
+        BackendLogin.withServer(() -> {
+            LocalServer.setTurn(1);
             Application app = RuntimeEnvironment.getApplication();
             LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
             process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-            QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-            LoginManager.getInstance().initSdk(app);
-            for (int i = 0; i < 200 && !LoginManager.getInstance().isInitSuccess(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(25);
-            }
+            BackendLogin.logIn("5f3a9c21d0e47b68");
             // The limit is 30 s (SplashConfig.maxTimeout); the background stay is measured on the
             // real clock, so the test shortens it.
             SplashManager.getInstance().getConfig().setMaxTimeout(300);
@@ -112,8 +102,6 @@ public class SplashManagerTest {
             Intent splash = shadowOf(app).getNextStartedActivity();
             assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
             assertEquals(SplashManager.SPLASH_CODE, splash.getStringExtra("code"));
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.home.AppResources;
 import app.home.download.DownloadService;
+import app.login.BackendLogin;
 import app.standin.server.LocalServer;
 import app.update.UpdateManager;
 
@@ -28,9 +28,8 @@ public class UpdateDialogTest {
     /** The version check offers the backend's newer release; upgrading starts its download. */
     @Test
     public void newerReleaseIsOfferedAndUpgradeStartsTheDownload() throws Exception {
-        LocalServer.start();
-        LocalServer.publishRelease("1.1", false, "修复已知问题", new byte[]{0x50, 0x4b, 0x03, 0x04});
-        try {
+        BackendLogin.withServer(() -> {
+            LocalServer.publishRelease("1.1", false, "修复已知问题", new byte[]{0x50, 0x4b, 0x03, 0x04});
             Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
             UpdateManager.getInstance().checkUpdate(mine, true);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -40,16 +39,6 @@ public class UpdateDialogTest {
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
             assertTrue(download.getStringExtra("appurl").endsWith(".apk"));
-        } finally {
-            LocalServer.stop();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
+        });
     }
 }

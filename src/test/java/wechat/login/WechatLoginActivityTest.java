@@ -1,12 +1,12 @@
 package wechat.login;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.provider.Settings;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -16,13 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.feed.UserViewModel;
-import app.login.LoginManager;
-import app.standin.server.LocalServer;
+import app.login.BackendLogin;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +28,9 @@ public class WechatLoginActivityTest {
     /** WeChat reaches the callback through its alias; the auth code for a device-logged-in user is turned into user info and bound to the account. */
     @Test
     public void authCodeBindsWechatToTheAccount() throws Exception {
-        LocalServer.start();
-        try {
+        BackendLogin.withServer(() -> {
             Application app = RuntimeEnvironment.getApplication();
-            QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3e9d20c7b1f4a856");
-            LoginManager.getInstance().initSdk(app);
+            BackendLogin.logIn("3e9d20c7b1f4a856");
             waitFor(() -> UserViewModel.getInstance().getUserInfo() != null);
 
             Intent fromWeChat = new Intent().setComponent(new ComponentName(app, "com.scan.trumpmeasure.wxapi.WXEntryActivity"));
@@ -49,16 +43,6 @@ public class WechatLoginActivityTest {
             assertTrue(callback.isFinishing());
             waitFor(() -> QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
             waitFor(() -> UserViewModel.getInstance().getUserInfo().isWechatBound());
-        } finally {
-            LocalServer.stop();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
+        });
     }
 }

@@ -1,7 +1,6 @@
 package app.audit.identify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,7 @@ import java.util.List;
 import app.aifeature.HistoryManager;
 import app.db.ProfileItem;
 import app.login.LoginManager;
+import app.login.BackendLogin;
 import app.standin.server.LocalServer;
 
 /** The audit identify screens: a photo goes to recognition through the server and its result shows. */
@@ -89,12 +89,6 @@ public class AuditIdentifyActivityTest {
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
-        return started;
+        return BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -17,13 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.MainApplication;
 import app.home.AppResources;
+import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.splash.SplashManager;
-import app.standin.server.LocalServer;
 import com.scanapp.identify.module.identify.activity.MainActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -35,21 +34,15 @@ public class PermissionActivityTest {
     @Test
     public void permissionListFromTheHomeScreenOpensTheAppSettingsOnTap() throws Exception {
         PermissionActivity.setPermissionList(null); // as in a fresh process
-        LocalServer.start();
-        try {
+        BackendLogin.withServer(() -> {
             Application app = RuntimeEnvironment.getApplication();
             QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
             Robolectric.buildActivity(MainActivity.class).setup();
             SplashManager.getInstance().finishSplash(0);
             LoginManager.getInstance().initSdk(app);
-            for (int i = 0; i < 200 && PermissionActivity.getPermissionList() == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(25);
-            }
-        } finally {
-            LocalServer.stop();
-        }
+            BackendLogin.waitFor(PermissionActivity::getPermissionList);
+        });
 
         PermissionActivity page = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         RecyclerView list = page.findViewById(AppResources.id.rv_list);

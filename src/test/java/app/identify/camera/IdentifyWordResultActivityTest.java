@@ -10,8 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.provider.Settings;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -26,9 +24,7 @@ import java.util.Collections;
 
 import app.aifeature.HistoryManager;
 import app.ui.model.result.WordsResult;
-import app.login.LoginManager;
-import app.standin.server.LocalServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.login.BackendLogin;
 import app.util12.FileUtil;
 import app.util12.ObjectStore;
 import identify.dialog.IdentifySaveSuccessActivity;
@@ -38,23 +34,13 @@ public class IdentifyWordResultActivityTest {
 
     @Test
     public void recognisedTextIsCopiedAndSavedToHistory() throws Exception {
-        LocalServer.start();
-        try {
-            copyAndSave();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::copyAndSave);
     }
 
     private void copyAndSave() throws Exception {
         // The history database opens once the device has logged in, as the app's start does.
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && HistoryManager.getInstance().getDateDao() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.logIn("5f3a9c21d0e47b68");
+        BackendLogin.waitFor(() -> HistoryManager.getInstance().getDateDao());
         HistoryManager.getInstance().getDateDao().deleteAll();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -70,12 +56,7 @@ public class IdentifyWordResultActivityTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Intent saved = null;
-        for (int i = 0; i < 200 && saved == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            saved = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent saved = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(saved);
         assertEquals(IdentifySaveSuccessActivity.class.getName(), saved.getComponent().getClassName());
         app.db.GroupItem stored = HistoryManager.getInstance().getDateDao().loadAll().get(0);

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import app.aifeature.IdentifyFunctionHelper;
+import app.login.BackendLogin;
 import app.util12.FileUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +47,7 @@ public class ImageIdentifyActivityTest {
 
         activity.findViewById(R.id.tv_confirm).performClick();
         File picture = FileUtil.getPicFile(activity);
-        for (int i = 0; i < 200 && !picture.exists(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(picture::exists);
         assertTrue(picture.exists());
         assertNotNull(BitmapFactory.decodeFile(picture.getAbsolutePath()));
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,46 +16,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.aifeature.HistoryManager;
 import app.db.GroupItem;
-import app.login.LoginManager;
-import app.standin.server.LocalServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.login.BackendLogin;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanHistoryActivityTest {
 
     @Test
     public void historyOpensARecordWhoseDeleteHidesIt() throws Exception {
-        LocalServer.start();
-        try {
-            openHistoryAndDelete();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::openHistoryAndDelete);
     }
 
     private void openHistoryAndDelete() throws Exception {
         // The history database opens once the device has logged in, as the app's start does.
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && HistoryManager.getInstance().getDateDao() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.logIn("5f3a9c21d0e47b68");
+        BackendLogin.waitFor(() -> HistoryManager.getInstance().getDateDao());
         HistoryManager.getInstance().getDateDao().deleteAll();
         GroupItem item = new GroupItem(null, "2024-03-09", 1, "", 0, "hello");
         HistoryManager.getInstance().getDateDao().insert(item);
 
         ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class).setup().get();
         RecyclerView days = history.findViewById(R.id.rv_content);
-        for (int i = 0; i < 200 && (days.getAdapter().getItemCount() == 0 || days.getChildCount() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(() -> days.getAdapter().getItemCount() > 0 && days.getChildCount() > 0);
         assertEquals(1, days.getAdapter().getItemCount());
         RecyclerView pictures = days.getChildAt(0).findViewById(R.id.rv_item);
         pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -68,10 +50,7 @@ public class ScanHistoryActivityTest {
 
         HistoryDetailActivity detailPage = Robolectric.buildActivity(HistoryDetailActivity.class, detail).setup().get();
         detailPage.findViewById(R.id.tv_delete).performClick();
-        for (int i = 0; i < 200 && !detailPage.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(detailPage::isFinishing);
         assertTrue(detailPage.isFinishing());
         GroupItem stored = HistoryManager.getInstance().getDateDao().load(item.getId());
         assertNotNull(stored);

@@ -1,13 +1,11 @@
 package app.identify.count;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,34 +22,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import app.aifeature.HistoryManager;
+import app.login.BackendLogin;
 import app.db.LocationBean;
 import app.db.PhotoRecord;
-import app.login.LoginManager;
-import app.standin.server.LocalServer;
 import app.util12.ObjectStore;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCountActivityTest {
 
     @Test
     public void aSavedCountIsListedOpenedAndDeleted() throws Exception {
-        LocalServer.start();
-        try {
-            saveOpenAndDelete();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::saveOpenAndDelete);
     }
 
     private void saveOpenAndDelete() throws Exception {
         // The history database opens once the device has logged in, as the app's start does.
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        BackendLogin.logIn("5f3a9c21d0e47b68");
         waitFor(() -> HistoryManager.getInstance().getCountObjectDao() != null);
         HistoryManager.getInstance().getCountObjectDao().deleteAll();
 
@@ -95,13 +83,5 @@ public class HistoryCountActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

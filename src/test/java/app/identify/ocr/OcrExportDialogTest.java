@@ -1,5 +1,6 @@
 package app.identify.ocr;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,34 +30,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 
-import app.login.LoginManager;
 import app.net2.ServiceManager;
 import app.scanner.identify.ui.ocr.album.OcrResultActivity;
+import app.login.BackendLogin;
 import app.standin.server.LocalServer;
 import app.ui.identify.AdVipCommonTipDialog;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportDialogTest {
 
     @Test
     public void anUnpaidUserWatchesTheAdAndTheRecognisedPageIsSavedAsPdf() throws Exception {
-        LocalServer.start();
-        // The ad config's primary feature is on (not review mode), so the VIP gate applies.
-        LocalServer.setTurn(1);
-        try {
+        BackendLogin.withServer(() -> {
+            // The ad config's primary feature is on (not review mode), so the VIP gate applies.
+            LocalServer.setTurn(1);
             exportAfterTheTip();
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 
     private void exportAfterTheTip() throws Exception {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "clickedPrivacyPolicy", true);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        BackendLogin.logIn("5f3a9c21d0e47b68");
         waitFor(() -> ServiceManager.getSdkService().isEnabled() ? Boolean.TRUE : null);
 
         File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
@@ -91,14 +84,5 @@ public class OcrExportDialogTest {
             InputStream document = files.openInputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row.getLong(0)));
             assertEquals("%PDF", new String(document.readNBytes(4), StandardCharsets.US_ASCII));
         }
-    }
-
-    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 400 && found.get() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(found.get() != null);
-        return found.get();
     }
 }

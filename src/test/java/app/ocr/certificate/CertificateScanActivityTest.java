@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-import app.standin.server.LocalServer;
+import app.login.BackendLogin;
 import app.ui.model.result.IdCardInfo;
 import app.util12.ObjectStore;
 
@@ -34,12 +33,7 @@ public class CertificateScanActivityTest {
 
     @Test
     public void anIdCardFromTheAlbumIsRecognisedAndCountsTowardsTodaysScans() throws Exception {
-        LocalServer.start();
-        try {
-            scanFromTheAlbum();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::scanFromTheAlbum);
     }
 
     @Test
@@ -65,12 +59,7 @@ public class CertificateScanActivityTest {
         ImageUtils.save(bitmap, card, Bitmap.CompressFormat.JPEG);
 
         activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
-        Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent started = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(CertificateScanResultActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(100, started.getIntExtra("certificateType", 0));
         // The stand-in recogniser answers each field with the picture's size.

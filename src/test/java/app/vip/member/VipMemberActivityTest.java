@@ -1,11 +1,11 @@
 package app.vip.member;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,13 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.aifeature.VipManager;
 import app.home.AppResources;
+import app.login.BackendLogin;
 import app.login.LoginManager;
-import app.standin.server.LocalServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMemberActivityTest {
@@ -38,12 +36,9 @@ public class VipMemberActivityTest {
      */
     @Test
     public void buyingNeedsConsentAndLeavesAnUnpaidUserNonVip() throws Exception {
-        LocalServer.start();
-        try {
+        BackendLogin.withServer(() -> {
             Application app = RuntimeEnvironment.getApplication();
-            QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7c41be09a2d35f18");
-            LoginManager.getInstance().initSdk(app);
+            BackendLogin.logIn("7c41be09a2d35f18");
             waitFor(() -> LoginManager.getInstance().getWeChatAppId(app) != null
                     && !LoginManager.getInstance().getWeChatAppId(app).isEmpty());
 
@@ -64,9 +59,7 @@ public class VipMemberActivityTest {
             assertEquals("您尚未安装微信", latestToast());
             assertFalse(VipManager.getInstance().isVipValid());
             assertFalse(page.isFinishing());
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 
     /** The text of the latest toast; the app's toasts carry it in their own view. */
@@ -74,13 +67,5 @@ public class VipMemberActivityTest {
         Toast toast = ShadowToast.getLatestToast();
         TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -22,6 +21,7 @@ import java.util.Map;
 
 import ad.config.AdConfig4;
 import app.core.MainApplication;
+import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.module.ModuleManager;
 import app.splash.SplashManager;
@@ -49,10 +49,7 @@ public class CommonWebFragmentTest {
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             SplashManager.getInstance().finishSplash(0);
             LoginManager.getInstance().initSdk(app);
-            for (int i = 0; i < 200 && home.getCurrentModule() == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(25);
-            }
+            BackendLogin.waitFor(home::getCurrentModule);
             shadowOf(Looper.getMainLooper()).idle();
             CommonWebFragment tab = (CommonWebFragment) home.getCurrentModule().getFragment();
             WebView web = (WebView) tab.getWebView().getView();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.identify.module.ui.feature.dialog.TransformSampleDialog;
-import app.standin.server.LocalServer;
+import app.login.BackendLogin;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformCameraActivityTest {
@@ -45,12 +45,7 @@ public class TransformCameraActivityTest {
 
     @Test
     public void anAlbumFaceIsCartoonedThroughTheSignedTencentCall() throws Exception {
-        LocalServer.start();
-        try {
-            cartoonAnAlbumFace();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::cartoonAnAlbumFace);
     }
 
     private void cartoonAnAlbumFace() throws Exception {
@@ -63,12 +58,7 @@ public class TransformCameraActivityTest {
         ImageUtils.save(bitmap, face, Bitmap.CompressFormat.JPEG);
 
         activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
-        Intent result = null;
-        for (int i = 0; i < 300 && result == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            result = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent result = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(TransformResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(10, result.getIntExtra("typeId", 0));
         assertTrue(result.getStringExtra("resultUrl"), result.getStringExtra("resultUrl").startsWith("http"));

@@ -26,9 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.splash.SplashActivity;
-import app.standin.server.LocalServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
@@ -43,8 +43,7 @@ public class MainActivityTest {
 
     @Test
     public void theStartShowsTheHomeScreenWithTheServersTabsAfterTheSplash() throws Exception {
-        LocalServer.start();
-        try {
+        BackendLogin.withServer(() -> {
             MainActivity home = startHome();
             assertEquals(View.VISIBLE, ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).getVisibility());
             assertEquals(3, home.pager.getPageSize());
@@ -63,9 +62,7 @@ public class MainActivityTest {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot: " + png.getAbsolutePath());
-        } finally {
-            LocalServer.stop();
-        }
+        });
     }
 
     /**
@@ -84,10 +81,7 @@ public class MainActivityTest {
         Intent splash = shadowOf(home).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        for (int i = 0; i < 400 && (home.pager == null || home.pager.getPageSize() == 0); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        BackendLogin.waitFor(() -> home.pager != null && home.pager.getPageSize() > 0);
         ShadowLooper.idleMainLooper();
         return home;
     }

@@ -33,21 +33,16 @@ import java.util.List;
 import app.aifeature.HistoryManager;
 import app.convert.PicBean;
 import app.db.GroupItem;
+import app.login.BackendLogin;
 import app.model2.ItemHolder;
 import app.scanner.identify.ui.ocr.album.OcrResultActivity;
-import app.standin.server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OcrIdentifyActivityTest {
 
     @Test
     public void recognisedTextOpensTheResultWhereItIsCopiedAndSaved() throws Exception {
-        LocalServer.start();
-        try {
-            recogniseCopyAndSave();
-        } finally {
-            LocalServer.stop();
-        }
+        BackendLogin.withServer(this::recogniseCopyAndSave);
     }
 
     private void recogniseCopyAndSave() throws Exception {
@@ -66,12 +61,7 @@ public class OcrIdentifyActivityTest {
         OcrIdentifyActivity activity = Robolectric.buildActivity(OcrIdentifyActivity.class,
                 new Intent(app, OcrIdentifyActivity.class)).setup().get();
         activity.findViewById(R.id.tv_operation).performClick();
-        Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent started = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(OcrResultActivity.class.getName(), started.getComponent().getClassName());
 
         OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, started).setup().get();
@@ -90,10 +80,7 @@ public class OcrIdentifyActivityTest {
         long before = HistoryManager.getInstance().getDateDao().count();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         result.findViewById(R.id.tv_save).performClick();
-        for (int i = 0; i < 200 && HistoryManager.getInstance().getDateDao().count() == before; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BackendLogin.waitFor(() -> HistoryManager.getInstance().getDateDao().count() != before);
         List<GroupItem> saved = HistoryManager.getInstance().getDateDao().loadAll();
         assertEquals(shown, saved.get(saved.size() - 1).getCode());
     }
