@@ -11,7 +11,20 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.shadows.ShadowContentResolver;
 
+import app.ads.init.AdSdkManager;
+import app.aifeature.IdentifyFunctionHelper;
+import app.aifeature.VipManager;
+import app.config4.AppConfigCache;
+import app.feed.UserViewModel;
+import app.floatwindow.FloatWindow;
+import app.login.LoginManager;
+import app.module.ModuleManager;
+import app.splash.ad.SplashAdManager;
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 /**
@@ -23,8 +36,10 @@ import java.util.Map;
  * Robolectric does not create the manifest's content providers either; a device creates them
  * before Application.onCreate (androidx.startup's runs the app's initializers, the file providers
  * serve the app's files), so they are created here the same way. The process lifecycle's is left
- * out: its owner is one per process and would count the activities of every earlier test. Then the
- * app starts as usual.
+ * out: its owner is one per process and would count the activities of every earlier test. The app's
+ * own singletons that keep what an earlier test fetched or logged in, or times on a clock that
+ * Robolectric starts afresh for each test, get the state of a new one, and so does the click
+ * guard's memory of its last runs. Then the app starts as usual.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -38,6 +53,20 @@ public class TestMainApplication extends MainApplication {
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
             MMKV.initialize(this);
+            renew(VipManager.VipHolder.class, "instance");
+            renew(IdentifyFunctionHelper.SingletonHolder.class, "instance");
+            IdentifyFunctionHelper.cachedTypeIds = null;
+            renew(SplashAdManager.class, "instance");
+            renew(UserViewModel.class, "INSTANCE");
+            renew(LoginManager.class, "INSTANCE");
+            renew(LoginManager.class, "loginLiveData");
+            renew(AdSdkManager.class, "instance");
+            renew(AppConfigCache.class, "instance");
+            renew(ModuleManager.class, "INSTANCE");
+            renew(FloatWindow.class, "instance");
+            Field runs = QfqFunctionUtil.class.getDeclaredField("lastRuns");
+            runs.setAccessible(true);
+            ((Map<?, ?>) runs.get(null)).clear();
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS).providers) {
                 if (!info.name.startsWith("androidx.lifecycle.")) {
@@ -50,5 +79,29 @@ public class TestMainApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Gives the object in the static field, once made, the state a new one of its class has, in
+     * place, so that whoever holds it sees the new state too.
+     */
+    private static void renew(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object current = field.get(null);
+        if (current == null) {
+            return;
+        }
+        Constructor<?> create = current.getClass().getDeclaredConstructor();
+        create.setAccessible(true);
+        Object fresh = create.newInstance();
+        for (Class<?> type = current.getClass(); type != Object.class; type = type.getSuperclass()) {
+            for (Field state : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(state.getModifiers())) {
+                    state.setAccessible(true);
+                    state.set(current, state.get(fresh));
+                }
+            }
+        }
     }
 }
