@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's weather service (part of LocalServer). Forecasts can't be had here:
- * the cities are the names the app searched for (a search matches the names that contain it), and the weather is a climate estimate from the
- * latitude and the day of the year when the app sends coordinates, in the shape WeatherResponse
- * parses.
+ * the cities are a small fixed table of real ones (name, weather location id, latitude),
+ * a search lists those whose name contains the text typed, and the weather is a climate estimate
+ * from the place's latitude and the day of the year, in the shape WeatherResponse parses.
  */
 package app.standin.server;
 
@@ -10,13 +10,36 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Calendar;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 final class Weather {
 
-    /** Cities by location id, in the order they were first searched for. */
-    static final Map<Integer, String> cities = new LinkedHashMap<>();
+    /** A city of the table. */
+    private static final class City {
+        final String name;
+        final int id;
+        final double lat;
+
+        City(String name, int id, double lat) {
+            this.name = name;
+            this.id = id;
+            this.lat = lat;
+        }
+    }
+
+    private static final City[] CITIES = {
+            new City("北京", 101010100, 39.90),
+            new City("上海", 101020100, 31.23),
+            new City("天津", 101030100, 39.13),
+            new City("重庆", 101040100, 29.56),
+            new City("西安", 101110101, 34.34),
+            new City("南京", 101190101, 32.06),
+            new City("武汉", 101200101, 30.59),
+            new City("杭州", 101210101, 30.27),
+            new City("成都", 101270101, 30.57),
+            new City("广州", 101280101, 23.13),
+            new City("深圳", 101280601, 22.54),
+            new City("佛山", 101280800, 23.02),
+    };
 
     private Weather() {
     }
@@ -25,23 +48,17 @@ final class Weather {
         if (path.endsWith("/lucky-draw/fuzzy-query")) {
             String name = params.optString("locationname").trim();
             JSONArray result = new JSONArray();
-            for (Map.Entry<Integer, String> entry : cities.entrySet()) {
-                if (!name.isEmpty() && entry.getValue().contains(name)) {
-                    result.put(city(entry.getKey(), entry.getValue()));
+            for (City city : CITIES) {
+                if (!name.isEmpty() && city.name.contains(name)) {
+                    result.put(city(city));
                 }
-            }
-            if (result.length() == 0 && !name.isEmpty()) {
-                // A place not asked for before becomes a city of that name.
-                int id = Math.abs(name.hashCode() % 1000000) + 1;
-                cities.put(id, name);
-                result.put(city(id, name));
             }
             return LocalServer.reply(new JSONObject().put("result", result), false);
         }
         if (path.endsWith("/weather-forecast-contoller/hot-topic-city")) {
             JSONArray result = new JSONArray();
-            for (Map.Entry<Integer, String> entry : cities.entrySet()) {
-                result.put(city(entry.getKey(), entry.getValue()));
+            for (City city : CITIES) {
+                result.put(city(city));
             }
             return LocalServer.reply(new JSONObject().put("result", result), false);
         }
@@ -51,24 +68,27 @@ final class Weather {
         return null;
     }
 
-    private static JSONObject city(int id, String name) throws Exception {
-        return new JSONObject().put("locationId", id).put("locationName", name).put("cityName", name);
+    private static JSONObject city(City city) throws Exception {
+        return new JSONObject().put("locationId", city.id).put("locationName", city.name).put("cityName", city.name);
     }
 
-    /** The place the app asked for; with coordinates, the day's climate estimate for them. */
+    /** The day's climate estimate for the city of the id asked for, else for the coordinates sent. */
     private static JSONObject forecast(JSONObject params) throws Exception {
         String id = params.optString("locationId");
         String name = params.optString("locationName");
-        if (name.isEmpty() && id.matches("\\d+")) {
-            name = cities.getOrDefault(Integer.parseInt(id), "");
+        double lat = Double.NaN;
+        for (City city : CITIES) {
+            if (String.valueOf(city.id).equals(id)) {
+                name = city.name;
+                lat = city.lat;
+            }
         }
-        JSONObject answer = new JSONObject().put("locationId", id).put("locationName", name);
-        JSONObject result = new JSONObject().put("city", name).put("area", params.optString("addressInput.area"));
-        double lat;
-        try {
-            lat = Double.parseDouble(params.optString("gpsInput.lat"));
-        } catch (NumberFormatException e) {
-            return LocalServer.reply(answer.put("result", result), false);
+        if (Double.isNaN(lat)) {
+            try {
+                lat = Double.parseDouble(params.optString("gpsInput.lat"));
+            } catch (NumberFormatException e) {
+                return LocalServer.error("unknown location");
+            }
         }
         // Warmest in midsummer, colder away from the equator; the dew point a few degrees below.
         int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -77,11 +97,11 @@ final class Weather {
         double dew = temperature - 8;
         long humidity = Math.round(100 * Math.exp(17.625 * dew / (243.04 + dew))
                 / Math.exp(17.625 * temperature / (243.04 + temperature)));
-        result.put("temperature", String.valueOf(temperature)).put("humidity", humidity + "%")
+        JSONObject result = new JSONObject().put("city", name).put("area", params.optString("addressInput.area"))
+                .put("temperature", String.valueOf(temperature)).put("humidity", humidity + "%")
                 .put("air_press", "1013");
         JSONObject condition = new JSONObject().put("realFeel", String.valueOf(temperature));
-        answer.put("result", result).put("weatherFacts",
-                new JSONObject().put("data", new JSONObject().put("condition", condition)));
-        return LocalServer.reply(answer, false);
+        return LocalServer.reply(new JSONObject().put("locationId", id).put("locationName", name).put("result", result)
+                .put("weatherFacts", new JSONObject().put("data", new JSONObject().put("condition", condition))), false);
     }
 }

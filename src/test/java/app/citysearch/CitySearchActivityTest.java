@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,35 @@ public class CitySearchActivityTest {
     @Test
     public void choosingTheCurrentLocationReturnsItWithResult5001() throws Exception {
         BackendLogin.withServer(this::chooseTheCurrentLocation);
+    }
+
+    @Test
+    public void aSearchFindsARealCityAndNothingForAMadeUpName() throws Exception {
+        BackendLogin.withServer(this::searchCities);
+    }
+
+    private void searchCities() throws Exception {
+        CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.rv_search_result);
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("杭州");
+        activity.findViewById(R.id.iv_search_icon).performClick();
+        BackendLogin.waitFor(() -> results.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        results.measure(1080, 1920);
+        results.layout(0, 0, 1080, 1920);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(5001, shadow.getResultCode());
+        assertEquals("杭州", shadow.getResultIntent().getStringExtra("locationName"));
+        assertEquals(101210101, shadow.getResultIntent().getIntExtra("locationId", 0));
+
+        View noResult = activity.findViewById(R.id.tv_no_result);
+        search.setText("甲乙丙丁市");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BackendLogin.waitFor(() -> noResult.getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     private void chooseTheCurrentLocation() throws Exception {

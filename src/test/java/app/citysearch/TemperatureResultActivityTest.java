@@ -1,8 +1,13 @@
 package app.citysearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.scan.trumpmeasure.R;
@@ -11,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import app.login.BackendLogin;
 
@@ -18,7 +26,7 @@ import app.login.BackendLogin;
 public class TemperatureResultActivityTest {
 
     @Test
-    public void aCityPickedInTheSearchBringsItsForecast() throws Exception {
+    public void aCityPickedInTheSearchShowsItsTemperatureHumidityAndPressure() throws Exception {
         BackendLogin.withServer(this::pickACity);
     }
 
@@ -27,9 +35,20 @@ public class TemperatureResultActivityTest {
         // Without a location the forecast for the default place comes first.
         BackendLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loading") == null);
         activity.onActivityResult(5000, 5001, new Intent().putExtra("type", 3)
-                .putExtra("locationId", 1001).putExtra("locationName", "杭州"));
+                .putExtra("locationId", 101210101).putExtra("locationName", "杭州"));
         TextView area = activity.findViewById(R.id.tv_area);
         BackendLogin.waitFor(() -> "杭州".contentEquals(area.getText()));
-        assertEquals("杭州", area.getText().toString());
+        // The felt temperature is written under the thermometer.
+        ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);
+        assertTrue(((TextView) thermometer.getChildAt(1)).getText().toString().matches("-?\\d+"));
+
+        ((RadioButton) activity.findViewById(R.id.rb_humidity)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView humidity = activity.findViewById(R.id.tv_humidity_value);
+        assertTrue(humidity.getText().toString().matches("\\d+%"));
+
+        ((RadioButton) activity.findViewById(R.id.rb_air_pressure)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1013f, (float) ReflectionHelpers.getField(activity.findViewById(R.id.air_pressure_view), "mAirPressure"), 0.5f);
     }
 }
