@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.obmeren.identify.ui.identify.fragment.audit.IdentifyHistoryFragment;
 
+import app.identify.ScanAuditFragment;
 import app.measuretool.DailyToolFragment;
 import app.measuretool.DailyToolFragment2;
 import app.measuretool.IdentifyToolFragment;
 import app.measuretool.MeasureToolFragment;
-import app.scan.manager.ManagerFragment;
 import vch.qqf.common.module.QfqFragmentModule;
 
 /**
@@ -28,7 +28,7 @@ public class DailyToolsModule extends QfqFragmentModule {
             case "QFQ_IDENTIFY_AUDIT":
                 return IdentifyHistoryFragment.newInstance();
             case "QFQ_SCAN_AUDIT":
-                return ManagerFragment.newInstance();
+                return ScanAuditFragment.newInstance();
             default:
                 return DailyToolFragment.newInstance();
         }

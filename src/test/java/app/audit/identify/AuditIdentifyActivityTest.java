@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -24,14 +29,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import ad.config.AdConfig4;
 
 import app.aifeature.HistoryManager;
 import app.db.ProfileItem;
 import app.login.LoginManager;
 import app.login.BackendLogin;
+import app.module.ModuleManager;
 import app.standin.server.LocalServer;
 
-/** The audit identify screens: a photo goes to recognition through the server and its result shows. */
+/** The audit identify screens and the scan-audit tab: a photo goes to recognition through the server and its result shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditIdentifyActivityTest {
 
@@ -65,9 +75,30 @@ public class AuditIdentifyActivityTest {
         assertEquals(name, saved.get(saved.size() - 1).getDescription());
     }
 
+    /** The scan-audit tab shows its five tiles; a tile opens the camera, which recognizes a cropped album photo. */
     @Test
-    public void aCroppedPhotoIsRecognizedAndTheScanResultShowsItsBestMatch() throws Exception {
-        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class).setup().get();
+    public void theScanAuditTabOpensTheCameraAndACroppedPhotoShowsItsBestMatch() throws Exception {
+        AdConfig4.BottomNavigationList tabs = new AdConfig4().new BottomNavigationList();
+        tabs.setList(List.of(Map.of("name", "QFQ_SCAN_AUDIT")));
+        ModuleManager.getInstance().setBottomNavigationList(tabs);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        try {
+            ModuleManager.getInstance().init(home);
+            Fragment tab = ModuleManager.getInstance().getModules().get(0).getFragment();
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        } finally {
+            ModuleManager.getInstance().setBottomNavigationList(null);
+        }
+        RecyclerView tiles = home.findViewById(R.id.rv_content);
+        tiles.measure(1080, 4000);
+        tiles.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(5, tiles.getAdapter().getItemCount());
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(albumPhoto(camera)));
         ShadowLooper.idleMainLooper();
         camera.findViewById(R.id.crop_container).findViewById(R.id.tv_confirm).performClick();

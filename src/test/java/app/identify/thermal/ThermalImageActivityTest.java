@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +12,9 @@ import android.hardware.Camera;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.scan.trumpmeasure.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +24,26 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
 
-import app.aifeature.ThermalGuidePrefs;
+import app.aifeature.FeatureRouter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThermalImageActivityTest {
 
+    /**
+     * The thermal tile's first open shows the guide, whose button leads to the thermal screen; a frame
+     * taken there is colour-mapped and offered for saving.
+     */
     @Test
     public void aTakenFrameIsColourMappedAndOfferedForSaving() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ThermalGuidePrefs.getInstance().showThermalGuide(host, false);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FeatureRouter.getInstance().openFeature(host, 14);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment guide = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("thermalImageGuide");
+        guide.requireView().findViewById(R.id.tv_experience).performClick();
         Intent start = shadowOf(host).getNextStartedActivity();
         assertEquals(ThermalImageActivity.class.getName(), start.getComponent().getClassName());
         ThermalImageActivity activity = Robolectric.buildActivity(ThermalImageActivity.class, start).setup().get();

@@ -23,11 +23,11 @@ import app.module.ModuleManager;
 @RunWith(RobolectricTestRunner.class)
 public class ManagerFragmentTest {
 
-    /** The file-scan tool tab of the home screen is the file manager with its four tabs. */
+    /** The phone-optimize tab of the home screen is the file manager with its four tabs. */
     @Test
-    public void fileScanTabIsTheFileManagerWithItsTabs() {
+    public void phoneOptimizeTabIsTheFileManagerWithItsTabs() {
         AdConfig4.BottomNavigationList tabs = new AdConfig4().new BottomNavigationList();
-        tabs.setList(List.of(Map.of("name", "QFQ_SCAN_AUDIT")));
+        tabs.setList(List.of(Map.of("name", "audit_4_phone_optimize")));
         ModuleManager.getInstance().setBottomNavigationList(tabs);
         try {
             FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
