@@ -97,8 +97,9 @@ public class AuditIdentifyActivityTest {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(IdentifyCameraActivity.class.getName(), open.getComponent().getClassName());
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, open).setup().get();
         camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(albumPhoto(camera)));
         ShadowLooper.idleMainLooper();
         camera.findViewById(R.id.crop_container).findViewById(R.id.tv_confirm).performClick();
