@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.ByteArrayOutputStream;
 
 import app.aifeature.FeatureRouter;
-import app.feed.UserViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThermalImageActivityTest {
@@ -41,8 +40,6 @@ public class ThermalImageActivityTest {
         ShadowCamera.addCameraInfo(0, back);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // A logged-out user: the guide's button then opens the thermal screen itself.
-        UserViewModel.getInstance().memberFlagLiveData.setValue(false);
         FeatureRouter.getInstance().openFeature(host, 14);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment guide = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("thermalImageGuide");
