@@ -35,16 +35,14 @@ public class FeatureRouterTest {
 
     @Test
     public void aiDrawingStaysClosedWithoutItsAppSid() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData = new Bundle();
         FeatureRouter.getInstance().openFeature(activity, 15);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void withItsAppSidConfiguredAiDrawingOpensTheBaiduAiScreen() throws Exception {
-        Bundle metaData = new Bundle();
-        metaData.putString("APP_SID", "ai-sid");
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData = metaData;
+    public void withTheManifestsAppSidAiDrawingOpensTheBaiduAiScreen() {
         FeatureRouter.getInstance().openFeature(activity, 15);
         assertEquals(BaiduMobAIMainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -28,12 +28,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.login.BackendLogin;
 import app.login.LoginManager;
+import app.module.ModuleManager;
 import app.splash.SplashActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The app's start (README): the stand-in server up, the Application, the launcher, the splash,
- * login, then the home screen with the tabs the server's config names. It prints the texts on
+ * login, then the home screen with the tabs the server's config names (review mode's, the default). It prints the texts on
  * screen and leaves target/start-home.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +47,8 @@ public class MainActivityTest {
         BackendLogin.withServer(() -> {
             MainActivity home = startHome();
             assertEquals(View.VISIBLE, ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).getVisibility());
-            assertEquals(3, home.pager.getPageSize());
-            assertEquals("QFQ_IDENTIFY", home.pager.getModule(0).getConfig().getName());
+            assertEquals(4, home.pager.getPageSize());
+            assertEquals("QFQ_IDENTIFY_AUDIT", home.pager.getModule(0).getConfig().getName());
             assertTrue(home.pager.getModule(0).getFragment().isVisible());
 
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -72,6 +73,8 @@ public class MainActivityTest {
      */
     public static MainActivity startHome() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // The tab list that a process picks once; a new process has none yet.
+        ModuleManager.getInstance().setBottomNavigationList(null);
         QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
         LoginManager.getInstance().initSdk(app);
