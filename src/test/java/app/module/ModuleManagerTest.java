@@ -2,6 +2,7 @@ package app.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.standin.server.LocalServer;
+import app.usersetting.ui.UserSettingActivity;
 
 /** The home screen's tabs from the launcher: the list the server's config gives each mode and channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +41,14 @@ public class ModuleManagerTest {
         LocalServer.stop();
     }
 
+    /** The measuring tools tab is also the way to the settings screen. */
     @Test
     public void withThePrimaryFeatureOnEachFunctionTabOpensWithItsPage() throws Exception {
         LocalServer.setTurn(1);
-        openEachTab("QFQ_IDENTIFY", "QFQ_AI", "QFQ_DAILY_TOOL", "QFQ_MEASURE_TOOL", "QFQ_MINE");
+        MainActivity home = openEachTab("QFQ_IDENTIFY", "QFQ_AI", "QFQ_DAILY_TOOL", "QFQ_MEASURE_TOOL", "QFQ_MINE");
+        home.pager.getBottomTabView().getChildAt(3).performClick();
+        home.pager.getModule(3).getFragment().getView().findViewById(R.id.iv_setting).performClick();
+        assertEquals(UserSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -82,7 +88,7 @@ public class ModuleManagerTest {
     }
 
     /** Starts from the launcher, checks the tab bar names the tabs, and taps each one to its page. */
-    private static void openEachTab(String... names) throws Exception {
+    private static MainActivity openEachTab(String... names) throws Exception {
         MainActivity home = MainActivityTest.startHome();
         assertEquals(names.length, home.pager.getBottomTabView().getChildCount());
         for (int i = 0; i < names.length; i++) {
@@ -91,6 +97,7 @@ public class ModuleManagerTest {
             assertEquals(names[i], home.pager.getModule(i).getConfig().getName());
             assertTrue(names[i], home.pager.getModule(i).getFragment().isVisible());
         }
+        return home;
     }
 
     private static void texts(View view, List<String> into) {
