@@ -34,8 +34,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The app's start (README): the stand-in server up, the Application, the launcher, the splash,
- * login, then the home screen with the tabs the server's config names (review mode's, the default). It prints the texts on
- * screen and leaves target/start-home.png.
+ * login, then the home screen with the tabs the server's config names (review mode's, the
+ * default). It prints the texts on screen and leaves target/start-home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
