@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.login.BackendLogin;
 import app.login.LoginManager;
-import app.module.ModuleManager;
 import app.splash.SplashActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -73,8 +72,6 @@ public class MainActivityTest {
      */
     public static MainActivity startHome() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        // The tab list that a process picks once; a new process has none yet.
-        ModuleManager.getInstance().setBottomNavigationList(null);
         QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
         LoginManager.getInstance().initSdk(app);
