@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import app.ads.init.AdSdkManager;
 import app.aifeature.IdentifyFunctionHelper;
 import app.aifeature.VipManager;
+import app.checkin.ui.CheckInActivity;
 import app.config4.AppConfigCache;
 import app.feed.UserViewModel;
 import app.floatwindow.FloatWindow;
@@ -38,8 +39,8 @@ import java.util.Map;
  * serve the app's files), so they are created here the same way. The process lifecycle's is left
  * out: its owner is one per process and would count the activities of every earlier test. The app's
  * own singletons that keep what an earlier test fetched or logged in, or times on a clock that
- * Robolectric starts afresh for each test, get the state of a new one, and so does the click
- * guard's memory of its last runs. Then the app starts as usual.
+ * Robolectric starts afresh for each test, get the state of a new one, and so do the check-in
+ * screen's open mark and the click guard's memory of its last runs. Then the app starts as usual.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -64,6 +65,9 @@ public class TestMainApplication extends MainApplication {
             renew(AppConfigCache.class, "instance");
             renew(ModuleManager.class, "INSTANCE");
             renew(FloatWindow.class, "instance");
+            Field checkinShown = CheckInActivity.class.getDeclaredField("isDialogShow");
+            checkinShown.setAccessible(true);
+            checkinShown.setBoolean(null, false);
             Field runs = QfqFunctionUtil.class.getDeclaredField("lastRuns");
             runs.setAccessible(true);
             ((Map<?, ?>) runs.get(null)).clear();
