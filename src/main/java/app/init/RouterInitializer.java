@@ -8,6 +8,7 @@ import modules.IdentifyModule;
 import modules.IndexModule;
 import modules.RemoteServiceImpl;
 
+import app.alipay.auth.AuthDispatcher;
 import app.module.registry.ModuleRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
@@ -42,7 +43,7 @@ public class RouterInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo info) {
-
+        AuthDispatcher.getInstance().setSdkInfo(info);
     }
 
     public static float getScale(double v, boolean flag) {
