@@ -1,23 +1,22 @@
 package app.scan.redpaper;
 
 import static app.login.BackendLogin.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.alipay.sdk.app.AlipayResultActivity;
+import com.alipay.android.app.IAlixPay;
+import com.alipay.android.app.IRemoteServiceCallback;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -29,20 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import org.json.JSONObject;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.alipay.auth.AlipayAuthTest;
 
 import app.feed.UserViewModel;
 import app.login.BackendLogin;
-import app.net2.ServiceManager;
-import app.reward.model.ActionGroup;
-import app.reward.model.ApiResponse;
 import app.standin.server.LocalServer;
 import vch.qqf.common.QfqBaseInitializer;
 
@@ -75,51 +71,69 @@ public class RedPaperScanActivityTest {
     }
 
     /**
-     * The start hands the SDK info to the Alipay auth: a VIP purchase by Alipay starts Alipay's app
-     * with the server's app id. Alipay's answer, played here, binds its account to the signed-in
-     * one; then a rare thing's award reaches the server, and the withdraw list shows Alipay bound.
+     * Binding Alipay for a rare thing's award: the auth asks the server for the Alipay app id and
+     * the order's signature and hands the signed order to Alipay's app, whose answer (its service,
+     * played here) the server binds to the signed-in account. The award then reaches the server,
+     * and the account reads Alipay bound.
      */
     @Test
-    public void afterTheAlipayBindARareThingGetsItsAward() throws Exception {
+    public void bindingAlipayForARareThingGetsItsAward() throws Exception {
         // Consent on record at the start lets the SDK info reach the initializers.
         QfqBaseInitializer.notifyPrivacyConfirm();
-        BackendLogin.logIn("7c41e9a2d05b3f68");
-        // Alipay's app as the package manager lists it; its certificate can't be had here.
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        alipay.versionCode = 800;
-        alipay.signatures = new Signature[]{new Signature("00")};
-        shadowOf(activity.getPackageManager()).installPackage(alipay);
-        // The SDK refuses a second auth within 3 s of the device's uptime.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        List<String> results = new ArrayList<>();
-        ServiceManager.getPayService().startPay(activity, ServiceManager.getInstance().getAppConfig().getValue(),
-                "alipay", (success, message) -> results.add(success + ":" + message));
-        Intent toAlipay = waitFor(() -> {
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            return started != null && alipay.packageName.equals(started.getPackage()) ? started : null;
-        });
-        JSONObject payload = new JSONObject(new String(android.util.Base64.decode(
-                toAlipay.getData().getQueryParameter("payload"), android.util.Base64.NO_WRAP), "UTF-8"));
-        Uri auth = Uri.parse(Uri.parse(payload.getString("mqpURL")).getQueryParameter("url"));
-        assertEquals(LocalServer.ALIPAY_APP_ID, auth.getQueryParameter("app_id"));
+        BackendLogin.logIn("5d20c7e1a9b34f86");
+        AlipayAuthTest.installAlipay(activity);
+        List<String> orders = new ArrayList<>();
+        String answer = "resultStatus={9000};memo={};result={success=true&result_code=200&auth_code=c5e8a1f09b7d4e23"
+                + "&user_id=2088000000000001}";
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AlipayAuthTest.ALIPAY, "IAlixPay"), new IAlixPay.Stub() {
+                    public String Pay(String order) {
+                        orders.add(order);
+                        return answer;
+                    }
 
-        Bundle answer = new Bundle();
-        answer.putString("auth_code", "a7f3c91d20e54b8b");
-        Robolectric.buildActivity(AlipayResultActivity.class, new Intent(activity, AlipayResultActivity.class)
-                .putExtra("session", payload.getString("session")).putExtra("result", answer)).create();
-        assertEquals(List.of("true:支付宝绑定成功"), waitFor(() -> results.isEmpty() ? null : results));
-        app.login.LoginManager.getInstance().fetchUserInfo(activity);
-        waitFor(() -> UserViewModel.getInstance().getUserInfo().isAlipayBound());
+                    public String pay02(String order, Map map) {
+                        return Pay(order);
+                    }
 
+                    public String test() {
+                        return "";
+                    }
+
+                    public String prePay(String order) {
+                        return "";
+                    }
+
+                    public int getVersion() {
+                        return 3;
+                    }
+
+                    public boolean manager(String name) {
+                        return false;
+                    }
+
+                    public void registerCallback(IRemoteServiceCallback callback) {
+                    }
+
+                    public void unregisterCallback(IRemoteServiceCallback callback) {
+                    }
+
+                    public void registerCallback03(IRemoteServiceCallback callback, String name, Map map) {
+                    }
+
+                    public void r03(String name, String value, Map map) {
+                    }
+
+                    public void deployFastConnect() {
+                    }
+                });
         MMKV.defaultMMKV().removeValueForKey("FIRST_SCAN_RARE_THING");
         scanUntil("rareItem").requireView().findViewById(R.id.tv_accept).performClick();
+        Fragment bind = waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bindAlipay"));
+        bind.requireView().findViewById(R.id.tv_bind).performClick();
         assertNotNull(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("awardSuccess")));
-        UserViewModel.getInstance().refreshWithdrawList();
-        waitFor(() -> {
-            ApiResponse<ActionGroup> account = UserViewModel.getInstance().getAccountLiveData().getValue();
-            return account != null && account.model != null && account.model.bind.isBindAliPay();
-        });
+        assertTrue(orders.get(0).contains("app_id=" + LocalServer.ALIPAY_APP_ID + "&"));
+        waitFor(() -> UserViewModel.getInstance().getUserInfo().isAlipayBound());
     }
 
     @Test
