@@ -2,6 +2,7 @@ package app.alipay.auth;
 
 import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,8 +31,6 @@ import app.login.BackendLogin;
 import app.net2.ServiceManager;
 import app.standin.server.LocalServer;
 import vch.qqf.common.QfqBaseInitializer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAuthTest {

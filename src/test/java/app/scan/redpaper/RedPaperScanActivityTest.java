@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alipay.android.app.IAlixPay;
 import com.alipay.android.app.IRemoteServiceCallback;
-
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.alipay.auth.AlipayAuthTest;
-
 import app.feed.UserViewModel;
 import app.login.BackendLogin;
 import app.standin.server.LocalServer;
