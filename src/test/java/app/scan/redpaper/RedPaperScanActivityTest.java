@@ -1,9 +1,12 @@
 package app.scan.redpaper;
 
+import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +15,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.alipay.android.app.IAlixPay;
+import com.alipay.android.app.IRemoteServiceCallback;
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
 import com.tencent.mmkv.MMKV;
@@ -25,8 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
+import app.alipay.auth.AlipayAuthTest;
+import app.feed.UserViewModel;
+import app.login.BackendLogin;
 import app.standin.server.LocalServer;
+import vch.qqf.common.QfqBaseInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPaperScanActivityTest {
@@ -36,6 +48,8 @@ public class RedPaperScanActivityTest {
     @Before
     public void startServer() {
         LocalServer.start();
+        // No one is signed in yet, as in a new process.
+        UserViewModel.getInstance().setUserInfo(null);
         MMKV.defaultMMKV().removeValueForKey("IMG_TOKEN_KEY");
         activity = Robolectric.buildActivity(RedPaperScanActivity.class).setup().get();
     }
@@ -52,6 +66,72 @@ public class RedPaperScanActivityTest {
         rare.requireView().findViewById(R.id.tv_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("bindAlipay"));
+    }
+
+    /**
+     * Binding Alipay for a rare thing's award: the auth asks the server for the Alipay app id and
+     * the order's signature and hands the signed order to Alipay's app, whose answer (its service,
+     * played here) the server binds to the signed-in account. The award then reaches the server,
+     * and the account reads Alipay bound.
+     */
+    @Test
+    public void bindingAlipayForARareThingGetsItsAward() throws Exception {
+        // Consent on record at the start lets the SDK info reach the initializers.
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        BackendLogin.logIn("5d20c7e1a9b34f86");
+        AlipayAuthTest.installAlipay(activity);
+        List<String> orders = new ArrayList<>();
+        String answer = "resultStatus={9000};memo={};result={success=true&result_code=200&auth_code=c5e8a1f09b7d4e23"
+                + "&user_id=2088000000000001}";
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AlipayAuthTest.ALIPAY, "IAlixPay"), new IAlixPay.Stub() {
+                    public String Pay(String order) {
+                        orders.add(order);
+                        return answer;
+                    }
+
+                    public String pay02(String order, Map map) {
+                        return Pay(order);
+                    }
+
+                    public String test() {
+                        return "";
+                    }
+
+                    public String prePay(String order) {
+                        return "";
+                    }
+
+                    public int getVersion() {
+                        return 3;
+                    }
+
+                    public boolean manager(String name) {
+                        return false;
+                    }
+
+                    public void registerCallback(IRemoteServiceCallback callback) {
+                    }
+
+                    public void unregisterCallback(IRemoteServiceCallback callback) {
+                    }
+
+                    public void registerCallback03(IRemoteServiceCallback callback, String name, Map map) {
+                    }
+
+                    public void r03(String name, String value, Map map) {
+                    }
+
+                    public void deployFastConnect() {
+                    }
+                });
+        MMKV.defaultMMKV().removeValueForKey("FIRST_SCAN_RARE_THING");
+        scanUntil("rareItem").requireView().findViewById(R.id.tv_accept).performClick();
+        Fragment bind = waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bindAlipay"));
+        bind.requireView().findViewById(R.id.tv_bind).performClick();
+        assertNotNull(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("awardSuccess")));
+        assertTrue(orders.get(0).contains("app_id=" + LocalServer.ALIPAY_APP_ID + "&"));
+        waitFor(() -> UserViewModel.getInstance().getUserInfo().isAlipayBound());
     }
 
     @Test
