@@ -3,8 +3,10 @@ package app.core;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.util.SparseArray;
 
 import androidx.core.content.FileProvider;
+import androidx.startup.AppInitializer;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.tencent.mmkv.MMKV;
@@ -20,12 +22,15 @@ import app.feed.UserViewModel;
 import app.floatwindow.FloatWindow;
 import app.login.LoginManager;
 import app.module.ModuleManager;
+import app.registry.ServiceCache;
 import app.splash.ad.SplashAdManager;
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,7 +45,9 @@ import java.util.Map;
  * out: its owner is one per process and would count the activities of every earlier test. The app's
  * own singletons that keep what an earlier test fetched or logged in, or times on a clock that
  * Robolectric starts afresh for each test, get the state of a new one, and so do the check-in
- * screen's open mark and the click guard's memory of its last runs. Then the app starts as usual.
+ * screen's open mark, the cached Alipay loader, the click guard's memory of its last runs, the
+ * initializers' consent and SDK info, and androidx.startup's record of the initializers it ran (with
+ * the first Application), so that they run again for this one. Then the app starts as usual.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -65,12 +72,13 @@ public class TestMainApplication extends MainApplication {
             renew(AppConfigCache.class, "instance");
             renew(ModuleManager.class, "INSTANCE");
             renew(FloatWindow.class, "instance");
-            Field checkinShown = CheckInActivity.class.getDeclaredField("isDialogShow");
-            checkinShown.setAccessible(true);
-            checkinShown.setBoolean(null, false);
-            Field runs = QfqFunctionUtil.class.getDeclaredField("lastRuns");
-            runs.setAccessible(true);
-            ((Map<?, ?>) runs.get(null)).clear();
+            staticField(CheckInActivity.class, "isDialogShow").setBoolean(null, false);
+            ((SparseArray<?>) staticField(ServiceCache.class, "instances").get(null)).clear();
+            ((Map<?, ?>) staticField(QfqFunctionUtil.class, "lastRuns").get(null)).clear();
+            ((List<?>) staticField(QfqBaseInitializer.class, "initializers").get(null)).clear();
+            staticField(QfqBaseInitializer.class, "privacyConfirmed").setBoolean(null, false);
+            staticField(QfqBaseInitializer.class, "initInfo").set(null, null);
+            staticField(AppInitializer.class, "sInstance").set(null, null);
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS).providers) {
                 if (!info.name.startsWith("androidx.lifecycle.")) {
@@ -85,14 +93,18 @@ public class TestMainApplication extends MainApplication {
         super.onCreate();
     }
 
+    private static Field staticField(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     /**
      * Gives the object in the static field, once made, the state a new one of its class has, in
      * place, so that whoever holds it sees the new state too.
      */
     private static void renew(Class<?> owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        Object current = field.get(null);
+        Object current = staticField(owner, name).get(null);
         if (current == null) {
             return;
         }

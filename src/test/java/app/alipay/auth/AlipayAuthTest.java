@@ -42,8 +42,6 @@ public class AlipayAuthTest {
     @Test
     public void alipayBindWithoutSdkInfoFails() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // A process before its login: the SDK info has not been handed on yet.
-        AuthDispatcher.getInstance().setSdkInfo(null);
         List<String> results = new ArrayList<>();
         AuthDispatcher.getInstance().showAd(activity, "123", 2, (success, message) -> results.add(success + ":" + message));
         assertEquals(1, results.size());

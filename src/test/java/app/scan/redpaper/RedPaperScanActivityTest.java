@@ -48,8 +48,6 @@ public class RedPaperScanActivityTest {
     @Before
     public void startServer() {
         LocalServer.start();
-        // No one is signed in yet, as in a new process.
-        UserViewModel.getInstance().setUserInfo(null);
         MMKV.defaultMMKV().removeValueForKey("IMG_TOKEN_KEY");
         activity = Robolectric.buildActivity(RedPaperScanActivity.class).setup().get();
     }
