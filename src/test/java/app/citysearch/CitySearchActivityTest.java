@@ -41,11 +41,7 @@ public class CitySearchActivityTest {
         EditText search = activity.findViewById(R.id.et_search);
         search.setText("杭州");
         activity.findViewById(R.id.iv_search_icon).performClick();
-        BackendLogin.waitFor(() -> results.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        results.measure(1080, 1920);
-        results.layout(0, 0, 1080, 1920);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstRow(results);
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(5001, shadow.getResultCode());
@@ -67,15 +63,20 @@ public class CitySearchActivityTest {
         CitySearchActivity activity = Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
         RecyclerView hotCities = activity.findViewById(R.id.rv_hot_city);
         // The location entry is listed once the hot-city request has answered, even with an error.
-        BackendLogin.waitFor(() -> hotCities.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        hotCities.measure(1080, 1920);
-        hotCities.layout(0, 0, 1080, 1920);
-        hotCities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirstRow(hotCities);
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(5001, shadow.getResultCode());
         assertEquals("杭州", shadow.getResultIntent().getStringExtra("locationName"));
         assertEquals(1, shadow.getResultIntent().getIntExtra("type", 0));
+    }
+
+    /** Waits for the list's first row, lays the list out and taps that row. */
+    private static void tapFirstRow(RecyclerView list) throws Exception {
+        BackendLogin.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.core.modules.ApiUrlModule;
 import app.core.modules.AppInfoProvider;
@@ -20,7 +19,6 @@ import app.splash.SplashManager;
 import app.web.page2.JsWebActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class MainApplicationTest {
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import app.ads.init.AdSdkManager;
 import app.aifeature.IdentifyFunctionHelper;
 import app.aifeature.VipManager;
+import app.api.EventDispatcher;
 import app.checkin.ui.CheckInActivity;
 import app.config4.AppConfigCache;
 import app.feed.UserViewModel;
@@ -32,6 +33,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's own Application for tests. Robolectric creates a new Application for every test in
@@ -91,6 +94,31 @@ public class TestMainApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test with this call. A request of the app's still on its way would
+     * answer into the next test's main looper before that test's Application exists: the app's
+     * request thread finishes it now, as a process ends with its threads, and the next start makes
+     * its own.
+     */
+    @Override
+    public void onTerminate() {
+        try {
+            Field field = staticField(EventDispatcher.class, "instance");
+            Object dispatcher = field.get(null);
+            if (dispatcher != null) {
+                Field worker = EventDispatcher.class.getDeclaredField("worker");
+                worker.setAccessible(true);
+                ExecutorService requests = (ExecutorService) worker.get(dispatcher);
+                requests.shutdown();
+                requests.awaitTermination(10, TimeUnit.SECONDS);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onTerminate();
     }
 
     private static Field staticField(Class<?> owner, String name) throws NoSuchFieldException {

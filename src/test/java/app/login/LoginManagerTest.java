@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adconfig.ResultListener;
 import app.aifeature.HistoryManager;
-import app.core.MainApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class LoginManagerTest {
 
     @Test

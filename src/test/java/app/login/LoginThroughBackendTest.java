@@ -3,13 +3,10 @@ package app.login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import app.core.MainApplication;
 
 /** With consent given, the SDK start logs the device in through the backend (the stand-in server). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class LoginThroughBackendTest {
 
     @Test

@@ -16,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.core.MainApplication;
 import app.home.AppResources;
 import app.login.BackendLogin;
 import app.login.LoginManager;
@@ -27,7 +25,6 @@ import com.scanapp.identify.module.identify.activity.MainActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class PermissionActivityTest {
 
     /** The home screen, once shown, hands its permission list to the page; a tapped row opens the app's settings. */

@@ -13,14 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 import java.util.Map;
 
 import ad.config.AdConfig4;
-import app.core.MainApplication;
 import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.module.ModuleManager;
@@ -31,7 +29,6 @@ import com.scanapp.identify.module.identify.activity.MainActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class CommonWebFragmentTest {
 
     /** An H5 tab of the home screen loads the page its module config names when the page asks to reload. */
