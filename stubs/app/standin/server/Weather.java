@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's weather service (part of LocalServer). Forecasts can't be had here:
- * the cities are a small fixed table of real ones (name, weather location id, latitude),
- * a search lists those whose name contains the text typed, and the weather is a climate estimate
+ * the cities are a small fixed table of real ones (name, weather location id, latitude, longitude),
+ * a search lists those whose name contains the text typed, coordinates are named by the nearest
+ * city of the table, and the weather is a climate estimate
  * from the place's latitude and the day of the year, in the shape WeatherResponse parses.
  */
 package app.standin.server;
@@ -18,27 +19,29 @@ final class Weather {
         final String name;
         final int id;
         final double lat;
+        final double lng;
 
-        City(String name, int id, double lat) {
+        City(String name, int id, double lat, double lng) {
             this.name = name;
             this.id = id;
             this.lat = lat;
+            this.lng = lng;
         }
     }
 
     private static final City[] CITIES = {
-            new City("北京", 101010100, 39.90),
-            new City("上海", 101020100, 31.23),
-            new City("天津", 101030100, 39.13),
-            new City("重庆", 101040100, 29.56),
-            new City("西安", 101110101, 34.34),
-            new City("南京", 101190101, 32.06),
-            new City("武汉", 101200101, 30.59),
-            new City("杭州", 101210101, 30.27),
-            new City("成都", 101270101, 30.57),
-            new City("广州", 101280101, 23.13),
-            new City("深圳", 101280601, 22.54),
-            new City("佛山", 101280800, 23.02),
+            new City("北京", 101010100, 39.90, 116.41),
+            new City("上海", 101020100, 31.23, 121.47),
+            new City("天津", 101030100, 39.13, 117.20),
+            new City("重庆", 101040100, 29.56, 106.55),
+            new City("西安", 101110101, 34.34, 108.94),
+            new City("南京", 101190101, 32.06, 118.80),
+            new City("武汉", 101200101, 30.59, 114.31),
+            new City("杭州", 101210101, 30.27, 120.16),
+            new City("成都", 101270101, 30.57, 104.07),
+            new City("广州", 101280101, 23.13, 113.26),
+            new City("深圳", 101280601, 22.54, 114.06),
+            new City("佛山", 101280800, 23.02, 113.12),
     };
 
     private Weather() {
@@ -72,6 +75,22 @@ final class Weather {
         return new JSONObject().put("locationId", city.id).put("locationName", city.name).put("cityName", city.name);
     }
 
+    /** The city of the table nearest to the coordinates, by the distance along the earth. */
+    private static City nearest(double lat, double lng) {
+        City nearest = CITIES[0];
+        double shortest = Double.MAX_VALUE;
+        for (City city : CITIES) {
+            double x = Math.toRadians(city.lng - lng) * Math.cos(Math.toRadians((city.lat + lat) / 2));
+            double y = Math.toRadians(city.lat - lat);
+            double distance = x * x + y * y;
+            if (distance < shortest) {
+                shortest = distance;
+                nearest = city;
+            }
+        }
+        return nearest;
+    }
+
     /** The day's climate estimate for the city of the id asked for, else for the coordinates sent. */
     private static JSONObject forecast(JSONObject params) throws Exception {
         String id = params.optString("locationId");
@@ -86,6 +105,7 @@ final class Weather {
         if (Double.isNaN(lat)) {
             try {
                 lat = Double.parseDouble(params.optString("gpsInput.lat"));
+                name = nearest(lat, Double.parseDouble(params.optString("gpsInput.lng"))).name;
             } catch (NumberFormatException e) {
                 return LocalServer.error("unknown location");
             }

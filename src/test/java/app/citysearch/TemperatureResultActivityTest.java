@@ -32,11 +32,13 @@ public class TemperatureResultActivityTest {
 
     private void pickACity() throws Exception {
         TemperatureResultActivity activity = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
-        // Without a location the forecast for the default place comes first.
+        // Without a location the forecast for the default coordinates comes first, named by the
+        // nearest city.
+        TextView area = activity.findViewById(R.id.tv_area);
         BackendLogin.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        BackendLogin.waitFor(() -> "广州".contentEquals(area.getText()));
         activity.onActivityResult(5000, 5001, new Intent().putExtra("type", 3)
                 .putExtra("locationId", 101210101).putExtra("locationName", "杭州"));
-        TextView area = activity.findViewById(R.id.tv_area);
         BackendLogin.waitFor(() -> "杭州".contentEquals(area.getText()));
         // The felt temperature is written under the thermometer.
         ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);

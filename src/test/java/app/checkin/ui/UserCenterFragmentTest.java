@@ -49,7 +49,7 @@ public class UserCenterFragmentTest {
 
     /**
      * A check-in the app's client did not make (the check-in web page's) shows on the Mine tab when
-     * the tab shows again: it asks the server for the account's coins.
+     * the tab shows again, in the coins and in today's coins: it asks the server for the account.
      */
     @Test
     public void theMineTabShowsTheCoinsACheckinAdded() throws Exception {
@@ -76,6 +76,8 @@ public class UserCenterFragmentTest {
             home.pager.getBottomTabView().getChildAt(mine).performClick();
             // The first day's check-in gives 100 coins.
             BackendLogin.waitFor(() -> "100".contentEquals(coins.getText()));
+            TextView today = home.pager.getModule(mine).getFragment().getView().findViewById(R.id.dailyBeanTv);
+            assertEquals("今日获得100金币", today.getText().toString());
         });
     }
 }

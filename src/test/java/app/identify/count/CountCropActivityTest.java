@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,14 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import app.imagecrop.CropView;
 import app.util12.ObjectStore;
 
+/** Under native graphics, as the app's start runs: the picture file is decoded for real. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountCropActivityTest {
 
     @Test
@@ -39,6 +44,11 @@ public class CountCropActivityTest {
                 .putExtra("isSample", true)
                 .putExtra("countTypeId", 1201);
         CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CropView cropView = crop.findViewById(R.id.crop_view);
+        Bitmap shown = cropView.cropBitmap(new Rect(0, 0, cropView.getWidth(), cropView.getHeight()));
+        assertEquals(96, Math.max(shown.getWidth(), shown.getHeight()));
+        assertEquals(Color.GRAY, shown.getPixel(48, 48));
 
         crop.findViewById(R.id.tv_start_count).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -52,7 +62,7 @@ public class CountCropActivityTest {
         assertEquals(CountResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(6, ((List<?>) ObjectStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST")).size());
 
-        CountResultActivity shown = Robolectric.buildActivity(CountResultActivity.class, result).setup().get();
-        assertEquals("6", ((TextView) shown.findViewById(R.id.tv_count_number)).getText().toString());
+        CountResultActivity resultPage = Robolectric.buildActivity(CountResultActivity.class, result).setup().get();
+        assertEquals("6", ((TextView) resultPage.findViewById(R.id.tv_count_number)).getText().toString());
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import app.net2.PayService;
+import payment.PayChannel;
 
 import app.annotations3.Keep;
 
@@ -111,14 +111,14 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         // Only the two channel constants below set an icon and text. Any other or empty channel
         // leaves those views as they were.
         if (!StringUtils.isEmpty(payChannel)) {
-            if (payChannel.equals(PayService.CHANNEL_WECHAT)) {
+            if (payChannel.equals(PayChannel.PayChannelConstants.WECHAT)) {
                 if (selectable) {
                     holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                 } else {
                     holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon);
                 }
                 holder.payText.setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
-            } else if (payChannel.equals(PayService.CHANNEL_ALIPAY)) {
+            } else if (payChannel.equals(PayChannel.PayChannelConstants.ALIPAY)) {
                 if (selectable) {
                     holder.payIcon.setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                 } else {
