@@ -31,6 +31,7 @@ import app.permission.dialog.CameraPermissionDialog;
 import modules.DailyToolsModule;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.core.Tap;
 
 /** The tool tabs as the tab bar creates them from their keys, each opening its tools. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,7 @@ public class ToolTabsTest {
         assertNull(next());
         Fragment tip = tab.getChildFragmentManager().findFragmentByTag("permissionTip");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tip.requireView().findViewById(R.id.tv_operation).performClick();
+        Tap.tap(tip.requireView().findViewById(R.id.tv_operation));
         assertEquals(ProtractorActivity2.class.getName(), next().getComponent().getClassName());
     }
 

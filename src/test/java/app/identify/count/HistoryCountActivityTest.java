@@ -28,6 +28,7 @@ import app.login.BackendLogin;
 import app.db.LocationBean;
 import app.db.PhotoRecord;
 import app.util12.ObjectStore;
+import app.core.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCountActivityTest {
@@ -50,7 +51,7 @@ public class HistoryCountActivityTest {
         Intent counted = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
                 .putExtra("originalFilePath", photo.getAbsolutePath()).putExtra("countTypeId", 1201);
         CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, counted).setup().get();
-        result.findViewById(R.id.ll_save).performClick();
+        Tap.tap(result.findViewById(R.id.ll_save));
         waitFor(() -> HistoryManager.getInstance().getCountObjectDao().count() == 1);
 
         HistoryCountActivity history = Robolectric.buildActivity(HistoryCountActivity.class).setup().get();

@@ -36,6 +36,7 @@ import app.scanner.identify.ui.ocr.album.OcrResultActivity;
 import app.login.BackendLogin;
 import app.standin.server.LocalServer;
 import app.ui.identify.AdVipCommonTipDialog;
+import app.core.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportDialogTest {
@@ -71,7 +72,7 @@ public class OcrExportDialogTest {
             }
             return null;
         });
-        tip.getView().findViewById(R.id.ll_experience).performClick();
+        Tap.tap(tip.getView().findViewById(R.id.ll_experience));
 
         OcrExportSuccessDialog saved = waitFor(() -> (OcrExportSuccessDialog) export.getChildFragmentManager().findFragmentByTag("exportSuccess"));
         String savedAs = ((TextView) saved.getView().findViewById(R.id.tv_content)).getText().toString();

@@ -26,6 +26,7 @@ import app.aifeature.VipManager;
 import app.home.AppResources;
 import app.login.BackendLogin;
 import app.login.LoginManager;
+import app.core.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMemberActivityTest {
@@ -48,13 +49,13 @@ public class VipMemberActivityTest {
             RecyclerView channels = page.findViewById(AppResources.id.rv_pay);
             assertTrue(channels.getAdapter().getItemCount() > 0);
 
-            page.findViewById(AppResources.id.tv_buy).performClick();
+            Tap.tap(page.findViewById(AppResources.id.tv_buy));
             assertTrue(latestToast().contains(page.getString(AppResources.string.pub_identify_vip_privacy)));
 
             ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             String consentTip = latestToast();
-            page.findViewById(AppResources.id.tv_buy).performClick();
+            Tap.tap(page.findViewById(AppResources.id.tv_buy));
             waitFor(() -> !consentTip.equals(latestToast()));
             assertEquals("您尚未安装微信", latestToast());
             assertFalse(VipManager.getInstance().isVipValid());
