@@ -3,10 +3,12 @@ package app.vip.member;
 import static app.login.BackendLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,6 +50,11 @@ public class VipMemberActivityTest {
             waitFor(() -> prices.getAdapter().getItemCount() > 0);
             RecyclerView channels = page.findViewById(AppResources.id.rv_pay);
             assertTrue(channels.getAdapter().getItemCount() > 0);
+            ShadowLooper.idleMainLooper();
+            TextView firstRow = channels.getChildAt(0).findViewById(AppResources.id.tv_pay);
+            assertEquals("微信支付", firstRow.getText().toString());
+            assertNotNull(((ImageView) channels.getChildAt(0).findViewById(AppResources.id.iv_pay_icon)).getDrawable());
+            assertEquals("支付宝", ((TextView) channels.getChildAt(1).findViewById(AppResources.id.tv_pay)).getText().toString());
 
             Tap.tap(page.findViewById(AppResources.id.tv_buy));
             assertTrue(latestToast().contains(page.getString(AppResources.string.pub_identify_vip_privacy)));
