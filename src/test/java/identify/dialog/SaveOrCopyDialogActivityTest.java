@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.core.Tap;
+
 @RunWith(RobolectricTestRunner.class)
 public class SaveOrCopyDialogActivityTest {
 
@@ -25,7 +27,7 @@ public class SaveOrCopyDialogActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveOrCopyDialogActivity.class)
                 .putExtra("SAVE_OR_COPY_KEY", 2).putExtra("IDENTIFY_TYPE", 4);
         SaveOrCopyDialogActivity activity = Robolectric.buildActivity(SaveOrCopyDialogActivity.class, intent).setup().get();
-        activity.findViewById(R.id.ll_save).performClick();
+        Tap.tap(activity.findViewById(R.id.ll_save));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(activity.isFinishing());
         assertEquals(101, shadowOf(activity).getResultCode());

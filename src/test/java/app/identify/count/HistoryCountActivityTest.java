@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
+import app.core.Tap;
 import app.aifeature.HistoryManager;
 import app.login.BackendLogin;
 import app.db.LocationBean;
@@ -63,7 +64,7 @@ public class HistoryCountActivityTest {
 
         CountHistoryDetailActivity detail = Robolectric.buildActivity(CountHistoryDetailActivity.class, opened).setup().get();
         assertEquals("3", ((TextView) detail.findViewById(R.id.tv_total_count)).getText().toString());
-        detail.findViewById(R.id.ll_delete).performClick();
+        Tap.tap(detail.findViewById(R.id.ll_delete));
         waitFor(detail::isFinishing);
         PhotoRecord stored = HistoryManager.getInstance().getCountObjectDao().loadAll().get(0);
         assertEquals(1, stored.getStatus());

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.core.Tap;
+
 @RunWith(RobolectricTestRunner.class)
 public class MeasureResultActivityTest {
 
@@ -32,7 +34,7 @@ public class MeasureResultActivityTest {
         assertEquals("3.2", ((TextView) activity.findViewById(R.id.tv_value)).getText().toString());
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rv_result)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.ll_error).performClick();
+        Tap.tap(activity.findViewById(R.id.ll_error));
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeasureErrorActivity.class.getName(), help.getComponent().getClassName());
     }

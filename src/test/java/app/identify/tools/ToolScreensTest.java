@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.core.Tap;
 import app.measuretool.DailyToolFragment;
 import app.measuretool.MeasureToolFragment;
 
@@ -118,7 +119,7 @@ public class ToolScreensTest {
         decibel.finish();
 
         FlashlightActivity flashlight = open(FlashlightActivity.class, grid, 6);
-        flashlight.findViewById(R.id.rl_flashlight).performClick();
+        Tap.tap(flashlight.findViewById(R.id.rl_flashlight));
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         assertEquals(View.VISIBLE, flashlight.findViewById(R.id.iv_on).getVisibility());
 
