@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads8.RewardDialogConfig;
+import app.core.Tap;
 import app.home.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class RewardResultDialogTest {
 
         RewardResultDialog dialog = Robolectric.buildActivity(RewardResultDialog.class, started).setup().get();
         assertEquals("X2倍", ((android.widget.TextView) dialog.findViewById(AppResources.id.tv_multi)).getText().toString());
-        dialog.findViewById(AppResources.id.btn_positive).performClick();
+        Tap.tap(dialog.findViewById(AppResources.id.btn_positive));
         assertEquals(List.of("double"), results);
         assertTrue(dialog.isFinishing());
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.Tap;
 import app.identify.camera.ScanHistoryActivity;
 import app.main.identify.ui.identify.function.IdentifyFunctionFragment;
 import modules.IdentifyModule;
@@ -32,7 +33,7 @@ public class IdentifyFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         assertTrue(tab.getChildFragmentManager().findFragmentById(R.id.frame_container) instanceof IdentifyFunctionFragment);
-        activity.findViewById(R.id.ll_history_record).performClick();
+        Tap.tap(activity.findViewById(R.id.ll_history_record));
         assertEquals(ScanHistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

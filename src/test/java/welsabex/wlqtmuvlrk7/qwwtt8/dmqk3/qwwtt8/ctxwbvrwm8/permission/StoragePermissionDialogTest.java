@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.aifeature.IdentifyFunctionHelper;
+import app.core.Tap;
 import app.identify.camera.ImageIdentifyActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class StoragePermissionDialogTest {
         Fragment tip = activity.getSupportFragmentManager().findFragmentByTag("albumPermissionTips");
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        tip.requireView().findViewById(R.id.tv_operation).performClick();
+        Tap.tap(tip.requireView().findViewById(R.id.tv_operation));
         assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
