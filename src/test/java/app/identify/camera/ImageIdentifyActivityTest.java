@@ -1,17 +1,20 @@
 package app.identify.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -24,31 +27,54 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import app.aifeature.IdentifyFunctionHelper;
+import app.core.Tap;
+import app.imagecrop.FrameOnPicture;
 import app.login.BackendLogin;
-import app.util12.FileUtil;
+import app.ui.model.result.GenericResult;
+import app.util12.ObjectStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageIdentifyActivityTest {
 
+    /**
+     * A type tapped shows its tip for 2 s; an album photo is cropped by the frame over it, and
+     * 确定 sends the cut for recognition, opens its result and leaves the crop state.
+     */
     @Test
-    public void anAlbumPhotoIsCroppedAndSavedForRecognition() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        IdentifyFunctionHelper.getInstance().startTypeActivity(host, 5, null);
-        Intent start = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImageIdentifyActivity.class.getName(), start.getComponent().getClassName());
-        ImageIdentifyActivity activity = Robolectric.buildActivity(ImageIdentifyActivity.class, start).setup().get();
+    public void anAlbumPhotoIsCroppedByTheFrameOverItAndRecognized() throws Exception {
+        BackendLogin.withServer(() -> {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            IdentifyFunctionHelper.getInstance().startTypeActivity(host, 5, null);
+            Intent start = shadowOf(host).getNextStartedActivity();
+            assertEquals(ImageIdentifyActivity.class.getName(), start.getComponent().getClassName());
+            ImageIdentifyActivity activity = Robolectric.buildActivity(ImageIdentifyActivity.class, start).setup().get();
 
-        File photo = new File(activity.getCacheDir(), "album.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        ImageUtils.save(bitmap, photo, Bitmap.CompressFormat.JPEG);
-        activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(Looper.getMainLooper()).idle();
+            View tip = activity.findViewById(R.id.tv_type_tip);
+            assertFalse(tip.isShown());
+            RecyclerView types = activity.findViewById(R.id.rv_identify_type);
+            shadowOf(Looper.getMainLooper()).idle();
+            Tap.tap(types.findViewHolderForAdapterPosition(1).itemView);
+            assertTrue(tip.isShown());
+            assertEquals(activity.getString(R.string.pub_identify_plant_identify), ((android.widget.TextView) tip).getText().toString());
+            BackendLogin.waitFor(() -> !tip.isShown());
 
-        activity.findViewById(R.id.tv_confirm).performClick();
-        File picture = FileUtil.getPicFile(activity);
-        BackendLogin.waitFor(picture::exists);
-        assertTrue(picture.exists());
-        assertNotNull(BitmapFactory.decodeFile(picture.getAbsolutePath()));
+            File photo = new File(activity.getCacheDir(), "album.jpg");
+            Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GREEN);
+            ImageUtils.save(bitmap, photo, Bitmap.CompressFormat.JPEG);
+            activity.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            shadowOf(Looper.getMainLooper()).idle();
+            RectF region = FrameOnPicture.regionUnderFrame(activity.findViewById(R.id.crop_view),
+                    activity.findViewById(R.id.overlay_view), 200, 100);
+
+            Tap.tap(activity.findViewById(R.id.tv_confirm));
+            Intent result = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+            assertEquals(IdentifyResultActivity2.class.getName(), result.getComponent().getClassName());
+            String[] size = ((GenericResult) ObjectStore.getInstance().get("IDENTIFY_IMG_DATA")).getResult().get(0).getName().split("x");
+            FrameOnPicture.assertCutOf(region, Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+            for (int id : new int[]{R.id.tv_confirm, R.id.ll_cancel, R.id.ll_rotate, R.id.display_image_view}) {
+                assertFalse(activity.findViewById(id).isShown());
+            }
+        });
     }
 }
