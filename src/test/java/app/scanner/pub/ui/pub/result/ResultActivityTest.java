@@ -3,6 +3,7 @@ package app.scanner.pub.ui.pub.result;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,5 +44,7 @@ public class ResultActivityTest {
 
         ViewPager2 pages = activity.findViewById(R.id.vp2);
         assertEquals(2, pages.getAdapter().getItemCount());
+        // Car colour and year show only for cars (type 6)
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_color_value).getVisibility());
     }
 }
