@@ -1,32 +1,37 @@
 package app.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.trumpmeasure.R;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.Tap;
 import app.identify.camera.ImageIdentifyActivity;
+import app.identify.count.CountActivity;
+import app.identify.count.HistoryCountActivity;
 import modules.IndexModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyIndexFragmentTest {
 
+    /** The tiles below the screen's edge are scrolled up; the bamboo-stick tile opens counting with that type chosen. */
     @Test
-    public void theAnimalTileOfTheHomeTabOpensAnimalIdentify() {
+    public void theHomeTabsTilesOpenFruitIdentifyAndCounting() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Fragment tab = new IndexModule().createFragment();
@@ -34,13 +39,22 @@ public class IdentifyIndexFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView tools = tab.getView().findViewById(R.id.rv_tool);
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tools.layout(0, 0, 1080, tools.getMeasuredHeight());
-        tools.getChildAt(0).performClick();
-
+        Tap.tap(tools.findViewHolderForAdapterPosition(3).itemView);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageIdentifyActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(5, opened.getIntExtra("IDENTIFY_TYPE", -1));
+        assertEquals(3, opened.getIntExtra("IDENTIFY_TYPE", -1));
+
+        RecyclerView counts = tab.getView().findViewById(R.id.rv_count);
+        Tap.tap(counts.findViewHolderForAdapterPosition(1).itemView);
+        opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(CountActivity.class.getName(), opened.getComponent().getClassName());
+        CountActivity counting = Robolectric.buildActivity(CountActivity.class, opened).setup().get();
+        RecyclerView types = counting.findViewById(R.id.rv_content);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_parent).getBackground());
+        Tap.tap(types.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(1203, MMKV.defaultMMKV().decodeInt("COUNT_TYPE"));
+        Tap.tap(counting.findViewById(R.id.ll_history));
+        assertEquals(HistoryCountActivity.class.getName(), shadowOf(counting).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.Tap;
 import app.ui.model.IdentifyItem;
 import app.ui.model.result.GenericResult;
 import app.util12.ObjectStore;
@@ -47,7 +48,7 @@ public class IdentifyResultActivity2Test {
         assertEquals("Cat", ((TextView) activity.findViewById(R.id.tv_result_name)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_similar)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.tv_re_identify).performClick();
+        Tap.tap(activity.findViewById(R.id.tv_re_identify));
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageIdentifyActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(5, again.getIntExtra("IDENTIFY_TYPE", -1));

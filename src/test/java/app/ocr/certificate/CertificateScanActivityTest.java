@@ -23,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
+
+import app.camera.CameraPreview;
+import app.core.Tap;
+import app.scan.camera.CameraPreviewView;
 
 import app.login.BackendLogin;
 import app.ui.model.result.IdCardInfo;
@@ -32,8 +37,11 @@ import app.util12.ObjectStore;
 public class CertificateScanActivityTest {
 
     @Test
-    public void anIdCardFromTheAlbumIsRecognisedAndCountsTowardsTodaysScans() throws Exception {
-        BackendLogin.withServer(this::scanFromTheAlbum);
+    public void anIdCardFromTheAlbumOrTheShutterIsRecognisedAndCountsTowardsTodaysScans() throws Exception {
+        BackendLogin.withServer(() -> {
+            scanFromTheAlbum();
+            scanWithTheShutter();
+        });
     }
 
     @Test
@@ -66,5 +74,20 @@ public class CertificateScanActivityTest {
         String name = ((IdCardInfo) ObjectStore.getInstance().get("IDENTIFY_ID_CARD_DATA")).getName();
         assertTrue(name, name.matches("\\d+x\\d+"));
         assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE"));
+    }
+
+    /** The shutter asks the camera for a still; the camera gives no frames here, so the test hands the screen's callback the picture. */
+    private void scanWithTheShutter() throws Exception {
+        CertificateScanActivity activity = Robolectric.buildActivity(CertificateScanActivity.class).setup().get();
+        Tap.tap(activity.findViewById(R.id.take_photo_button));
+        Field camera = CameraPreviewView.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        // A picture the size of the preview: the card mask over it frames 324x209 at 18,215 (mdpi, 360x640).
+        Bitmap picture = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        CameraPreview.getPictureCallback((CameraPreview) camera.get(activity.findViewById(R.id.camera_view))).onBitmap(picture, 0);
+        Intent started = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(CertificateScanResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("324x209", ((IdCardInfo) ObjectStore.getInstance().get("IDENTIFY_ID_CARD_DATA")).getName());
+        assertEquals(2, MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE"));
     }
 }

@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.aifeature.HistoryManager;
 import app.convert.PicBean;
+import app.core.Tap;
 import app.db.GroupItem;
 import app.login.BackendLogin;
 import app.model2.ItemHolder;
@@ -79,7 +80,7 @@ public class OcrIdentifyActivityTest {
         HistoryManager.getInstance().initDatabase(app);
         long before = HistoryManager.getInstance().getDateDao().count();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        result.findViewById(R.id.tv_save).performClick();
+        Tap.tap(result.findViewById(R.id.tv_save));
         BackendLogin.waitFor(() -> HistoryManager.getInstance().getDateDao().count() != before);
         List<GroupItem> saved = HistoryManager.getInstance().getDateDao().loadAll();
         assertEquals(shown, saved.get(saved.size() - 1).getCode());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import java.time.Duration;
 
 import app.aifeature.IdentifyFunctionHelper;
+import app.core.Tap;
 import app.identify.measure.MeasureResultActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +53,8 @@ public class MeasureActivityTest {
         MeasureActivity activity = Robolectric.buildActivity(MeasureActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
-        confirm(activity);          // aiming starts
+        confirm(activity);          // aiming starts: the measuring line shows
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_part).getVisibility());
         confirm(activity);          // the next sensor reading is the bottom
         tilt(60);
         confirm(activity);          // the next sensor reading is the top
@@ -62,11 +65,14 @@ public class MeasureActivityTest {
         // 160 cm eyes: tan 60° x 1.6 = 2.77 m away; 1.6 - 2.77 x tan 10° = 1.11 m high.
         assertEquals("2.77" + activity.getString(R.string.pub_identify_meter_unit), result.getStringExtra("measureDistance"));
         assertEquals("1.11", result.getStringExtra("measureHeight"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next measurement starts from aiming again, its line hidden.
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_part).getVisibility());
     }
 
     private void confirm(MeasureActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.iv_confirm).performClick();
+        Tap.tap(activity.findViewById(R.id.iv_confirm));
     }
 
     /** The phone pitched down by the given degrees: gravity along its y and z axes. */
