@@ -2,8 +2,12 @@ package payment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -20,7 +24,8 @@ import app.login.LoginManager;
 
 /**
  * Payment: the known platforms and their backend channels, the app's WeChat IWXAPI, the pay request
- * built from the order map, and the result that WXEntryActivity hands back.
+ * of the chosen platform built from the order map (WeChat's result comes back through
+ * WXEntryActivity, Alipay's from its PayTask), and the result that WXEntryActivity hands back.
  */
 public class ChannelMapper {
     private static final ChannelMapper INSTANCE = new ChannelMapper();
@@ -73,7 +78,16 @@ public class ChannelMapper {
         return api;
     }
 
-    public void requestPayment(Activity activity, String orderId, Map<String, String> order, FeedAdBase callback) {
+    /** Pays the order through the platform it was recorded for (the caller's channel). */
+    public void requestPayment(Activity activity, String channel, Map<String, String> order, FeedAdBase callback) {
+        if (PayChannel.PayChannelConstants.ALIPAY.equals(channel)) {
+            requestAlipay(activity, order, callback);
+            return;
+        }
+        if (!PayChannel.PayChannelConstants.WECHAT.equals(channel)) {
+            callback.onResult(false, FeedAdBase.ERR_NO_CHANNEL, null);
+            return;
+        }
         if (api == null) {
             init();
         }
@@ -93,12 +107,36 @@ public class ChannelMapper {
         req.nonceStr = order.get("noncestr");
         req.timeStamp = order.get("timestamp");
         req.sign = order.get("sign");
-        req.extData = orderId;
+        req.extData = channel;
         pending = callback;
         if (!api.sendReq(req)) {
             pending = null;
             callback.onResult(false, FeedAdBase.ERR_REQUEST_EXCEPTION, null);
         }
+    }
+
+    /**
+     * Alipay pays the signed order string the pay record answers (orderInfo); PayTask waits for
+     * Alipay's app, so it runs off the main thread, and its result status decides: 9000 is paid.
+     */
+    private void requestAlipay(Activity activity, Map<String, String> order, FeedAdBase callback) {
+        try {
+            activity.getPackageManager().getPackageInfo("com.eg.android.AlipayGphone", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            callback.onResult(false, FeedAdBase.ERR_NO_ALIPAY, null);
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Map<String, String> result = null;
+            try {
+                result = new PayTask(activity).payV2(order.get("orderInfo"), true);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            boolean paid = result != null && "9000".equals(result.get("resultStatus"));
+            main.post(() -> callback.onResult(paid, paid ? "9000" : FeedAdBase.ERR_ALIPAY_REQUEST, null));
+        }).start();
     }
 
     /** The pay result from WeChat goes to the request that is waiting for it. */

@@ -8,12 +8,14 @@ import android.util.SparseArray;
 import androidx.core.content.FileProvider;
 import androidx.startup.AppInitializer;
 
+import com.alipay.sdk.app.OpenAuthTask;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.shadows.ShadowContentResolver;
 
 import app.ads.init.AdSdkManager;
+import app.aifeature.IdentifyFunctionConfig;
 import app.aifeature.IdentifyFunctionHelper;
 import app.aifeature.VipManager;
 import app.api.EventDispatcher;
@@ -48,7 +50,8 @@ import java.util.concurrent.TimeUnit;
  * out: its owner is one per process and would count the activities of every earlier test. The app's
  * own singletons that keep what an earlier test fetched or logged in, or times on a clock that
  * Robolectric starts afresh for each test, get the state of a new one, and so do the check-in
- * screen's open mark, the cached Alipay loader, the click guard's memory of its last runs, the
+ * screen's open mark, the cached Alipay loader, the Alipay SDK's time of its last open auth (it
+ * refuses one within 3 s of it), the click guard's memory of its last runs, the
  * initializers' consent and SDK info, and androidx.startup's record of the initializers it ran (with
  * the first Application), so that they run again for this one. Then the app starts as usual.
  */
@@ -67,6 +70,7 @@ public class TestMainApplication extends MainApplication {
             renew(VipManager.VipHolder.class, "instance");
             renew(IdentifyFunctionHelper.SingletonHolder.class, "instance");
             IdentifyFunctionHelper.cachedTypeIds = null;
+            renew(IdentifyFunctionConfig.SingletonHolder.class, "instance");
             renew(SplashAdManager.class, "instance");
             renew(UserViewModel.class, "INSTANCE");
             renew(LoginManager.class, "INSTANCE");
@@ -76,6 +80,7 @@ public class TestMainApplication extends MainApplication {
             renew(ModuleManager.class, "INSTANCE");
             renew(FloatWindow.class, "instance");
             staticField(CheckInActivity.class, "isDialogShow").setBoolean(null, false);
+            staticField(OpenAuthTask.class, "f").setLong(null, -1L);
             ((SparseArray<?>) staticField(ServiceCache.class, "instances").get(null)).clear();
             ((Map<?, ?>) staticField(QfqFunctionUtil.class, "lastRuns").get(null)).clear();
             ((List<?>) staticField(QfqBaseInitializer.class, "initializers").get(null)).clear();

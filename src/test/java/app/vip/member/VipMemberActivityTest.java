@@ -6,7 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,21 +20,34 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.AlipayResultActivity;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.aifeature.IdentifyFunctionConfig;
 import app.aifeature.VipManager;
+import app.alipay.auth.AlipayAuthTest;
 import app.home.AppResources;
 import app.login.BackendLogin;
 import app.login.LoginManager;
+import app.net2.ServiceManager;
 import app.core.Tap;
+import app.standin.server.LocalServer;
+import vch.qqf.common.QfqBaseInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMemberActivityTest {
@@ -51,6 +70,9 @@ public class VipMemberActivityTest {
             RecyclerView channels = page.findViewById(AppResources.id.rv_pay);
             assertTrue(channels.getAdapter().getItemCount() > 0);
             ShadowLooper.idleMainLooper();
+            // No coupon in the config and no carousel items: the coupon block and the banner hide.
+            assertFalse(page.findViewById(AppResources.id.cl_coupon).isShown());
+            assertFalse(page.findViewById(AppResources.id.banner).isShown());
             TextView firstRow = channels.getChildAt(0).findViewById(AppResources.id.tv_pay);
             assertEquals("微信支付", firstRow.getText().toString());
             assertNotNull(((ImageView) channels.getChildAt(0).findViewById(AppResources.id.iv_pay_icon)).getDrawable());
@@ -68,6 +90,73 @@ public class VipMemberActivityTest {
             assertFalse(VipManager.getInstance().isVipValid());
             assertFalse(page.isFinishing());
         });
+    }
+
+    /**
+     * A coupon the config gives shows with its amounts; the subscribe text shows for the
+     * subscription price and hides once a one-time price is picked.
+     */
+    @Test
+    public void couponShowsFromTheConfigAndSubscribeTextFollowsThePrice() throws Exception {
+        BackendLogin.withServer(() -> {
+            LocalServer.setCoupon(10, 50);
+            BackendLogin.logIn("5b2e90c4d1a7f386");
+            waitFor(() -> IdentifyFunctionConfig.getInstance().getCouponAmount() > 0);
+            VipMemberActivity page = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
+            RecyclerView prices = page.findViewById(AppResources.id.rv_price);
+            waitFor(() -> prices.getAdapter().getItemCount() > 0);
+            ShadowLooper.idleMainLooper();
+            assertTrue(page.findViewById(AppResources.id.cl_coupon).isShown());
+            assertEquals("满50元可用，立减10元", ((TextView) page.findViewById(AppResources.id.tv_coupon_content)).getText().toString());
+            TextView subscribe = page.findViewById(AppResources.id.tv_subscribe_content);
+            assertTrue(subscribe.isShown());
+            Tap.tap(prices.getChildAt(1));
+            assertFalse(subscribe.isShown());
+        });
+    }
+
+    /**
+     * With 支付宝 chosen and Alipay answering the account binding, the purchase records an Alipay
+     * order and pays it through Alipay's SDK, not WeChat; unpaid, the user stays non-VIP.
+     */
+    @Test
+    public void alipayPurchasePaysThroughAlipayAndStaysUnpaid() throws Exception {
+        BackendLogin.withServer(() -> {
+            QfqBaseInitializer.notifyPrivacyConfirm();
+            BackendLogin.logIn("3f8a61c0e7d24b95");
+            VipMemberActivity page = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
+            AlipayAuthTest.installAlipay(page);
+            ShadowSystemClock.advanceBy(Duration.ofHours(1));
+            RecyclerView channels = page.findViewById(AppResources.id.rv_pay);
+            waitFor(() -> channels.getAdapter().getItemCount() > 1);
+            Tap.tap(channels.getChildAt(1));
+            ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
+            Tap.tap(page.findViewById(AppResources.id.tv_buy));
+            Intent toAlipay = waitFor(() -> {
+                Intent started = shadowOf(page).getNextStartedActivity();
+                return started != null && AlipayAuthTest.ALIPAY.equals(started.getPackage()) ? started : null;
+            });
+            JSONObject payload = new JSONObject(new String(Base64.decode(toAlipay.getData().getQueryParameter("payload"),
+                    Base64.NO_WRAP), StandardCharsets.UTF_8));
+            Bundle answer = new Bundle();
+            answer.putString("auth_code", "9d41b7e2c05f3a68");
+            Robolectric.buildActivity(AlipayResultActivity.class, new Intent(page, AlipayResultActivity.class)
+                    .putExtra("session", payload.getString("session")).putExtra("result", answer)).create();
+            // Alipay's SDK asks Alipay's pay service, which is not here, and answers a failed request.
+            waitFor(() -> "请联系客服支付宝请求异常".equals(latestToast()));
+            assertEquals(AlipayAuthTest.ALIPAY + ".IAlixPay", shadowOf(page).getNextStartedService().getAction());
+            assertFalse(VipManager.getInstance().isVipValid());
+        });
+    }
+
+    /** The order goes to the channel it was recorded for: Alipay needs its app, an unknown channel is refused. */
+    @Test
+    public void anOrderForAlipayWithoutItsAppOrForAnUnknownChannelIsRefused() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> tips = new ArrayList<>();
+        ServiceManager.getPayService().requestOrder(page, "ALIPAY", null, null, (success, code, tip) -> tips.add(tip));
+        ServiceManager.getPayService().requestOrder(page, "UNIONPAY", null, null, (success, code, tip) -> tips.add(tip));
+        assertEquals(List.of("您尚未安装支付宝", "请联系客服配置支付渠道"), tips);
     }
 
     /** The text of the latest toast; the app's toasts carry it in their own view. */
