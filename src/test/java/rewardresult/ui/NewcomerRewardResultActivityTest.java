@@ -30,4 +30,17 @@ public class NewcomerRewardResultActivityTest {
         Tap.tap(screen.findViewById(Resources2.id.iv_close));
         assertTrue(screen.isFinishing());
     }
+
+    /** The check-in's newcomer result closes through its button only once the countdown ends. */
+    @Test
+    public void theCheckInResultsButtonClosesTheScreenOnceTheCountdownEnds() {
+        app.checkin.result.NewcomerRewardResultActivity screen =
+                Robolectric.buildActivity(app.checkin.result.NewcomerRewardResultActivity.class).setup().get();
+        Tap.tap(screen.findViewById(Resources2.id.btn_action));
+        assertFalse(screen.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(screen.findViewById(Resources2.id.iv_close).isShown());
+        Tap.tap(screen.findViewById(Resources2.id.btn_action));
+        assertTrue(screen.isFinishing());
+    }
 }
