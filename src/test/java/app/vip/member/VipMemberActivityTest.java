@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,7 +95,8 @@ public class VipMemberActivityTest {
 
     /**
      * A coupon the config gives shows with its amounts; the subscribe text shows for the
-     * subscription price and hides once a one-time price is picked.
+     * subscription price, with its days and renewal price, and hides once a one-time price is picked;
+     * leaving then offers that plan with its discount.
      */
     @Test
     public void couponShowsFromTheConfigAndSubscribeTextFollowsThePrice() throws Exception {
@@ -110,8 +112,16 @@ public class VipMemberActivityTest {
             assertEquals("满50元可用，立减10元", ((TextView) page.findViewById(AppResources.id.tv_coupon_content)).getText().toString());
             TextView subscribe = page.findViewById(AppResources.id.tv_subscribe_content);
             assertTrue(subscribe.isShown());
+            assertEquals("7天后按15元周续费，可随时取消", subscribe.getText().toString());
             Tap.tap(prices.getChildAt(1));
             assertFalse(subscribe.isShown());
+
+            // Leaving with the one-time weekly plan (9.9 of 19.9 yuan) offers it once more.
+            page.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            View retain = page.getSupportFragmentManager().getFragments().get(page.getSupportFragmentManager().getFragments().size() - 1).requireView();
+            assertEquals("周会员", ((TextView) retain.findViewById(AppResources.id.tv_member_type_desc)).getText().toString());
+            assertEquals("打5折", ((TextView) retain.findViewById(AppResources.id.tv_discount)).getText().toString());
         });
     }
 
