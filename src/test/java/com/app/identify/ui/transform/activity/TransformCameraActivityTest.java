@@ -24,8 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import app.core.Tap;
 import app.identify.module.ui.feature.dialog.TransformSampleDialog;
 import app.login.BackendLogin;
+import app.net2.ServiceManager;
+import app.standin.server.LocalServer;
+import app.ui.identify.AdVipCommonTipDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformCameraActivityTest {
@@ -44,14 +48,25 @@ public class TransformCameraActivityTest {
     }
 
     @Test
-    public void anAlbumFaceIsCartoonedThroughTheSignedTencentCall() throws Exception {
-        BackendLogin.withServer(this::cartoonAnAlbumFace);
+    public void theShutterOffersAnUnpaidUserTheTipAndAnAlbumFaceIsCartoonedThroughTheSignedTencentCall() throws Exception {
+        BackendLogin.withServer(() -> {
+            // The ad config's primary feature is on (not review mode), so the VIP gate applies.
+            LocalServer.setTurn(1);
+            cartoonAnAlbumFace();
+        });
     }
 
     private void cartoonAnAlbumFace() throws Exception {
+        BackendLogin.logIn("7c2e5a91b3d04f68");
+        BackendLogin.waitFor(() -> ServiceManager.getSdkService().isEnabled() ? Boolean.TRUE : null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransformCameraActivity.class)
                 .putExtra("IDENTIFY_TYPE", 10);
         TransformCameraActivity activity = Robolectric.buildActivity(TransformCameraActivity.class, intent).setup().get();
+        // The shutter asks the backend whether the user is VIP first; an unpaid one is offered the tip.
+        Tap.tap(activity.findViewById(R.id.iv_take_pic));
+        BackendLogin.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AdVipCommonTipDialog));
+
         File face = new File(activity.getCacheDir(), "face.jpg");
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.YELLOW);
