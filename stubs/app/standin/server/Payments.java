@@ -20,9 +20,9 @@ final class Payments {
 
     /**
      * The plans on sale: type (2 = 30 days, 3 = 365, 4 = 7), price and list price in yuan, and for
-     * the first, a subscription, the days between renewals and the renewal's plan type and price.
+     * the first, a monthly subscription, the days between renewals and the renewal's plan type and price.
      */
-    private static final double[][] OPTIONS = {{4, 6.9, 19.9, 7, 4, 15}, {4, 9.9, 19.9}, {2, 19.9, 39.9}, {3, 68, 198}};
+    private static final double[][] OPTIONS = {{2, 6.9, 39.9, 7, 2, 25}, {4, 9.9, 19.9}, {2, 19.9, 39.9}, {3, 68, 198}};
 
     private Payments() {
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -112,7 +114,8 @@ public class VipMemberActivityTest {
             assertEquals("满50元可用，立减10元", ((TextView) page.findViewById(AppResources.id.tv_coupon_content)).getText().toString());
             TextView subscribe = page.findViewById(AppResources.id.tv_subscribe_content);
             assertTrue(subscribe.isShown());
-            assertEquals("7天后按15元周续费，可随时取消", subscribe.getText().toString());
+            assertEquals("7天后按25元月续费，可随时取消", subscribe.getText().toString());
+            assertEquals("连续包月", ((TextView) prices.getChildAt(0).findViewById(AppResources.id.tv_member_type_name)).getText().toString());
             Tap.tap(prices.getChildAt(1));
             assertFalse(subscribe.isShown());
 
@@ -122,6 +125,10 @@ public class VipMemberActivityTest {
             View retain = page.getSupportFragmentManager().getFragments().get(page.getSupportFragmentManager().getFragments().size() - 1).requireView();
             assertEquals("周会员", ((TextView) retain.findViewById(AppResources.id.tv_member_type_desc)).getText().toString());
             assertEquals("打5折", ((TextView) retain.findViewById(AppResources.id.tv_discount)).getText().toString());
+            // The price's digits, not the unit after them, are the large red part.
+            Spanned price = (Spanned) ((TextView) retain.findViewById(AppResources.id.tv_price)).getText();
+            ForegroundColorSpan red = price.getSpans(0, price.length(), ForegroundColorSpan.class)[0];
+            assertEquals("9.9", price.subSequence(price.getSpanStart(red), price.getSpanEnd(red)).toString());
         });
     }
 
