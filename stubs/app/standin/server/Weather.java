@@ -3,7 +3,8 @@
  * the cities are a small fixed table of real ones (name, weather location id, latitude, longitude),
  * a search lists those whose name contains the text typed, coordinates are named by the nearest
  * city of the table, and the weather is a climate estimate
- * from the place's latitude and the day of the year, in the shape WeatherResponse parses.
+ * from the place's latitude and the day of the year, in the shape WeatherResponse parses, with
+ * life indices (key to title and description) read off its temperature and humidity.
  */
 package app.standin.server;
 
@@ -119,9 +120,30 @@ final class Weather {
                 / Math.exp(17.625 * temperature / (243.04 + temperature)));
         JSONObject result = new JSONObject().put("city", name).put("area", params.optString("addressInput.area"))
                 .put("temperature", String.valueOf(temperature)).put("humidity", humidity + "%")
-                .put("air_press", "1013");
+                .put("air_press", "1013").put("index", index(temperature, humidity));
         JSONObject condition = new JSONObject().put("realFeel", String.valueOf(temperature));
         return LocalServer.reply(new JSONObject().put("locationId", id).put("locationName", name).put("result", result)
                 .put("weatherFacts", new JSONObject().put("data", new JSONObject().put("condition", condition))), false);
+    }
+
+    /** The life indices for the temperature (°C) and relative humidity (%), clothing first. */
+    private static JSONObject index(long t, long h) throws Exception {
+        String[] clothing = t >= 28 ? new String[]{"炎热", "短袖短裙"} : t >= 20 ? new String[]{"舒适", "衬衫薄外套"}
+                : t >= 10 ? new String[]{"较凉", "夹克毛衣"} : t >= 0 ? new String[]{"冷", "棉衣羽绒服"}
+                : new String[]{"寒冷", "厚羽绒服"};
+        String uv = t >= 25 ? "强" : t >= 15 ? "中等" : "弱";
+        String cold = t < 5 || h < 30 ? "易发" : t < 15 ? "较易发" : "少发";
+        String exercise = t >= 15 && t <= 26 && h < 70 ? "适宜" : t >= 5 && t <= 32 ? "较适宜" : "不宜";
+        return new JSONObject()
+                .put("clothing", item("穿衣 " + clothing[0], "气温" + t + "℃，宜穿" + clothing[1] + "。"))
+                .put("ultraviolet", item("紫外线 " + uv, "气温" + t + "℃，紫外线" + uv + "，外出注意防晒。"))
+                .put("cold", item("感冒 " + cold, "气温" + t + "℃，湿度" + h + "%，感冒" + cold + "。"))
+                .put("exercise", item("运动 " + exercise, "气温" + t + "℃，湿度" + h + "%，户外运动" + exercise + "。"))
+                .put("car_wash", item("洗车 " + (h >= 80 ? "不宜" : "适宜"),
+                        "湿度" + h + "%，" + (h >= 80 ? "易有降雨" : "降雨可能小") + "。"));
+    }
+
+    private static JSONObject item(String title, String desc) throws Exception {
+        return new JSONObject().put("title", title).put("desc", desc);
     }
 }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.scan.trumpmeasure.R;
 
@@ -20,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import app.core.Tap;
 import app.login.BackendLogin;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +46,18 @@ public class TemperatureResultActivityTest {
         BackendLogin.waitFor(() -> "杭州".contentEquals(area.getText()));
         // The felt temperature is written under the thermometer.
         ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);
-        assertTrue(((TextView) thermometer.getChildAt(1)).getText().toString().matches("-?\\d+"));
+        String felt = ((TextView) thermometer.getChildAt(1)).getText().toString();
+        assertTrue(felt.matches("-?\\d+"));
+        // The banner's card opens the index dialog; its clothing index comes from the temperature's band.
+        ViewGroup banner = activity.findViewById(R.id.weather_index_banner);
+        Tap.tap((View) banner.findViewById(R.id.tv_title).getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("weatherIndexDialog")).requireView();
+        ViewGroup clothing = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.rv_content)).getChildAt(0);
+        int t = Integer.parseInt(felt);
+        assertEquals("穿衣 " + (t >= 28 ? "炎热" : t >= 20 ? "舒适" : t >= 10 ? "较凉" : t >= 0 ? "冷" : "寒冷"),
+                ((TextView) clothing.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) clothing.findViewById(R.id.tv_desc)).getText().toString().startsWith("气温" + t + "℃"));
 
         ((RadioButton) activity.findViewById(R.id.rb_humidity)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
