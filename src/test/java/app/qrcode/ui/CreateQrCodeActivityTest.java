@@ -68,7 +68,7 @@ public class CreateQrCodeActivityTest {
      * this one keeps the inserted picture in a file.
      */
     public static class Album extends ContentProvider {
-        File saved;
+        public File saved;
 
         @Override
         public boolean onCreate() {

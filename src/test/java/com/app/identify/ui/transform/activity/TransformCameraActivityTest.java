@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -28,6 +34,7 @@ import app.core.Tap;
 import app.identify.module.ui.feature.dialog.TransformSampleDialog;
 import app.login.BackendLogin;
 import app.net2.ServiceManager;
+import app.qrcode.ui.CreateQrCodeActivityTest;
 import app.standin.server.LocalServer;
 import app.ui.identify.AdVipCommonTipDialog;
 
@@ -48,7 +55,7 @@ public class TransformCameraActivityTest {
     }
 
     @Test
-    public void theShutterOffersAnUnpaidUserTheTipAndAnAlbumFaceIsCartoonedThroughTheSignedTencentCall() throws Exception {
+    public void theShutterOffersAnUnpaidUserTheTipAndAnAlbumFaceIsCartoonedThroughTheSignedTencentCallAndSavedToTheAlbum() throws Exception {
         BackendLogin.withServer(() -> {
             // The ad config's primary feature is on (not review mode), so the VIP gate applies.
             LocalServer.setTurn(1);
@@ -78,5 +85,17 @@ public class TransformCameraActivityTest {
         assertEquals(10, result.getIntExtra("typeId", 0));
         assertTrue(result.getStringExtra("resultUrl"), result.getStringExtra("resultUrl").startsWith("http"));
         assertTrue(new File(result.getStringExtra("originalFilePath")).exists());
+
+        // The result screen keeps 保存 on screen under a phone-shaped picture; the save puts the downloaded result in the album.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        CreateQrCodeActivityTest.Album album = Robolectric.setupContentProvider(CreateQrCodeActivityTest.Album.class, MediaStore.AUTHORITY);
+        TransformResultActivity page = Robolectric.buildActivity(TransformResultActivity.class, result).setup().get();
+        BackendLogin.waitFor(() -> ((ImageView) page.findViewById(R.id.iv_result)).getDrawable());
+        Tap.tap(page.findViewById(R.id.tv_save));
+        BackendLogin.waitFor(() -> album.saved);
+        Bitmap saved = BitmapFactory.decodeFile(album.saved.getPath());
+        assertEquals("240x320", saved.getWidth() + "x" + saved.getHeight());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("已保存图片到相册", toast.getText().toString());
     }
 }
