@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ import app.aifeature.IdentifyFunctionHelper;
 import app.core.Tap;
 import app.imagecrop.FrameOnPicture;
 import app.login.BackendLogin;
+import app.ui.identify.IdentifyImgDescDialog;
+import app.ui.model.IdentifyItem;
 import app.ui.model.result.GenericResult;
 import app.util12.ObjectStore;
 
@@ -38,7 +41,8 @@ public class ImageIdentifyActivityTest {
 
     /**
      * A type tapped shows its tip for 2 s; an album photo is cropped by the frame over it, and
-     * 确定 sends the cut for recognition, opens its result and leaves the crop state.
+     * 确定 sends the cut for recognition, opens its result and leaves the crop state; the result
+     * shows the description, cut to its view, before 详情, which opens it in full.
      */
     @Test
     public void anAlbumPhotoIsCroppedByTheFrameOverItAndRecognized() throws Exception {
@@ -55,7 +59,7 @@ public class ImageIdentifyActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Tap.tap(types.findViewHolderForAdapterPosition(1).itemView);
             assertTrue(tip.isShown());
-            assertEquals(activity.getString(R.string.pub_identify_plant_identify), ((android.widget.TextView) tip).getText().toString());
+            assertEquals(activity.getString(R.string.pub_identify_plant_identify), ((TextView) tip).getText().toString());
             BackendLogin.waitFor(() -> !tip.isShown());
 
             File photo = new File(activity.getCacheDir(), "album.jpg");
@@ -70,11 +74,23 @@ public class ImageIdentifyActivityTest {
             Tap.tap(activity.findViewById(R.id.tv_confirm));
             Intent result = BackendLogin.waitFor(() -> shadowOf(activity).getNextStartedActivity());
             assertEquals(IdentifyResultActivity2.class.getName(), result.getComponent().getClassName());
-            String[] size = ((GenericResult) ObjectStore.getInstance().get("IDENTIFY_IMG_DATA")).getResult().get(0).getName().split("x");
+            IdentifyItem best = ((GenericResult) ObjectStore.getInstance().get("IDENTIFY_IMG_DATA")).getResult().get(0);
+            String[] size = best.getName().split("x");
             FrameOnPicture.assertCutOf(region, Integer.parseInt(size[0]), Integer.parseInt(size[1]));
             for (int id : new int[]{R.id.tv_confirm, R.id.ll_cancel, R.id.ll_rotate, R.id.display_image_view}) {
                 assertFalse(activity.findViewById(id).isShown());
             }
+
+            IdentifyResultActivity2 page = Robolectric.buildActivity(IdentifyResultActivity2.class, result).setup().get();
+            TextView desc = page.findViewById(R.id.tv_result_desc);
+            shadowOf(Looper.getMainLooper()).idle();
+            String description = best.getBaike_info().getDescription(), more = page.getString(R.string.pub_identify_detail);
+            String shown = desc.getText().toString(), cut = shown.substring(0, Math.max(0, shown.length() - more.length() - 3));
+            assertTrue(shown, shown.equals(cut + "   " + more) && !cut.isEmpty() && description.startsWith(cut.replace("…", "")));
+            Tap.tapText(desc, more);
+            IdentifyImgDescDialog dialog = (IdentifyImgDescDialog) page.getSupportFragmentManager().findFragmentByTag("identifyDesc");
+            assertTrue(dialog.dialog.isShowing());
+            assertEquals(description, ((TextView) dialog.contentView.findViewById(R.id.tv_desc)).getText().toString());
         });
     }
 }
