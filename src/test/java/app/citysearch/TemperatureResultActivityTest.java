@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,9 @@ public class TemperatureResultActivityTest {
         ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);
         String felt = ((TextView) thermometer.getChildAt(1)).getText().toString();
         assertTrue(felt.matches("-?\\d+"));
+        // Its labels, ten ticks apart, stand at least their text size apart.
+        View scale = thermometer.getChildAt(0);
+        assertTrue(10 * (float) ReflectionHelpers.getField(scale, "tickSpacing") >= ((Paint) ReflectionHelpers.getField(scale, "labelPaint")).getTextSize());
         // The banner's card opens the index dialog; its clothing index comes from the temperature's band.
         ViewGroup banner = activity.findViewById(R.id.weather_index_banner);
         Tap.tap((View) banner.findViewById(R.id.tv_title).getParent());

@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -91,11 +93,40 @@ public class TransformCameraActivityTest {
         CreateQrCodeActivityTest.Album album = Robolectric.setupContentProvider(CreateQrCodeActivityTest.Album.class, MediaStore.AUTHORITY);
         TransformResultActivity page = Robolectric.buildActivity(TransformResultActivity.class, result).setup().get();
         BackendLogin.waitFor(() -> ((ImageView) page.findViewById(R.id.iv_result)).getDrawable());
+        // The original hides in the result's place; holding 原图 swaps them until it is let go.
+        View original = page.findViewById(R.id.iv_original), shown = page.findViewById(R.id.iv_result);
+        assertEquals(bounds(shown), bounds(original));
+        assertTrue(shown.isShown() && !original.isShown());
+        touch(page, R.id.iv_original_icon, MotionEvent.ACTION_DOWN);
+        assertTrue(original.isShown() && !shown.isShown());
+        assertEquals(bounds(shown), bounds(original));
+        touch(page, R.id.iv_original_icon, MotionEvent.ACTION_UP);
+        assertTrue(shown.isShown() && !original.isShown());
         Tap.tap(page.findViewById(R.id.tv_save));
         BackendLogin.waitFor(() -> album.saved);
         Bitmap saved = BitmapFactory.decodeFile(album.saved.getPath());
         assertEquals("240x320", saved.getWidth() + "x" + saved.getHeight());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("已保存图片到相册", toast.getText().toString());
+        // The word 重拍 lies on its icon, so a tap on it retakes.
+        touch(page, R.id.tv_retake, MotionEvent.ACTION_DOWN);
+        touch(page, R.id.tv_retake, MotionEvent.ACTION_UP);
+        assertTrue(page.isFinishing());
+    }
+
+    private static String bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.getHeight() > 0);
+        return at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+    }
+
+    /** Touches the middle of a view through the window, where whatever lies on top takes it. */
+    private static void touch(Activity page, int id, int action) {
+        View view = page.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
