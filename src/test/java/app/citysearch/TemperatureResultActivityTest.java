@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,28 @@ public class TemperatureResultActivityTest {
         activity.onActivityResult(5000, 5001, new Intent().putExtra("type", 3)
                 .putExtra("locationId", 101210101).putExtra("locationName", "杭州"));
         BackendLogin.waitFor(() -> "杭州".contentEquals(area.getText()));
+        // 温度 shows and is checked at open; on each tab back, the tabs and the banner stay on
+        // screen and the tab row stays put.
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_thermometer)).isChecked());
+        int tabsTop = controlsOnScreen(activity);
+
+        Tap.tap(activity.findViewById(R.id.rb_humidity));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView humidity = activity.findViewById(R.id.tv_humidity_value);
+        assertTrue(humidity.isShown() && humidity.getText().toString().matches("\\d+%"));
+        assertEquals(tabsTop, controlsOnScreen(activity));
+
+        Tap.tap(activity.findViewById(R.id.rb_air_pressure));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1013f, (float) ReflectionHelpers.getField(activity.findViewById(R.id.air_pressure_view), "mAirPressure"), 0.5f);
+        assertEquals(tabsTop, controlsOnScreen(activity));
+
+        Tap.tap(activity.findViewById(R.id.rb_thermometer));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tabsTop, controlsOnScreen(activity));
         // The felt temperature is written under the thermometer.
         ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);
+        assertTrue(thermometer.isShown());
         String felt = ((TextView) thermometer.getChildAt(1)).getText().toString();
         assertTrue(felt.matches("-?\\d+"));
         // Its labels, ten ticks apart, stand at least their text size apart.
@@ -62,14 +83,18 @@ public class TemperatureResultActivityTest {
         assertEquals("穿衣 " + (t >= 28 ? "炎热" : t >= 20 ? "舒适" : t >= 10 ? "较凉" : t >= 0 ? "冷" : "寒冷"),
                 ((TextView) clothing.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) clothing.findViewById(R.id.tv_desc)).getText().toString().startsWith("气温" + t + "℃"));
+    }
 
-        ((RadioButton) activity.findViewById(R.id.rb_humidity)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView humidity = activity.findViewById(R.id.tv_humidity_value);
-        assertTrue(humidity.getText().toString().matches("\\d+%"));
-
-        ((RadioButton) activity.findViewById(R.id.rb_air_pressure)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(1013f, (float) ReflectionHelpers.getField(activity.findViewById(R.id.air_pressure_view), "mAirPressure"), 0.5f);
+    /** Each control is whole within the window; gives the tab row's top. */
+    private static int controlsOnScreen(TemperatureResultActivity activity) {
+        Rect seen = new Rect();
+        for (int id : new int[]{R.id.iv_back, R.id.rb_air_pressure, R.id.rb_humidity, R.id.rb_thermometer,
+                R.id.tv_change, R.id.tv_remeasure, R.id.weather_index_banner}) {
+            View control = activity.findViewById(id);
+            assertTrue(control.getResources().getResourceEntryName(id) + " is off screen", control.isShown()
+                    && control.getHeight() > 0 && control.getGlobalVisibleRect(seen) && seen.height() == control.getHeight());
+        }
+        activity.findViewById(R.id.rg_group).getGlobalVisibleRect(seen);
+        return seen.top;
     }
 }

@@ -2,12 +2,15 @@ package app.identify.bodyscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.scan.trumpmeasure.R;
 
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.core.Tap;
+
 @RunWith(RobolectricTestRunner.class)
 public class BodyScanActivityTest {
 
@@ -27,7 +32,16 @@ public class BodyScanActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), BodyScanActivity.class).putExtra("bodyPart", "RIGHT_FOOT");
         BodyScanActivity scan = Robolectric.buildActivity(BodyScanActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(scan.getSupportFragmentManager().findFragmentByTag("xRayTip"));
+        // The first launch's X-ray tip closes on its word, and the foot's help queued behind it
+        // comes, closing on its own word.
+        DialogFragment xRayTip = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("xRayTip");
+        Tap.tap(xRayTip.requireView().findViewById(R.id.tv_know));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(scan.getSupportFragmentManager().findFragmentByTag("xRayTip"));
+        DialogFragment help = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("xRayHandHelpTip");
+        Tap.tap(help.requireView().findViewById(R.id.tv_okay));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(scan.getSupportFragmentManager().findFragmentByTag("xRayHandHelpTip"));
 
         scan.findViewById(R.id.tv_start_scan).performClick();
         Intent result = null;
