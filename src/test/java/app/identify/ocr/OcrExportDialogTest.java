@@ -64,6 +64,9 @@ public class OcrExportDialogTest {
         tools.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         OcrExportDialog export = (OcrExportDialog) result.getSupportFragmentManager().findFragmentByTag("ocrExport");
+        RecyclerView formats = export.getView().findViewById(R.id.rv_content);
+        // PDF, Word and TXT show side by side within the sheet, no swipe needed.
+        assertTrue(formats.getChildCount() == 3 && formats.getChildAt(2).getRight() <= formats.getWidth() && formats.getHeight() > 0);
 
         export.getView().findViewById(R.id.tv_export).performClick();
         AdVipCommonTipDialog tip = waitFor(() -> {

@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,8 +119,20 @@ public class VipMemberActivityTest {
             assertTrue(subscribe.isShown());
             assertEquals("7天后按25元月续费，可随时取消", subscribe.getText().toString());
             assertEquals("连续包月", ((TextView) prices.getChildAt(0).findViewById(AppResources.id.tv_member_type_name)).getText().toString());
+            // The chosen plan's card is filled apart from the others', and the mark follows a tap.
+            assertEquals(List.of(CHOSEN, 0xffffffff), List.of(cardFill(prices, 0), cardFill(prices, 1)));
             Tap.tap(prices.getChildAt(1));
             assertFalse(subscribe.isShown());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(List.of(0xffffffff, CHOSEN), List.of(cardFill(prices, 0), cardFill(prices, 1)));
+            // The annual plan's white tag lies on its badge, drawn behind it.
+            ViewGroup annual = (ViewGroup) prices.findViewHolderForAdapterPosition(3).itemView;
+            TextView tag = annual.findViewById(AppResources.id.tv_flag);
+            View badge = annual.findViewById(AppResources.id.iv_bg);
+            assertEquals("超值", tag.getText().toString());
+            assertTrue(tag.getWidth() > 0 && new Rect(badge.getLeft(), badge.getTop(), badge.getRight(), badge.getBottom())
+                    .contains(new Rect(tag.getLeft(), tag.getTop(), tag.getRight(), tag.getBottom())));
+            assertTrue(annual.indexOfChild(badge) < annual.indexOfChild(tag));
 
             // Leaving with the one-time weekly plan (9.9 of 19.9 yuan) offers it once more.
             page.onBackPressed();
@@ -174,6 +189,16 @@ public class VipMemberActivityTest {
         ServiceManager.getPayService().requestOrder(page, "ALIPAY", null, null, (success, code, tip) -> tips.add(tip));
         ServiceManager.getPayService().requestOrder(page, "UNIONPAY", null, null, (success, code, tip) -> tips.add(tip));
         assertEquals(List.of("您尚未安装支付宝", "请联系客服配置支付渠道"), tips);
+    }
+
+    /** The chosen plan's card fill, as the price adapter marks it. */
+    private static final int CHOSEN = 0xfffffcf3;
+
+    /** The fill of the plan card at the given row, which must show with a size. */
+    private static int cardFill(RecyclerView prices, int row) {
+        View card = prices.getChildAt(row).findViewById(AppResources.id.ll_price);
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        return ((GradientDrawable) card.getBackground()).getColor().getDefaultColor();
     }
 
     /** The text of the latest toast; the app's toasts carry it in their own view. */
