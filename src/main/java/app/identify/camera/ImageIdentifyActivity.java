@@ -247,6 +247,7 @@ public class ImageIdentifyActivity extends BaseActivity {
                 } else {
                     taskLabel(0.09202491977216665);
                     ToastUtils.showShort("识别失败");
+                    ImageIdentifyActivity.callDismissLoading(ImageIdentifyActivity.this);
                 }
             }
 

@@ -268,6 +268,9 @@ public class IdentifyFunctionFragment extends LazyFragment {
             typeIdsArg = getArguments().getString("typeIds");
             fromAi = getArguments().getBoolean("isFromAi");
         }
+        // The grid's own list is what the identify screen offers; null without one, so the
+        // screen falls back to DEFAULT_TYPE_IDS.
+        IdentifyFunctionHelper.cachedTypeIds = IdentifyFunctionHelper.getInstance().parseTypeIds(typeIdsArg);
         findRecyclerView();
         setupRecyclerView();
         loadItems();
@@ -561,15 +564,9 @@ public class IdentifyFunctionFragment extends LazyFragment {
                 OcrTakePhotoActivity.start(getContext());
             } else {
                 // Types 3, 4, 5 and 6, plus any type not handled above, reach this branch. The
-                // type list passed along depends on whether the page was opened from the AI
-                // module.
-                int[] typeIds;
-                if (fromAi) {
-                    typeIds = IdentifyFunctionHelper.cachedTypeIds;
-                } else {
-                    typeIds = IdentifyFunctionHelper.DEFAULT_TYPE_IDS;
-                }
-                IdentifyFunctionHelper.getInstance().launchIdentifyWithTypes(getContext(), type, typeIds);
+                // grid's type list, cached in onCreateView, is passed along, so the tapped kind
+                // is among those the identify screen offers.
+                IdentifyFunctionHelper.getInstance().launchIdentifyWithTypes(getContext(), type, IdentifyFunctionHelper.cachedTypeIds);
             }
         } else {
             //请求相机权限
