@@ -68,8 +68,14 @@ public class TemperatureResultActivityTest {
         // The felt temperature is written under the thermometer.
         ViewGroup thermometer = activity.findViewById(R.id.thermometer_parent_view);
         assertTrue(thermometer.isShown());
-        String felt = ((TextView) thermometer.getChildAt(1)).getText().toString();
+        TextView feltView = (TextView) thermometer.getChildAt(1);
+        String felt = feltView.getText().toString();
         assertTrue(felt.matches("-?\\d+"));
+        // It lies whole inside the container, below the status bar's padding.
+        Rect container = new Rect();
+        Rect seen = new Rect();
+        activity.findViewById(R.id.fl_container).getGlobalVisibleRect(container);
+        assertTrue(feltView.getGlobalVisibleRect(seen) && seen.height() == feltView.getHeight() && container.contains(seen));
         // Its labels, ten ticks apart, stand at least their text size apart.
         View scale = thermometer.getChildAt(0);
         assertTrue(10 * (float) ReflectionHelpers.getField(scale, "tickSpacing") >= ((Paint) ReflectionHelpers.getField(scale, "labelPaint")).getTextSize());
