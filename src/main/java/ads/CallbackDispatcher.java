@@ -30,7 +30,7 @@ public class CallbackDispatcher {
 
     /** Removes the listener once the results already posted have been delivered. */
     public void removeLater(String key) {
-        mainHandler.post(() -> removeListener(key));
+        mainHandler.postDelayed(() -> mainHandler.post(() -> removeListener(key)), 300);
     }
 
     public void deliverResult(String key, String result) {
