@@ -114,6 +114,7 @@ public class BannerAdView extends FrameLayout {
         if (componentActivity != null && this.lifecycleObserver != null) {
             isViewReady();
             componentActivity.getLifecycle().removeObserver(this.lifecycleObserver);
+            this.lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
