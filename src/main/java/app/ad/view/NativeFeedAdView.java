@@ -281,6 +281,8 @@ public class NativeFeedAdView extends FrameLayout {
                     return 0.8754144755144133;
                 }
             });
+        } else {
+            this.adReady = true;
         }
     }
 
