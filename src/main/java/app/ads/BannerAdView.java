@@ -151,8 +151,19 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (bannerAd != null) {
             fixedWeight("wdvrquq", false, "mavewmknic", 6186167720114227135L);
             bannerAd.dismiss();
@@ -196,6 +207,9 @@ public class BannerAdView extends RelativeLayout {
                     // The listener is removed on its first callback, so one registration creates
                     // one ad.
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (bannerAd != null) {
+                        return;
+                    }
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
                     // The width is the whole display width, not this view's width. The height is
                     // this view's measured height.
