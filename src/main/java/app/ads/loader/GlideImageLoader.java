@@ -76,7 +76,7 @@ public class GlideImageLoader implements QfqImageLoader {
             options = options.placeholder(placeholderId);
         }
         if (errorId != 0) {
-            options = options.placeholder(errorId);
+            options = options.error(errorId);
         }
         Glide.with(imageView)
                 .load(url)
