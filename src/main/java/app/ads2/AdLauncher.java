@@ -379,10 +379,10 @@ public class AdLauncher {
      */
     public static void loadDialogWindow(Activity activity, String adCode, int dialogType, String content, ResultCallback callback) {
         DialogAd dialog;
-        // A cached dialog is reused only when an entry exists under the bare ad code. Otherwise a
-        // new loader is created.
-        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(adCode)) {
-            dialog = dialogCache.get(adCode);
+        // A cached dialog is reused only when an entry exists under the Activity class name plus
+        // the ad code. Otherwise a new loader is created.
+        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(activity.getClass().getName() + adCode)) {
+            dialog = dialogCache.get(activity.getClass().getName() + adCode);
         } else {
             dialog = AdHelper.newAdLoader();
         }
