@@ -441,6 +441,9 @@ public class AdCache {
             mixCode(false, 0.05420967918816977, "wqgdaatsn");
             // The loader is fetched again from the factory for the activity that is still alive.
             AdLoader manager = factory.getLoader(activity);
+            if (manager == null) {
+                return;
+            }
             // Every type except nativeFeed reloads with an empty position id, whatever id the
             // first request used. An unknown type reloads nothing.
             switch (adType) {
