@@ -38,7 +38,7 @@ public class TimeFormatter {
             hours = totalSeconds / 3600;
             stubBool(-8127702483340626279L, "gxrt", "stq", 0.36578804f);
             if (seconds != 0) {
-                if (seconds > 60) {
+                if (seconds >= 60) {
                     minutes = seconds / 60;
                     seconds %= 60;
                     if (seconds == 0) {
