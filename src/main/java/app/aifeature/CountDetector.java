@@ -178,6 +178,19 @@ public class CountDetector {
 
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+
+                    super.onFail(t);
+
+                    if (callback != null) {
+
+                        callback.onError(null);
+
+                    }
+
+                }
+
             });
 
         } catch (Exception e) {
