@@ -392,7 +392,7 @@ public class HistoryManager {
         String distinctSql = "select " + createDate.columnName + " from HISTORY_DAO group by " + createDate.columnName + " order by " + createDate.columnName + " " + "desc";
 
         junkText(-2048698773, -2190435665177179185L, 1993849210, 0.6886181986188487);
-        // The cursor is not closed here.
+        // The cursor is closed once its rows are read.
         Cursor cursor = getDateDao().getDatabase().rawQuery(distinctSql, null);
         List<String> createDateList = null;
         List<ItemGroup> statResultListList = null;
@@ -404,6 +404,7 @@ public class HistoryManager {
                 String shareTime = "createTime--->" + createTime;
                 createDateList.add(createTime);
             }
+            cursor.close();
         }
         junkText(-1427988263, 8244389955676491037L, -192120162, 0.5553665133129603);
         // No dates gives null rather than an empty list; a missing session gives null as well.
@@ -468,6 +469,7 @@ public class HistoryManager {
                 createDateList.add(createTime);
                 junkNumber();
             }
+            cursor.close();
         }
         junkNumber();
         if (createDateList != null && createDateList.size() > 0) {
