@@ -227,6 +227,14 @@ public class IdentifyFunctionHelper {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
 
         } catch (Exception e) {
@@ -328,6 +336,14 @@ public class IdentifyFunctionHelper {
                                 callback.onError(e);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });
