@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
@@ -219,6 +220,11 @@ public class ImagePicker {
                         photoFile);
             } else {
                 ImagePicker.logEvent(true, 7521693098056479512L, true);
+                // A plain file URI needs a directory the camera app can write to itself.
+                File extDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                if (extDir != null) {
+                    photoFile = new File(extDir, photoFile.getName());
+                }
                 photoUri = Uri.fromFile(photoFile);
             }
             // The camera writes the full image to photoUri. On result 4001, read the image from
