@@ -157,7 +157,7 @@ public class ShortcutHelper {
                     PendingIntent successCallback = PendingIntent.getBroadcast(
                             context, 400,
                             pinnedShortcutCallbackIntent, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                                    PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                                     : PendingIntent.FLAG_UPDATE_CURRENT));
 
                     // The launcher asks the user to confirm, and the callback is sent only if the
