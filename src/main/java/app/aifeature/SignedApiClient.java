@@ -115,8 +115,7 @@ public class SignedApiClient {
             // 在IO线程池中执行
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>(){
 
-                // Runs on an IO pool thread. A null headerInfo throws here, which ends in onFail
-                // rather than in the callback.
+                // Runs on an IO pool thread. A null headerInfo throws here, which ends in onFail.
                 @Override
                 public String doInBackground() throws Throwable {
                     // 直接调用HTTP组件
@@ -127,9 +126,12 @@ public class SignedApiClient {
 
                 @Override
                 public void onFail(Throwable t) {
-                    // A failure only shows a toast, and only when the message is non-empty. The
-                    // callback is not told about it.
+                    // The callback gets onError(null), and the message, when non-empty, shows
+                    // once as a toast.
                     super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
 
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         // 注意：Toast需要在UI线程显示
