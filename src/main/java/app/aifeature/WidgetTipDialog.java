@@ -27,7 +27,7 @@ public class WidgetTipDialog {
 
     /**
      * Every early exit calls closeListener at once. When the widget is already added, the listener
-     * is neither called nor handed to a dialog.
+     * is also called at once.
      */
     public void showTip(Context context, FragmentManager fragmentManager, CloseListener closeListener) {
         if (fragmentManager == null || context == null) {
@@ -57,6 +57,8 @@ public class WidgetTipDialog {
             if (!fragmentManager.isDestroyed() && !dialog.isAdded()) {
                 dialog.show(fragmentManager, "appWidgetTip");
             }
+        } else if (closeListener != null) {
+            closeListener.close();
         }
     }
 
