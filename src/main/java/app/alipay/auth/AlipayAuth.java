@@ -52,8 +52,8 @@ public class AlipayAuth implements RewardAdLoader {
     private boolean isHalfScreen;
 
     /**
-     * Static, so it is shared by every instance. It is built only once, by the first requestSign
-     * call.
+     * Static, so it is shared by every instance. Each requestSign call builds a new one for that
+     * request.
      */
     private static Handler mainHandler = null;
     private static Runnable pendingRunnable = null;
@@ -322,6 +322,7 @@ public class AlipayAuth implements RewardAdLoader {
         }
 
         String msg = "请求参数：" + dataObj.toString();
+        final Handler[] handlerRef = new Handler[1];
 
 
         //  AlipayRsaSign：获取支付宝签名
@@ -340,19 +341,17 @@ public class AlipayAuth implements RewardAdLoader {
                             // "sign" is always the last field passed to authV2.
                             signedOrder += "&sign=" + sign;
                             String signMsg = "startZfbAuth()>> sign:" + signedOrder;
-                            // This is built only on the first signed request. Later requests start
-                            // the same runnable again.
-                            if (pendingRunnable == null) {
-                                pendingRunnable = () -> {
-                                    AuthTask authTask = new AuthTask(activity);
-                                    Map<String, String> result = authTask.authV2(signedOrder, true);
+                            // This is built for each signed request, with that request's activity
+                            // and parameters.
+                            pendingRunnable = () -> {
+                                AuthTask authTask = new AuthTask(activity);
+                                Map<String, String> result = authTask.authV2(signedOrder, true);
 
-                                    android.os.Message message = new android.os.Message();
-                                    message.what = 0;
-                                    message.obj = result;
-                                    mainHandler.sendMessage(message);
-                                };
-                            }
+                                android.os.Message message = new android.os.Message();
+                                message.what = 0;
+                                message.obj = result;
+                                handlerRef[0].sendMessage(message);
+                            };
 
                             // AuthTask runs on a new thread. Its result map comes back to the main
                             // looper through mainHandler as message 0.
@@ -376,9 +375,8 @@ public class AlipayAuth implements RewardAdLoader {
             }
         });
 
-        // Created only once. Every later request reuses this handler.
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper()) {
+        // Created for each request, so the result reaches this instance and activity.
+        mainHandler = handlerRef[0] = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull android.os.Message msg) {
                     super.handleMessage(msg);
@@ -424,8 +422,7 @@ public class AlipayAuth implements RewardAdLoader {
                         }
                     }
                 }
-            };
-        }
+        };
     }
 
     /**
