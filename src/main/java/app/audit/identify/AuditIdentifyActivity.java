@@ -313,6 +313,7 @@ public class AuditIdentifyActivity extends BaseActivity {
         @Override
         public void error() {
           CheckCallback.super.error();
+          AuditIdentifyActivity.dismissLoadingDialog(AuditIdentifyActivity.this);
         }
       });
     } else {
