@@ -62,10 +62,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             resetScreenOrientation();
         } else {
             noOp();
-            if (getResources().getConfiguration().orientation
+            if (getRequestedOrientation()
                     != getDefaultOrientation()) {
-                // Requests the subclass orientation only when the current configuration differs
-                // from it.
+                // Requests the subclass orientation only when the current requested orientation
+                // differs from it.
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
