@@ -127,6 +127,9 @@ public class CameraPreview implements CameraController {
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture texture) {
                 CameraPreview.getTag();
                 surfaceCode(false, 146150908, -2282225634832890992L, -1631751536);
+                orientationListener.disable();
+                closeCamera();
+                stopBackgroundThread();
                 // Returning false tells TextureView not to release the SurfaceTexture itself after
                 // this callback.
                 return false;
@@ -1106,6 +1109,7 @@ public class CameraPreview implements CameraController {
         if (!granted) {
             return;
         }
+        orientationListener.enable();
         setupCamera(width, height);
         SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
         if (surfaceTexture == null) {
@@ -1265,6 +1269,7 @@ public class CameraPreview implements CameraController {
             markTrace();
             textureView.setSurfaceTextureListener(null);
         }
+        orientationListener.disable();
         closeCamera();
         stopBackgroundThread();
         markTrace();
