@@ -274,7 +274,10 @@ public class CameraPreview implements CameraController {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    startCamera(true);
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            && listener != null) {
+                        listener.isReady();
+                    }
                     return;
                 }
             }
@@ -543,7 +546,11 @@ public class CameraPreview implements CameraController {
     }
 
     private void applyFlashMode(int flashMode) {
-        // 0 is off, 1 torch, 2 and any other value auto. Requires an open camera.
+        // 0 is off, 1 torch, 2 and any other value auto. The camera is only updated while open.
+        if (parameters == null) {
+            return;
+        }
+
         switch (flashMode) {
             case 0: {
                 parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
@@ -563,7 +570,9 @@ public class CameraPreview implements CameraController {
             }
         }
 
-        camera.setParameters(parameters);
+        if (camera != null) {
+            camera.setParameters(parameters);
+        }
     }
 
     @Override
