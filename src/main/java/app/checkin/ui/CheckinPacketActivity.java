@@ -89,7 +89,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
             } else {
                 checkpoint();
                 if (config.getCheckinCoinList() != null && config.getCheckinCoinList().size() == 7) { //7天的
-                    // A failed lookup is swallowed and the text is left unappended.
+                    // A failed lookup is swallowed and the text falls back to "最高1元".
                     try {
                         Object value = config.getCheckinCoinList().get(keepDay);
                         String maxCoin = value.toString();
@@ -97,6 +97,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
                         end = maxCoin.length() + 2;
                     } catch (Exception e) {
                         checkpoint();
+                        sb.append("最高1元");
                     }
                 } else {
                     checkpoint();
