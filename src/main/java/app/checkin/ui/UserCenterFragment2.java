@@ -389,11 +389,11 @@ public abstract class UserCenterFragment2 extends LazyFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
-            // Drops pending re-arm callbacks from both cooldowns so they don't run after the view
-            // is gone.
+            // Drops pending re-arm callbacks from both cooldowns so they don't run after the
+            // fragment is gone.
             handler.removeCallbacksAndMessages(null);
         }
     }
