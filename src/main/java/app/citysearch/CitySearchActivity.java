@@ -415,7 +415,17 @@ public class CitySearchActivity extends BaseActivity {
                 locationManager.removeUpdates(locationListener);
             }
         };
-        locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
+        if (StringUtils.isEmpty(provider)) {
+            hideLoading();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+            return;
+        }
+        try {
+            locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
+        } catch (SecurityException e) {
+            hideLoading();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+        }
     }
 
     // 逆地理编码（坐标→地址）
