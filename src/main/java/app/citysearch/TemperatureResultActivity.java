@@ -530,6 +530,14 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @ParamNullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 5000 matches openCityChange, and 5001 is the result code for a confirmed
