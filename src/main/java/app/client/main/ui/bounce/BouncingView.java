@@ -37,6 +37,7 @@ public class BouncingView extends RelativeLayout {
     private boolean stopped;
     private boolean hidden;
     private LifecycleObserver lifecycleObserver;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public BouncingView(@NonNull Context context) {
         this(context, null);
@@ -105,18 +106,20 @@ public class BouncingView extends RelativeLayout {
         stopped = false;
 
         if (showNow) {
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
         // With no range yet, the view waits for the first layout so that its own size and the
         // parent's visible area are known.
         if (movingRange.isEmpty()) {
-            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    layoutListener = null;
                     showDeferred(showNow);
                 }
-            });
+            };
+            getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         } else {
             show(showNow);
         }
@@ -173,6 +176,10 @@ public class BouncingView extends RelativeLayout {
     public void stopBounce() {
         stopped = true;
         hidden = false;
+        if (layoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();
@@ -251,7 +258,7 @@ public class BouncingView extends RelativeLayout {
         // y值根据正切值而定
         int offset;
         if (atRightEdge) {
-            offset = totalMove - value;
+            offset = currentX - value;
         } else {
             offset = value - currentX;
         }
@@ -271,7 +278,7 @@ public class BouncingView extends RelativeLayout {
             animator.cancel();
         }
         // 向下反弹
-        if (atBottomEdge && y <= 0) {
+        if (atBottomEdge && y <= movingRange.top) {
             atBottomEdge = false;
             animator.cancel();
         }
@@ -293,9 +300,9 @@ public class BouncingView extends RelativeLayout {
         int width = getWidth();
         float x = getX();
 
-        // The horizontal direction flips only when x sits exactly on 0 or on the right limit.
+        // The horizontal direction flips only when x sits exactly on the left or right limit.
         // Otherwise the previous direction is kept.
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == movingRange.right - width) {
