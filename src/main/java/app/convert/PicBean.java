@@ -7,11 +7,14 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * Java serialization works only while bitmap, originalRectF and frameRectF are all null, because
- * Bitmap and RectF are not Serializable.
+ * Java serialization stores filePath, isAlbum and the edges of both rects. The bitmap is not
+ * stored, because Bitmap is not Serializable; getBitmap reloads it from filePath.
  */
 public class PicBean implements Serializable {
 
@@ -134,6 +137,29 @@ public class PicBean implements Serializable {
         originalRectF.right = copyRectF.right;
         originalRectF.bottom = copyRectF.bottom;
         recordPicChange();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("filePath", filePath);
+        fields.put("isAlbum", isAlbum);
+        out.writeFields();
+        out.writeObject(toEdges(originalRectF));
+        out.writeObject(toEdges(frameRectF));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        originalRectF = toRectF((float[]) in.readObject());
+        frameRectF = toRectF((float[]) in.readObject());
+    }
+
+    private static float[] toEdges(RectF r) {
+        return r == null ? null : new float[]{r.left, r.top, r.right, r.bottom};
+    }
+
+    private static RectF toRectF(float[] e) {
+        return e == null ? null : new RectF(e[0], e[1], e[2], e[3]);
     }
 
     @Override
