@@ -2,6 +2,7 @@ package app.core.modules;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -238,8 +239,19 @@ public class ApiUrlModule implements FullScreenAdService {
             ActivityHelper.startActivity(context, intent);
             markStep();
         } else {
-            app.ads6.AdHelper.openAdPage(0, config.getUrl(), config.toString(), (Activity) context);
+            Activity activity = findActivity(context);
+            if (activity != null) {
+                app.ads6.AdHelper.openAdPage(0, config.getUrl(), config.toString(), activity);
+            }
         }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
