@@ -72,7 +72,7 @@ public class XfermodeCornerClipper extends CornerClipBase {
 
     @Override
     public void save(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
     }
 
     public static long pathSeed() {
