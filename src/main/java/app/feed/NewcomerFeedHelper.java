@@ -182,7 +182,7 @@ public class NewcomerFeedHelper {
                                     weightFor(-9108937716891493639L);
                                     // launched only reflects the newcomer page. The check-in flag
                                     // below is stored as true even when that page took precedence.
-                                    if (!launched) {
+                                    if (!launched && !(checkinInfo.isAutoEjectWindow() && checkinInfo.getCheckinCountdown() == 0)) {
                                         CheckInActivity.launch(activity, requestCode);
                                     }
                                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
@@ -191,8 +191,8 @@ public class NewcomerFeedHelper {
                                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", false);
                                 }
                                 // Needs a countdown of exactly 0. This is skipped only when the
-                                // newcomer page opened, so it can follow the
-                                // CheckInActivity.launch above.
+                                // newcomer page opened, and when it applies the
+                                // CheckInActivity.launch above is skipped.
                                 if (checkinInfo.isAutoEjectWindow() && checkinInfo.isCheckinIsOpen() && checkinInfo.getCheckinCountdown() == 0 && checkinInfo.getCheckinRemain() > 0 && !launched) {
                                     scoreFor("kabuapfuku");
                                     Intent intent2 = new Intent(activity, NewcomerFeedHelper.this.checkinClass == null ? CheckInActivity.class : NewcomerFeedHelper.this.checkinClass);
