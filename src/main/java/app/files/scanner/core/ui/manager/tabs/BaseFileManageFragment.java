@@ -317,6 +317,8 @@ public abstract class BaseFileManageFragment<T extends BaseItem> extends LazyFra
         if (!isManageStorageGranted()) {
             resetState();
             openManageStorageSettings();
+        } else if (hasPermissions()) {
+            handlePermissionGranted();
         } else {
             requestStoragePermission();
         }
