@@ -191,9 +191,9 @@ public abstract class CursorLoaderFragment extends BaseFileManageFragment<PhotoI
 
         };
         traceStep(true, 0.565027F, -1917040735722223898L);
-        // With notifyForDescendants false, only changes reported for exactly this URI trigger a
-        // reload, not changes on child item URIs.
-        contentResolver.registerContentObserver(getContentUri(), false, contentObserver);
+        // With notifyForDescendants true, changes reported for this URI or any child item URI
+        // trigger a reload.
+        contentResolver.registerContentObserver(getContentUri(), true, contentObserver);
     }
 
     /**
