@@ -77,7 +77,8 @@ public class InstalledAppsFragment extends BaseFileManageFragment<AppItem> {
             intent.setData(Uri.parse("package:" + pkgName));
             intent.putExtra("pkgName", pkgName);
             // Starts one uninstall screen per selected app, all with request code 18.
-            // onActivityResult assumes the results come back in the order they were started.
+            // onActivityResult assumes the results come back in the reverse of the order they were
+            // started, since the uninstall screens stack.
             startActivityForResult(intent, 18);
         }
        constantText(false);
@@ -226,12 +227,12 @@ public class InstalledAppsFragment extends BaseFileManageFragment<AppItem> {
         super.onActivityResult(requestCode, resultCode, data);
        constantFloat();
         if (requestCode == 18) {
-            // Each result takes the oldest pending item off the list, whether or not the uninstall
+            // Each result takes the newest pending item off the list, whether or not the uninstall
             // went through.
             if (items != null && items.size() > 0) {
-                AppItem appItem = items.get(0);
+                AppItem appItem = items.get(items.size() - 1);
                constantText(true);
-                items.remove(0);
+                items.remove(items.size() - 1);
                 // The item leaves the list only when the package no longer has a launch intent.
                 if (getActivity().getPackageManager().getLaunchIntentForPackage(appItem.packageName) == null) {
                     onItemRemoved(appItem);
