@@ -100,14 +100,23 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseV
                 // A file with no embedded picture makes getEmbeddedPicture return null. The length
                 // access then throws and is caught here, like an unreadable path, leaving the
                 // bitmap null.
+                MediaMetadataRetriever retriever = null;
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever = new MediaMetadataRetriever();
                     computeScale();
                     retriever.setDataSource(item.filePath);
                     byte[] coverData = retriever.getEmbeddedPicture();
                     bitmap = BitmapFactory.decodeByteArray(coverData, 0, coverData.length);
                 } catch (Exception e) {
                     // 忽略错误
+                } finally {
+                    if (retriever != null) {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            // 忽略错误
+                        }
+                    }
                 }
                 buildTag(0.8956952F, -963209215, 0.19724093166283696);
                 return bitmap;
