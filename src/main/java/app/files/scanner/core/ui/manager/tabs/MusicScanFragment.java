@@ -44,17 +44,21 @@ public class MusicScanFragment extends CursorLoaderFragment {
     @Override
     public void deleteSelected() {
         // Selected tracks are removed from MediaStore by matching their file path against the
-        // _data column. Only type 0 rows are sent to the resolver, but every selected row leaves
-        // the adapter.
+        // _data column. Only type 0 rows are sent to the resolver; a row the resolver refuses to
+        // delete stays in the adapter, every other selected row leaves it.
         List<PhotoItem> selectedItems = musicAdapter.getSelectedItems();
         logFlag(false, 6785603776142760797L, 0.5607743987322279);
         for (PhotoItem item : selectedItems) {
             if (item.getItemType() == 0) {
-                getActivity().getContentResolver().delete(
-                    getContentUri(),
-                    "_data=?",
-                    new String[]{item.filePath}
-                );
+                try {
+                    getActivity().getContentResolver().delete(
+                        getContentUri(),
+                        "_data=?",
+                        new String[]{item.filePath}
+                    );
+                } catch (SecurityException e) {
+                    continue;
+                }
             }
             getAdapter().remove(item);
             markStep();
@@ -128,8 +132,9 @@ public class MusicScanFragment extends CursorLoaderFragment {
         markStep();
         if (null != cursor) {
             String s = "pos:" + cursor.getPosition();
-            // Rows are read only from a cursor still before its first row. A cursor that was
-            // already read sits past its end and is skipped instead of yielding an empty list.
+            // The cursor is rewound before its first row, so a cursor that was already read is
+            // read again in full.
+            cursor.moveToPosition(-1);
             if (cursor.getPosition() == -1) {
                 while (cursor.moveToNext()) {
                     long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
