@@ -572,6 +572,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
             initAds();
         }
         firstResume = false;
+        if (lastResumeTime != 0) {
+            lastResumeTime = System.currentTimeMillis();
+        }
         if (mainShown) {
             if (refreshEnabled) {
                 scheduleTimer();
@@ -604,8 +607,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements AdPro
     public void onPause() {
         super.onPause();
         cancelTimer();
-        // Adds the time spent since the last window start, so scheduleTimer can shorten the wait
-        // on the next resume.
+        // Adds the time spent since the last resume or window start, so scheduleTimer can shorten
+        // the wait on the next resume.
         stayedMillis += System.currentTimeMillis() - lastResumeTime;
     }
 
