@@ -73,8 +73,19 @@ public abstract class ContentLoader<T> {
     }
 
     public void execute(HttpResponse response) {
-        // If decode throws, nothing is posted and onSuccess is never called.
-        T result = decode(response);
+        // If decode throws, onError gets the response code and the failure's message instead.
+        final T result;
+        try {
+            result = decode(response);
+        } catch (RuntimeException e) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onError(response.responseCode, e.getMessage());
+                }
+            });
+            return;
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -187,7 +198,9 @@ public abstract class ContentLoader<T> {
         @Override
         public String decode(HttpResponse response) {
             try {
-                return readText(response.inputStream);
+                String text = readText(response.inputStream);
+                if (text == null) throw new RuntimeException("failure");
+                return text;
             } catch (Exception e) {
                 throw new RuntimeException("failure");
             }
@@ -378,13 +391,13 @@ public abstract class ContentLoader<T> {
         public String uniqueName(String relativePath, String fileName, int i) {
             String name = fileName;
             if (i > 0) {
-                // "(i)" is inserted only when the name has exactly one dot. "a.txt" becomes
-                // "a(1).txt", while "a.tar.gz" or "README" keep their name.
-                if (fileName.indexOf(".") != -1) {
-                    String[] names = fileName.split("\\.");
-                    if (names.length == 2) {
-                        name = names[0] + "(" + i + ")." + names[1];
-                    }
+                // "(i)" is inserted before the last dot, or appended when there is no dot. "a.txt"
+                // becomes "a(1).txt", "a.tar.gz" becomes "a.tar(1).gz" and "README" becomes "README(1)".
+                int dot = fileName.lastIndexOf(".");
+                if (dot != -1) {
+                    name = fileName.substring(0, dot) + "(" + i + ")" + fileName.substring(dot);
+                } else {
+                    name = fileName + "(" + i + ")";
                 }
             }
             ContentResolver resolver = contextRef.get().getContentResolver();
