@@ -102,12 +102,18 @@ public class HttpClient {
             if (file != null)   {
                 writeFile(file, name, mime, writer, loader);
             } else if (files != null)   {
+                String separator = "";
                 for (File f : files)    {
+                    writer.write(separator.getBytes());
                     writeFile(f, name, mime, writer, null);
+                    separator = CRLF;
                 }
             } else if (mapFiles != null)    {
+                String separator = "";
                 for (String s : mapFiles.keySet())    {
+                    writer.write(separator.getBytes());
                     writeFile(mapFiles.get(s), s, mime, writer, null);
+                    separator = CRLF;
                 }
             }
             // The leading CRLF ends the last part's data, and the trailing "--" marks the closing
