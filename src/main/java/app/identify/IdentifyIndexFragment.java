@@ -185,7 +185,7 @@ public class IdentifyIndexFragment extends LazyFragment {
         // The AI painter entry (type 15) is added only when APP_SID is configured and the SDK
         // service is enabled; otherwise the list holds two entries.
         if (!StringUtils.isEmpty(AppConfig.getConfigValue(getApplicationContext(), "APP_SID"))) {
-            if (ServiceManager.getSdkService().isEnabled()) {
+            if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
                 items.add(new HomeEntry(15,
                         getString(AppResources.string.pub_identify_ai_painter),
                         getString(AppResources.string.pub_identify_baidu_ai_paint_desc),
