@@ -175,7 +175,7 @@ public class IdentifyResultFragment extends LazyFragment {
 
             // 百科信息，图片及简介
             if(result.getBaike_info()!=null){
-                if(!StringUtils.isEmpty(result.getBaike_info().getBaike_url())){
+                if(!StringUtils.isEmpty(result.getBaike_info().getBaike_url()) && identifyType!=3){
                     // baikeUrl is assigned only here, so openBaikeUrl does nothing while it is
                     // null or empty.
                     baikeUrl = result.getBaike_info().getBaike_url();
@@ -187,7 +187,7 @@ public class IdentifyResultFragment extends LazyFragment {
                     constraintSet.setVisibility(baikeContent.getId(), View.GONE);
                 }
 
-                if(!StringUtils.isEmpty(result.getBaike_info().getImage_url())){
+                if(!StringUtils.isEmpty(result.getBaike_info().getImage_url()) && identifyType!=3){
                     Glide.with(getContext())
                             .load(result.getBaike_info().getImage_url())
                             .into(smallIcon);
