@@ -61,6 +61,7 @@ public class AiRecordAdapter extends RecyclerView.Adapter<AiRecordAdapter.AIReco
         GroupItem groupItem = items.get(position);
 
         // The item's value is a local image path used as the cover
+        holder.coverView.setImageDrawable(null);
         if (!StringUtils.isEmpty(groupItem.getDescription())) {
             Bitmap bitmap = ImageUtils.getBitmap(groupItem.getDescription());
             if (bitmap != null) {
