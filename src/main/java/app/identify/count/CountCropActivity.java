@@ -424,6 +424,9 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void loadInteractionAd() {
+        if (ServiceManager.getAdService() == null) {
+            return;
+        }
         AdSlotBuilder builder = new AdSlotBuilder(this, "countcance_interaction");
         ServiceManager.getAdService().loadBannerAd(builder, new AdCallbacks.BannerAdCallback() {
             @Override
