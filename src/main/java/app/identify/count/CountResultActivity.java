@@ -432,6 +432,8 @@ public class CountResultActivity extends BaseActivity {
                     showCountErrorResultDialog();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
