@@ -37,8 +37,7 @@ public class HumidityLayout extends RelativeLayout {
 
     /**
      * Any non-empty text is shown. The drop updates only when '%' is present, and the text before
-     * it must be a plain integer: "45%" gives 45, while "45.5%" makes Integer.parseInt throw
-     * NumberFormatException.
+     * it must be a number: "45%" gives 45, while "45.5%" is rounded to 46.
      */
     public void setHumidityData(String humidityData) {
         //湿度文本显示
@@ -57,7 +56,7 @@ public class HumidityLayout extends RelativeLayout {
                 String valueMessage = "value--->" + value;
 
                 if (!StringUtils.isEmpty(value)) {
-                    int percent = Integer.parseInt(value);
+                    int percent = Math.round(Float.parseFloat(value.trim()));
                     dropView.setPercent(percent);
                 }
             }
