@@ -389,8 +389,10 @@ public class OcrExportDialog extends BaseDialogFragment {
                 if (response != null) {
                     if(!StringUtils.isEmpty(response.getSign())){
                         uploadAndConvert(formatId, convertServer,sourceFile, convertParams, response.getSign());
+                        return;
                     }
                 }
+                dismissLoading();
             }
         });
     }
@@ -401,6 +403,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onSuccess(ConvertTokenResult.TokenBean tokenBean) {
                 if (tokenBean != null && !StringUtils.isEmpty(tokenBean.getToken())) {
                     pollConvertResult(tokenBean.getToken(), formatId);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
