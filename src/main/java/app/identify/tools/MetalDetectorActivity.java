@@ -133,9 +133,9 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
     }
 
     private void updateMagnitude(float x, float y, float z) {
-        // This is the absolute value of the largest signed component, not the field magnitude. For
-        // example, (-200, 10, 5) gives 10.
-        float max = Math.max(Math.max(x, y), z);    // 获取最大值
+        // This is the largest absolute component, not the field magnitude. For
+        // example, (-200, 10, 5) gives 200.
+        float max = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));    // 获取最大值
         max = Math.abs(max);    // 取绝对值
         valueText.setText((int) max + "ut");    // 更新数值显示
         String maxStr = "max---->" + max;
