@@ -213,6 +213,9 @@ public class CountSampleView extends FrameLayout {
 
     public void resetViews() {
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1F);
         descText.setAlpha(0F);
         ConstraintLayout.LayoutParams sizeParams = (ConstraintLayout.LayoutParams) (sampleImage.getLayoutParams());
