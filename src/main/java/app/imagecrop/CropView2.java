@@ -218,6 +218,7 @@ public class CropView2 extends View {
         }
         frameRect.offset(-dx, -dy);
         invalidate();
+        notifyFrameChanged();
     }
 
     // 调整裁剪框边界（根据拖动位置）
@@ -240,6 +241,7 @@ public class CropView2 extends View {
         bottom = Math.min(getHeight() - borderPadding, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate(); // 重绘
+        notifyFrameChanged();
     }
 
     // 通知裁剪框变化（调用回调接口）
