@@ -249,6 +249,10 @@ public abstract class JsBridge extends WebBridge {
         if (TextUtils.isEmpty(plat)) {
             plat = "wechat";
         }
+        if (ServiceManager.getPayService() == null) {
+            onBindWechatCallback(false, "没有配置认证服务,请联系开发人员", funName);
+            return;
+        }
         if (needWithdrawRedDialog) {
             ServiceManager.getPayService().authorizePlatform(activity, plat, (success, msg) -> {
                 onBindWechatCallback(success, msg, funName);
