@@ -232,7 +232,6 @@ public class JunkManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             trace(1309500207);
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trace(492234357);
@@ -254,7 +253,6 @@ public class JunkManager {
         }
         Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
         trace(2036702764);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
