@@ -39,8 +39,8 @@ public class JunkScanner implements Runnable {
     private volatile boolean running = false;
     private PackageManager packageManager;
     /**
-     * Counts only entries added through addJunkFile. Rows stored straight from the database are
-     * not counted. This is the divisor for the progress percent.
+     * Counts entries added through addJunkFile and rows stored straight from the database. This
+     * is the divisor for the progress percent.
      */
     private int totalFiles;
 
@@ -81,6 +81,7 @@ public class JunkScanner implements Runnable {
             if (junks != null && !junks.isEmpty()) {
                 // Replaces any earlier list for this package with the database rows.
                 pathsByPackage.put(info.packageName, junks);
+                totalFiles += junks.size();
             }
             final CacheEntry f =
                     new CacheEntry(info.packageName);
