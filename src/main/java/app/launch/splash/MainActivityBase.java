@@ -396,8 +396,7 @@ public abstract class MainActivityBase extends BaseHomeActivity {
     @Override
     public void onCreate(@Nullable @ParamNullable Bundle bundle) {
         // An instance that is not the task root handles the push payload before super.onCreate. It
-        // is marked so that onDestroy leaves the shared tab observer, process observer and
-        // deferred tasks alone.
+        // is marked so that onDestroy leaves the shared tab observer and deferred tasks alone.
         if (!isTaskRoot()) {
             this.launchedFresh = false;
             handleIntentPayload(getIntent());
@@ -539,13 +538,13 @@ public abstract class MainActivityBase extends BaseHomeActivity {
 
     @Override
     public void onDestroy() {
-        // Only an instance created as task root tears down the process-wide registrations. The
-        // flag is then reset for reuse.
+        // Every instance removes its own process observer. Only an instance created as task root
+        // tears down the shared tab observer and deferred tasks. The flag is then reset for reuse.
+        if (this.lifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
+        }
         if (this.launchedFresh) {
             BottomTabManager.getInstance().removeObserver();
-            if (this.lifecycleObserver != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
-            }
             this.deferredTasks.clear();
             onCleanup();
         }
@@ -858,7 +857,9 @@ public abstract class MainActivityBase extends BaseHomeActivity {
                         userInfo -> handleUserConfig(userInfo)
                 );
         // 处理个推推送
-        handleIntentPayload(getIntent());
+        if (this.launchedFresh) {
+            handleIntentPayload(getIntent());
+        }
     }
 
     private void handleUserConfig(ApiResponse<ActionGroup> model) {
