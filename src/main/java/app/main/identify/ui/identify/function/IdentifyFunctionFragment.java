@@ -327,8 +327,8 @@ public class IdentifyFunctionFragment extends LazyFragment {
         } else if (styleType == 5) {
             // Style 5 widens the title and type arrays by three (12 to 15) and stores them back in
             // the fields, so that index i lines up with iconResIds5 and bgResIds5.
-            int[] finalTitleIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
-            int[] finalTypeIds = Arrays.copyOf(typeIds, typeIds.length + 3);
+            int[] finalTitleIds = Arrays.copyOf(titleResIds, iconResIds5.length);
+            int[] finalTypeIds = Arrays.copyOf(typeIds, iconResIds5.length);
             finalTitleIds[finalTitleIds.length - 3] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;  //拍照抢红包
             finalTypeIds[finalTypeIds.length - 3] = 13;
             finalTitleIds[finalTitleIds.length - 2] = AppResources.string.pub_identify_thermal_imaging_scanner;  //模拟热成像仪
@@ -563,9 +563,10 @@ public class IdentifyFunctionFragment extends LazyFragment {
             } else if (type == 2) {
                 OcrTakePhotoActivity.start(getContext());
             } else {
-                // Types 3, 4, 5 and 6, plus any type not handled above, reach this branch. The
-                // grid's type list, cached in onCreateView, is passed along, so the tapped kind
-                // is among those the identify screen offers.
+                // Types 3, 4, 5 and 6, plus any type not handled above, reach this branch. This
+                // grid's own type list is cached again on the tap and passed along, so the tapped
+                // kind is among those the identify screen offers.
+                IdentifyFunctionHelper.cachedTypeIds = IdentifyFunctionHelper.getInstance().parseTypeIds(typeIdsArg);
                 IdentifyFunctionHelper.getInstance().launchIdentifyWithTypes(getContext(), type, IdentifyFunctionHelper.cachedTypeIds);
             }
         } else {
