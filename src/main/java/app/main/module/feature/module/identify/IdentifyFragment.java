@@ -321,7 +321,7 @@ public class IdentifyFragment extends LazyFragment {
     private void addHistoryFragment() {
         // Adding to the child manager requires the fragment to be attached. The embedded list is
         // always created with false as its third argument.
-        if (isAdded()) {
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             traceEvent(0.85000324F, -2131409508, "hoqr", true);
             IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, false);
 
