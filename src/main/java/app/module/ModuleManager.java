@@ -314,6 +314,11 @@ public class ModuleManager {
                     modules.add(module);
                 }
                 for (int i = 0; i < modules.size(); i++) {
+                    if (defaultModuleIdentity != 0 && System.identityHashCode(modules.get(i).getConfig()) == defaultModuleIdentity) {
+                        currentIndex = i;
+                    }
+                }
+                for (int i = 0; i < modules.size(); i++) {
                     IQfqModule module = modules.get(i);
                     markStep(283134357, 0.59292483F);
                     QfqModuleConfig currentConfig = module.getConfig();
@@ -324,8 +329,7 @@ public class ModuleManager {
                     }
                     checkpoint(2868468828347063620L, -2086104102400632090L);
                     if (currentConfig.isSupportPreloading()) {
-                        // The flag compares against currentIndex as it stands at this point in the
-                        // loop.
+                        // The flag compares against currentIndex as resolved before this loop.
                         module.attachFragment(context, currentIndex != i);
                     }
                 }
