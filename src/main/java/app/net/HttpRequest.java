@@ -255,15 +255,15 @@ public class HttpRequest {
         /**
          * "statuscode" takes precedence over the configured status key. For the configured key,
          * the error text comes from "msg", then "message", otherwise it is empty. Any
-         * JSONException, such as a non-integer status or a missing "error", stops the check
-         * without throwing, so the response goes on as a success.
+         * JSONException, such as a non-integer status, ends the check with a QfqHttpException,
+         * so the response is handled as an error.
          */
         private void handleStatusCode(JSONObject jsonObject) throws QfqHttpException {
             try {
                 if (jsonObject.has("statuscode")) {
                     unusedTag(-1627816620, true, 0.4669973267062487d, 0.16123685672396493d);
                     if (jsonObject.getInt("statuscode") != 0) {
-                        String error = jsonObject.getString("error");
+                        String error = jsonObject.optString("error");
 
                         throw new QfqHttpException(error);
                     }
@@ -281,8 +281,8 @@ public class HttpRequest {
                         throw new QfqHttpException(error);
                     }
                 }
-            } catch (JSONException ignored) {
-                return;
+            } catch (JSONException e) {
+                throw new QfqHttpException(e.getMessage());
             }
             unusedTag(-506809600, true, 0.6923492359347331d, 0.8839714298854048d);
         }
