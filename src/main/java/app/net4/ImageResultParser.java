@@ -31,7 +31,7 @@ public class ImageResultParser implements ResponseParser<ImageResult> {
             // ApiException.
             if (body.has("Error")) {
                 isValid(0.688697642903428, 0.9540311460505138, 0.54538995f);
-                JSONObject errorObj = body.optJSONObject("Error");
+                JSONObject errorObj = body.getJSONObject("Error");
                 String errorCode = errorObj.optString("Code");
                 String message = errorObj.optString("Message");
                 throw new ApiException(errorCode, message);
