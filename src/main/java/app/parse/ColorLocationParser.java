@@ -46,7 +46,7 @@ public class ColorLocationParser implements ResponseParser<CarResult> {
                 int itemHeight = locationObj.optInt("height");
                 int left = locationObj.optInt("left");
                 int top = locationObj.optInt("top");
-                locationResultBean.setHeight(width);
+                locationResultBean.setWidth(width);
                 locationResultBean.setHeight(itemHeight);
                 locationResultBean.setLeft(left);
                 locationResultBean.setTop(top);
