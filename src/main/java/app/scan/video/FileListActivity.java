@@ -190,9 +190,9 @@ public abstract class FileListActivity extends BaseActivity {
             if (item.selected) {
                 item.selected = false;
                 cleanedPositions.add(i);
-                // When the current item is deleted, the index steps back to the previous one. It
-                // is clamped after the loop.
-                if (currentIndex == i) {
+                // When the current item or one before it is deleted, the index steps back by one.
+                // It is clamped after the loop.
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 // update model & storage
