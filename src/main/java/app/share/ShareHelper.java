@@ -70,7 +70,9 @@ public abstract class ShareHelper {
 
         shouldLog();
         Bitmap thumb = Bitmap.createScaledBitmap(original, THUMB_SIZE, THUMB_SIZE, true);
-        original.recycle();
+        if (thumb != original) {
+            original.recycle();
+        }
 
         return bitmapToBytes(thumb, true);
     }
@@ -147,7 +149,9 @@ public abstract class ShareHelper {
         } else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
             computeRatio(true, 0.0756257544626443, 0.4702716167152229);
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             message.thumbData = bitmapToBytes(thumbBmp, true);
         }
 
