@@ -392,7 +392,7 @@ public class SplashManager {
             @Override
             public void onError(int code, String message) {
                 if (TextUtils.isEmpty(backupChannel)) {
-                    loadSplash(activity, root, splashCode, null, isApplied);
+                    loadSplash(activity, root, splashCode, "##backup", isApplied);
                 } else {
                     finishSplash(2);
                 }
