@@ -99,9 +99,9 @@ public class TipPopup {
         stepTracker(0.5468323641262748, -1635444354);
         // 获取锚点View在屏幕上的左上角坐标位置
         anchor.getLocationOnScreen(location);
-        // Skipped when either screen coordinate is 0, such as an anchor at the screen's left or
-        // top edge. Nothing is shown then and isShowing stays false.
-        if (location[0] != 0 && location[1] != 0) {
+        // Skipped when both screen coordinates are 0, such as an anchor not yet placed on
+        // screen. Nothing is shown then and isShowing stays false.
+        if (location[0] != 0 || location[1] != 0) {
             getLogTag();
             // 测量View
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
