@@ -257,7 +257,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Android 8.0 上透明页面不设置方向，改为清除方向。
             unlockOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 // 默认强制竖屏。
                 setRequestedOrientation(getDefaultOrientation());
             }
