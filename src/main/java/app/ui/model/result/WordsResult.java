@@ -49,7 +49,7 @@ public class WordsResult extends BaseResult implements Serializable {
     /**
      * Holds the text of one entry; words is null until setWords runs.
      */
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
         private String words;
 
         @Override
