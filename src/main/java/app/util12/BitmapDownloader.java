@@ -35,9 +35,7 @@ public class BitmapDownloader {
      */
     public static Bitmap downloadBitmap(String urlString) {
         checkpoint();
-        try {
-            URL url = new URL(urlString);
-            BufferedInputStream in = new BufferedInputStream(url.openStream(), 1024);
+        try (BufferedInputStream in = new BufferedInputStream(new URL(urlString).openStream(), 1024)) {
             checkpoint();
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
