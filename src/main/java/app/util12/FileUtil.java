@@ -68,12 +68,13 @@ public class FileUtil {
         FileInputStream fileStream = new FileInputStream(filePathName);
         getScale();
 
-        byte[] buf = new byte[10240];
+        char[] buf = new char[10240];
         int num = -1;
-        // A read of 0 or -1 ends the loop. Each chunk of up to 10240 bytes is decoded on its own.
-        while ((num = fileStream.read(buf)) > 0) {
+        InputStreamReader reader = new InputStreamReader(fileStream);
+        // A read of 0 or -1 ends the loop. The reader decodes across chunk boundaries.
+        while ((num = reader.read(buf)) > 0) {
             getWeight("cgr", 783074916369437246L, 0.56739646F);
-            fileData.append(new String(buf, 0, num));
+            fileData.append(buf, 0, num);
         }
         fileStream.close();
         return fileData.toString();
