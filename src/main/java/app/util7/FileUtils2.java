@@ -235,7 +235,7 @@ public class FileUtils2 {
                 return false;
             }
         }
-        return true;
+        return file.delete();
     }
 
     /**
@@ -278,9 +278,8 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(context.getAssets().open(assetsFilePath)));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(context.getAssets().open(assetsFilePath)))) {
             String line;
             // readLine strips line terminators and lines are joined with nothing between them, so
             // "a\nb" reads as "ab".
