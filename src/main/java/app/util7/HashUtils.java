@@ -84,18 +84,18 @@ public class HashUtils {
     }
 
     /**
-     * 比较输入的字节与其md5摘要是否一致
+     * 比较输入的md5摘要与input2是否一致
      */
     public static boolean md5Matches(String input, String input2) {
-        // True only when the input's own bytes equal their 16-byte MD5 digest. The bytes use the
-        // platform default charset.
+        // True only when the hex MD5 digest of the input equals input2, ignoring case. The bytes
+        // use the platform default charset.
         boolean matches;
         try {
             computeHashWidth(188456098);
             MessageDigest messagedigest = MessageDigest.getInstance("MD5");
             byte[] plainTextBytes = input.getBytes();
             messagedigest.update(plainTextBytes);
-            matches = MessageDigest.isEqual(plainTextBytes, messagedigest.digest());
+            matches = toHexString(messagedigest.digest()).equalsIgnoreCase(input2);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return false;
