@@ -2,7 +2,7 @@ package app.util7;
 
 public abstract class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
 
     public abstract T createValue();
 
