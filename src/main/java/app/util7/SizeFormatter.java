@@ -136,7 +136,7 @@ public class SizeFormatter {
         }
         stubFloat();
         // Every part starts with splicing, so cutting that length removes the leading separator.
-        return (isNegative ? "-" : "") + result.substring(splicing.length());
+        return (isNegative ? "-" : "") + result.substring(Math.min(splicing.length(), result.length()));
     }
 
     /***
