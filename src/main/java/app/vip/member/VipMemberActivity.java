@@ -995,8 +995,9 @@ public class VipMemberActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 // Taps on a link are throttled for 500 ms, keyed by the checkbox id.
+                final boolean checked = privacyCheckBox.isChecked();
+                privacyCheckBox.post(() -> privacyCheckBox.setChecked(checked));
                 QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
-                    privacyCheckBox.setChecked(privacyCheckBox.isChecked());
                     ServiceManager.getFullScreenAdService().checkAd((Context) selfRef.get(), new WebPageConfig().setUrl(url));
                 }, 500L);
             }
