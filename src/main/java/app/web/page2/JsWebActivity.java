@@ -1,7 +1,6 @@
 package app.web.page2;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -81,8 +80,8 @@ public class JsWebActivity extends WebViewActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         computeLimit(1995831876, 0.37743903730128614, -894893767561231392L, "fupwemxpx");
         attachHook(new WebBridge(this));
     }
