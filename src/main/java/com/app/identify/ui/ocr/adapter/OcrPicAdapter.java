@@ -82,6 +82,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
         if (bitmap != null) {
             holder.picView.setImageBitmap(bitmap);
+        } else {
+            holder.picView.setImageDrawable(null);
         }
 
         String info = "position--->" + position;
