@@ -297,6 +297,11 @@ public class TransformResultActivity extends BaseActivity {
                     public void onSuccess(Bitmap result) {
                         saveToAlbum(result);
                     }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        saveToAlbum(null);
+                    }
                 });
             }
         }
