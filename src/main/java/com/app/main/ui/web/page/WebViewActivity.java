@@ -100,7 +100,7 @@ public class WebViewActivity extends WebPageActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (getJsBackEnabled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getJsBackEnabled()) {
             evaluateJs("javascript:onBack()");
             return true;
         } else {
@@ -259,7 +259,7 @@ public class WebViewActivity extends WebPageActivity {
         }
         pendingInfo = null;
         String template = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
-        String url = String.format(Locale.getDefault(), template, jsCallback, batteryStatus.getHealth(), batteryStatus.getTemperature(), batteryStatus.getVoltage(), batteryStatus.getPercent(), batteryStatus.getStatus(), batteryStatus.getTechnology(), batteryStatus.getCapacity(), batteryStatus.getCurrent());
+        String url = String.format(Locale.US, template, jsCallback, batteryStatus.getHealth(), batteryStatus.getTemperature(), batteryStatus.getVoltage(), batteryStatus.getPercent(), batteryStatus.getStatus(), batteryStatus.getTechnology(), batteryStatus.getCapacity(), batteryStatus.getCurrent());
         evaluateJs(url);
     }
 
