@@ -32,6 +32,7 @@ import ad.config.WebPageUiConfig;
 
 import ads.model.AdPlacement;
 
+import battery.BatteryListener;
 import battery.BatteryStatus;
 
 import java.lang.ref.WeakReference;
@@ -51,6 +52,7 @@ public class WebViewFragment extends CommonWebFragment {
     private String jsCallback;
     public boolean closing;
     private BatteryStatus pendingInfo;
+    private BatteryListener batteryListener;
     public WeakReference<WebViewFragment> selfRef;
 
     @Override
@@ -71,6 +73,7 @@ public class WebViewFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().clearObservers(this);
+        JunkManager.getInstance().removeListener(batteryListener);
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
         }
@@ -125,7 +128,8 @@ public class WebViewFragment extends CommonWebFragment {
                         bannerAdView = null;
                     }
                     if (!adPlacement.closeAdvert) {
-                        bannerAdView = new BannerAdView(getActivity(), adPlacement);
+                        BannerAdView banner = new BannerAdView(getActivity(), adPlacement);
+                        bannerAdView = banner;
                         bannerAdView.setListen(new FullscreenAdWrapper.FullscreenEventListener() {
 
                             @Override
@@ -138,11 +142,11 @@ public class WebViewFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                bannerAdView.post(() -> reportAdSize(adPlacement));
+                                banner.post(() -> reportAdSize(adPlacement));
                             }
 
                             private void reportAdSize(AdPlacement adPlacement) {
-                                adPlacement.setRealSize(bannerAdView.getWidth(), bannerAdView.getHeight());
+                                adPlacement.setRealSize(banner.getWidth(), banner.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adPlacement.toString()));
                             }
 
@@ -207,7 +211,7 @@ public class WebViewFragment extends CommonWebFragment {
         }
         pendingInfo = null;
         String template = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
-        String url = String.format(Locale.getDefault(), template, jsCallback, info.getHealth(), info.getTemperature(), info.getVoltage(), info.getPercent(), info.getStatus(), info.getTechnology(), info.getCapacity(), info.getCurrent());
+        String url = String.format(Locale.US, template, jsCallback, info.getHealth(), info.getTemperature(), info.getVoltage(), info.getPercent(), info.getStatus(), info.getTechnology(), info.getCapacity(), info.getCurrent());
         evaluateJs(url);
     }
 
@@ -233,7 +237,9 @@ public class WebViewFragment extends CommonWebFragment {
             @Override
             public void onMessage(String cb) {
                 jsCallback = cb;
-                JunkManager.getInstance().setListener(batteryStatus -> handleInfo(WebViewFragment.this, batteryStatus));
+                JunkManager.getInstance().removeListener(batteryListener);
+                batteryListener = batteryStatus -> handleInfo(WebViewFragment.this, batteryStatus);
+                JunkManager.getInstance().setListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
