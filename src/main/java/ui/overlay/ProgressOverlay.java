@@ -60,7 +60,9 @@ public class ProgressOverlay extends BaseOverlay {
                 public void run() {
 
 
-                    ProgressOverlay.this.container.get().addView(ProgressOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (ProgressOverlay.this.view.getParent() == null) {
+                        ProgressOverlay.this.container.get().addView(ProgressOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
             });
         }
