@@ -78,6 +78,12 @@ public class TipOverlay extends BaseOverlay {
             this.scheduler.removeCallbacks(this.pendingRunnable);
         }
 
+        synchronized (TipOverlay.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+
         if(this.container != null && this.container.get() != null) {
             this.activity.get().runOnUiThread(new Runnable() {
                 public void run() {
