@@ -26,7 +26,10 @@ public class AdUtils {
             return;
         }
 
-        // A null mediation slot throws here; the catch below absorbs that.
+        // Without a mediation slot there are no extras to append.
+        if (slot.getMediationAdSlot() == null) {
+            return;
+        }
         Map<String, Object> extras = slot.getMediationAdSlot().getExtraObject();
         if (extras != null) {
             try {
