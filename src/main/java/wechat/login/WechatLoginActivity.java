@@ -204,6 +204,14 @@ public class WechatLoginActivity extends Activity implements IWXAPIEventHandler 
                                     });
                         }
                         break;
+
+                    default:
+                        if (LoginManager.getInstance().isLoginStateValid()) {
+                            LoginManager.getInstance().onLoginFailed("登陆失败");
+                        } else {
+                            LoginStateHolder.getInstance().setState(false);
+                        }
+                        break;
                 }
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showShortToast(this.getApplicationContext(), msg);
