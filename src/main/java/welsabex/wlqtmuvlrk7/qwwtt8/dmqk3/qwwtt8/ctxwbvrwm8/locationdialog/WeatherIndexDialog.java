@@ -117,6 +117,9 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private void initRecyclerView() {
         buildKey(2058744081, "xopovpnqt");
         adapter = new WeatherIndexAdapter();
+        if (weatherItems != null) {
+            adapter.setItems(weatherItems);
+        }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The spacing is 15dp converted for the device density, for example 45px at density 3.
@@ -124,8 +127,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     }
 
     /**
-     * show commits the fragment asynchronously, so the views usually do not exist yet and adapter
-     * is null. In that case the items are only held in weatherItems.
+     * Until the views exist, adapter is null and initRecyclerView hands the held weatherItems on.
      */
     public void showWithItems(FragmentManager manager, String tag, List<WeatherItem> items) {
         super.show(manager, tag);
