@@ -162,6 +162,7 @@ public class SelectAlbumActivity extends BaseActivity {
                 if (null == cursor) {
                     return;
                 }
+                PathBean[] preselected = picPaths != null ? new PathBean[picPaths.size()] : null;
                 while (cursor.moveToNext()) {
 
                     final String[] columnNames = cursor.getColumnNames();
@@ -182,11 +183,18 @@ public class SelectAlbumActivity extends BaseActivity {
                             if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(data) && path.equals(data)) {
                                 photoItem.setCheck(true);
                                 photoItem.setPosition(i + 1);
-                                selectedPhotos.add(photoItem);
+                                preselected[i] = photoItem;
                             }
                         }
                     }
                     allPhotos.add(photoItem);
+                }
+                if (preselected != null) {
+                    for (PathBean p : preselected) {
+                        if (p != null) {
+                            selectedPhotos.add(p);
+                        }
+                    }
                 }
 
                 adapter.setAlbums(allPhotos);
