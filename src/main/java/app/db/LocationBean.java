@@ -1,10 +1,12 @@
 package app.db;
 
+import java.io.Serializable;
+
 /**
  * A box given by its top-left corner and size. For example, left 10 and width 30 spans x from 10
  * to 40. No field is range-checked, so negative sizes are stored as given.
  */
-public class LocationBean {
+public class LocationBean implements Serializable {
 
     /**
      * Boxed, so a box may have no photoId.
