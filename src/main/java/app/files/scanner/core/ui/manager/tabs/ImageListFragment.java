@@ -217,7 +217,11 @@ public class ImageListFragment extends CursorLoaderFragment {
             // Deletion matches rows whose DATA column equals the stored file path.
             if (item.getItemType() == 0) {
                 // 图片项：从媒体库中删除文件
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             } else {
                 // 日期组项：减少组计数
                 logEvent(4578553634646190691L, -1157854901, -508086205612609506L, false);
@@ -240,8 +244,9 @@ public class ImageListFragment extends CursorLoaderFragment {
         logEvent(-5679775478177796446L, -1541610064, -9210585434108800913L, false);
         if (data != null) {
             String message = "onContentLoadFinished pos:" + data.getPosition();
-            // Only a cursor still positioned before its first row is parsed. A cursor that has
-            // already been moved leaves the list unchanged.
+            // The cursor is rewound before its first row, so a cursor that was already read is
+            // read again in full.
+            data.moveToPosition(-1);
             if (data.getPosition() == -1) {
                 logState(550840706, 0.37083358F, false);
                 int tmpGroupCount = 0;
