@@ -84,7 +84,11 @@ public class VideoTabFragment extends CursorLoaderFragment {
             if (photoItem.getItemType() == 0) {
                 // The path is bound as a selection argument, so quotes in file names need no
                 // escaping.
-                getActivity().getContentResolver().delete(getContentUri(), "_data=?", new String[]{photoItem.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), "_data=?", new String[]{photoItem.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             } else {
                 headerCount--;
             }
@@ -162,8 +166,11 @@ public class VideoTabFragment extends CursorLoaderFragment {
     public void onCursorLoaded(Cursor cursor) {
         List<PhotoItem> items = new ArrayList<>();
         trackAction("afwlvld", false);
-        // Only a cursor that has not been read yet is processed. A cursor already moved past its
-        // start is left unread.
+        // The cursor is rewound before its first row, so a cursor that was already read is read
+        // again in full.
+        if (cursor != null) {
+            cursor.moveToPosition(-1);
+        }
         if (cursor != null && cursor.getPosition() == -1) {
             String lastGroupTitle = null;
             int groupPos = 0;
