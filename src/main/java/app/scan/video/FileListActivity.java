@@ -198,9 +198,13 @@ public abstract class FileListActivity extends BaseActivity {
                 // update model & storage
                 this.mediaList.remove(item);
                 this.filePaths.remove(i);
-                // Removes the MediaStore row whose _data column equals the file path.
-                getContentResolver().delete(getMediaUri(), "_data=?",
-                        new String[]{item.filePath});
+                // Removes the MediaStore row whose _data column equals the file path. A row the
+                // system refuses to delete, such as another app's file, stays in storage.
+                try {
+                    getContentResolver().delete(getMediaUri(), "_data=?",
+                            new String[]{item.filePath});
+                } catch (SecurityException e) {
+                }
                 total--;
                 // update UI
                 onItemUpdated(item);
