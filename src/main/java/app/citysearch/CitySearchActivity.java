@@ -492,6 +492,14 @@ public class CitySearchActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void finishWithResult(int type, int locationId, String locationName,
                                   String latitude, String longitude) {
         Intent intent = new Intent();
