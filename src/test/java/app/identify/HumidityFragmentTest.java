@@ -37,5 +37,8 @@ public class HumidityFragmentTest {
 
         TextView value = humidity.getView().findViewById(R.id.tv_humidity_value);
         assertEquals("45%", value.getText().toString());
+        // A reading with a decimal part shows as well.
+        humidity.setHumidity("45.5%");
+        assertEquals("45.5%", value.getText().toString());
     }
 }
