@@ -81,6 +81,9 @@ public class ToolScreensTest {
         assertEquals("80ut", text(detector, R.id.tv_value));
         send(Sensor.TYPE_MAGNETIC_FIELD, 150f, 30f, 10f);
         assertEquals(Color.RED, ((TextView) detector.findViewById(R.id.tv_value)).getCurrentTextColor());
+        // A strong field along a negative axis counts by its size.
+        send(Sensor.TYPE_MAGNETIC_FIELD, -200f, 10f, 5f);
+        assertEquals("200ut", text(detector, R.id.tv_value));
 
         AccelerationActivity acceleration = open(AccelerationActivity.class, grid, 4);
         send(Sensor.TYPE_ACCELEROMETER, 3.04f, -4.5f, 9.8f);
