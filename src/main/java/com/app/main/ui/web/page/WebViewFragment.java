@@ -167,7 +167,8 @@ public class WebViewFragment extends CommonWebFragment {
                         feedView = null;
                     }
                     if (!adPlacement.closeAdvert) {
-                        feedView = new FeedAdView(getActivity(), adPlacement);
+                        FeedAdView feed = new FeedAdView(getActivity(), adPlacement);
+                        feedView = feed;
                         feedView.setListen(new FeedAd.ShowListener() {
                             @Override
                             public void onAdClicked() {
@@ -177,12 +178,12 @@ public class WebViewFragment extends CommonWebFragment {
                             @Override
                             public void onAdShow() {
                                 if (feedView != null) {
-                                    feedView.post(() -> reportAdSize(adPlacement));
+                                    feed.post(() -> reportAdSize(adPlacement));
                                 }
                             }
 
                             private void reportAdSize(AdPlacement adPlacement) {
-                                adPlacement.setRealSize(feedView.getWidth(), feedView.getHeight());
+                                adPlacement.setRealSize(feed.getWidth(), feed.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adPlacement.toString()));
                             }
 
