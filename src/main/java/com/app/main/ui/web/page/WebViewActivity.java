@@ -179,7 +179,8 @@ public class WebViewActivity extends WebPageActivity {
                         bannerView = null;
                     }
                     if (!adPlacement.closeAdvert) {
-                        bannerView = new BannerAdView(selfRef.get(), adPlacement);
+                        BannerAdView banner = new BannerAdView(selfRef.get(), adPlacement);
+                        bannerView = banner;
                         bannerView.setListen(new FullscreenAdWrapper.FullscreenEventListener() {
 
                             @Override
@@ -194,11 +195,11 @@ public class WebViewActivity extends WebPageActivity {
 
                             @Override
                             public void onAdShow() {
-                                bannerView.post(() -> reportAdSize(adPlacement));
+                                banner.post(() -> reportAdSize(adPlacement));
                             }
 
                             private void reportAdSize(AdPlacement adPlacement) {
-                                adPlacement.setRealSize(bannerView.getWidth(), bannerView.getHeight());
+                                adPlacement.setRealSize(banner.getWidth(), banner.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adPlacement.toString()));
                             }
 
@@ -221,7 +222,8 @@ public class WebViewActivity extends WebPageActivity {
                         feedView = null;
                     }
                     if (!adPlacement.closeAdvert) {
-                        feedView = new FeedAdView(selfRef.get(), adPlacement);
+                        FeedAdView feed = new FeedAdView(selfRef.get(), adPlacement);
+                        feedView = feed;
                         feedView.setListen(new FeedAd.ShowListener() {
                             @Override
                             public void onAdClicked() {
@@ -230,11 +232,11 @@ public class WebViewActivity extends WebPageActivity {
 
                             @Override
                             public void onAdShow() {
-                                feedView.post(() -> reportAdSize(adPlacement));
+                                feed.post(() -> reportAdSize(adPlacement));
                             }
 
                             private void reportAdSize(AdPlacement adPlacement) {
-                                adPlacement.setRealSize(feedView.getWidth(), feedView.getHeight());
+                                adPlacement.setRealSize(feed.getWidth(), feed.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adPlacement.toString()));
                             }
 
