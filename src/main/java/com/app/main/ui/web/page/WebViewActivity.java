@@ -30,6 +30,7 @@ import ads.core.FullscreenAdWrapper;
 
 import ads.model.AdPlacement;
 
+import battery.BatteryListener;
 import battery.BatteryStatus;
 
 import com.app.main.R;
@@ -49,6 +50,7 @@ public class WebViewActivity extends WebPageActivity {
     private BatteryStatus pendingInfo;
 
     private String jsCallback;
+    private BatteryListener batteryListener;
     public Handler handler3;
     public boolean resumed;
 
@@ -83,6 +85,7 @@ public class WebViewActivity extends WebPageActivity {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().clearObservers(this);
+        JunkManager.getInstance().removeListener(batteryListener);
         if (handler3 != null) {
             handler3.removeCallbacksAndMessages(null);
         }
@@ -282,7 +285,9 @@ public class WebViewActivity extends WebPageActivity {
             @Override
             public void onMessage(String cb) {
                 jsCallback = cb;
-                JunkManager.getInstance().setListener(batteryStatus -> handleInfo(WebViewActivity.this, batteryStatus));
+                JunkManager.getInstance().removeListener(batteryListener);
+                batteryListener = batteryStatus -> handleInfo(WebViewActivity.this, batteryStatus);
+                JunkManager.getInstance().setListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
