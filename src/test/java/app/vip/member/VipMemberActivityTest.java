@@ -181,6 +181,20 @@ public class VipMemberActivityTest {
         });
     }
 
+    /**
+     * The agreement link in the consent text opens the agreement, each time it is tapped (the first
+     * touch also focuses the box); consent stays as the user left it.
+     */
+    @Test
+    public void tappingTheAgreementLinkLeavesConsentAsItWas() {
+        VipMemberActivity page = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
+        CheckBox consent = page.findViewById(AppResources.id.cb_privacy);
+        for (int tap = 0; tap < 2; tap++) {
+            Tap.tapText(consent, page.getString(AppResources.string.pub_identify_vip_privacy));
+            assertFalse(consent.isChecked());
+        }
+    }
+
     /** The order goes to the channel it was recorded for: Alipay needs its app, an unknown channel is refused. */
     @Test
     public void anOrderForAlipayWithoutItsAppOrForAnUnknownChannelIsRefused() {
