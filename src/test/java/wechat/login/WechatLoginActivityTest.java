@@ -11,15 +11,21 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import androidx.activity.ComponentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import app.feed.UserViewModel;
 import app.login.BackendLogin;
+import app.login.LoginManager;
+import app.share.LoginStateHolder;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +50,18 @@ public class WechatLoginActivityTest {
             waitFor(() -> QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
             waitFor(() -> UserViewModel.getInstance().getUserInfo().isWechatBound());
         });
+    }
+
+    /** A WeChat auth answer that is neither ok, cancel nor denial ends the bind flow as failed. */
+    @Test
+    public void failedAuthEndsTheBindFlow() {
+        LoginManager.getInstance().setLoginState((byte) 0);
+        List<Boolean> states = new ArrayList<>();
+        LoginStateHolder.getInstance().observeState(Robolectric.buildActivity(ComponentActivity.class).setup().get(), states::add);
+        states.clear();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        Robolectric.buildActivity(WechatLoginActivity.class).create().get().onResp(resp);
+        assertEquals(List.of(false), states);
     }
 }
