@@ -420,6 +420,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     CheckCallback.super.error();
+                    hideLoadingDialog();
                 }
             });
         } else {
