@@ -60,15 +60,14 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         PhotoRecord item = items.get(position);
         if (item!=null){
             try {
-                // The title is used as an image path here. An empty one clears the cover so a
-                // recycled row does not show the previous record's image.
+                // The title is used as an image path here. An empty one, or an image that fails
+                // to decode, clears the cover so a recycled row does not show the previous
+                // record's image.
                 if (StringUtils.isEmpty(item.getTitle())){
                     holder.cover.setImageDrawable(null);
                 }else {
                     Bitmap bitmap = ImageUtils.getBitmap(item.getTitle());
-                    if (bitmap!=null){
-                        holder.cover.setImageBitmap(bitmap);
-                    }
+                    holder.cover.setImageBitmap(bitmap);
                 }
             }catch (Exception e){
                 e.printStackTrace();
