@@ -174,12 +174,12 @@ public class IdentifyAiFragment extends LazyFragment {
     }
 
     /**
-     * The child fragment is added only while this fragment is attached. Otherwise the container
-     * stays empty and nothing retries.
+     * The child fragment is added only while this fragment is attached and the container holds
+     * none yet. Otherwise the container keeps what it has and nothing retries.
      */
     private void showResultFragment() {
         IdentifyFunctionFragment identifyResultFragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, true);
-        if (isAdded()) {
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             FragmentUtils.add(getChildFragmentManager(), identifyResultFragment, frameContainer.getId());
         }
     }
