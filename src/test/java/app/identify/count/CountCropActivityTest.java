@@ -2,6 +2,7 @@ package app.identify.count;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.scan.trumpmeasure.R;
@@ -30,6 +33,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import app.aifeature.TokenManager;
 import app.core.Tap;
 import app.db.LocationBean;
 import app.imagecrop.CropView;
@@ -115,6 +119,26 @@ public class CountCropActivityTest {
                                 && Math.abs(Color.green(pixel) - Color.green(point[2])) < 60
                                 && Math.abs(Color.blue(pixel) - Color.blue(point[2])) < 60);
             }
+        });
+    }
+
+    /** A rice-dumpling count that failed: its result page offers a recount, and no spinner stays over the page after it. */
+    @Test
+    public void recountingAFailedDumplingCountLeavesNoSpinner() throws Exception {
+        BackendLogin.withServer(() -> {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dumplings.jpg");
+            ImageUtils.save(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), picture, Bitmap.CompressFormat.JPEG);
+            Intent failed = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
+                    .putExtra("originalFilePath", picture.getAbsolutePath())
+                    .putExtra("countTypeId", 1204)
+                    .putExtra("isError", true);
+            CountResultActivity resultPage = Robolectric.buildActivity(CountResultActivity.class, failed).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            DialogFragment prompt = (DialogFragment) resultPage.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment");
+            Tap.tap(prompt.getView().findViewById(R.id.tv_recount));
+            BackendLogin.waitFor(() -> !TokenManager.getInstance().isTokenExpired(3));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(resultPage.getSupportFragmentManager().findFragmentByTag("loading"));
         });
     }
 }
