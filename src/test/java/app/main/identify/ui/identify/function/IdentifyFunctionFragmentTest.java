@@ -1,5 +1,6 @@
 package app.main.identify.ui.identify.function;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,5 +52,34 @@ public class IdentifyFunctionFragmentTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(OcrTakePhotoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The style-5 grid comes back whole when its view is made again, as on a return from the back stack. */
+    @Test
+    public void aStyleFiveGridShowsItsTilesAgainWhenItsViewIsRemade() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IdentifyFunctionFragment grid = IdentifyFunctionFragment.newInstance(5, "3,13,14", false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
+        RecyclerView tiles = grid.getView().findViewById(R.id.rv_content);
+        assertEquals(3, tiles.getAdapter().getItemCount());
+    }
+
+    /** Two grids at once, as the AI tab's and the main tab's: a tap opens the camera with its own grid's kinds. */
+    @Test
+    public void aTapOffersTheKindsOfItsOwnGrid() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IdentifyFunctionFragment first = IdentifyFunctionFragment.newInstance(2, "3,4", true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, IdentifyFunctionFragment.newInstance(2, "5,6", false)).commitNow();
+        RecyclerView tiles = first.getView().findViewById(R.id.rv_content);
+        tiles.measure(1080, 1920);
+        tiles.layout(0, 0, 1080, 1920);
+
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertArrayEquals(new int[]{3, 4}, shadowOf(activity).getNextStartedActivity().getIntArrayExtra("typeIds"));
     }
 }
