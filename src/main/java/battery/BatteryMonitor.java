@@ -329,7 +329,7 @@ public class BatteryMonitor {
             // averagePowerMethod null, and the estimates fall back to 0.
             Class<?> realClass = Class.forName("com.android.internal.os.PowerProfile");
             Constructor constructor = realClass.getConstructor(Context.class);
-            powerProfile = constructor.newInstance((Context) context.getApplicationContext());
+            powerProfile = constructor.newInstance(context.getApplicationContext());
             averagePowerMethod = realClass.getMethod("getAveragePower", String.class);
             logTrace();
         } catch (Exception ignored) {

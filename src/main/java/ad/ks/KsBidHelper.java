@@ -45,7 +45,7 @@ public class KsBidHelper {
     public void setKsAd(BaseKSAd ksAd) {
         // Stored only when a biddingResult map exists.
         if (ksAd == null || extras == null) return;
-        extras.put("ks_ad", (BaseKSAd) ksAd);
+        extras.put("ks_ad", ksAd);
     }
 
     public void reportBidResult(Object ksAd) {

@@ -302,10 +302,10 @@ public class ImageCropView extends View {
         }
         // Clamp each edge to originalRectF inset by framePadding, so the frame never leaves the
         // image area.
-        x1 = (float) Math.max(framePadding + originalRectF.left, x1);
-        y1 = (float) Math.max(framePadding + originalRectF.top, y1);
-        x2 = (float) Math.min(originalRectF.left + originalRectF.width() - framePadding, x2);
-        y2 = (float) Math.min(originalRectF.top + originalRectF.height() - framePadding, y2);
+        x1 = Math.max(framePadding + originalRectF.left, x1);
+        y1 = Math.max(framePadding + originalRectF.top, y1);
+        x2 = Math.min(originalRectF.left + originalRectF.width() - framePadding, x2);
+        y2 = Math.min(originalRectF.top + originalRectF.height() - framePadding, y2);
         frameRect.set(x1, y1, x2, y2);
         notifyFrameChanged();
         invalidate();

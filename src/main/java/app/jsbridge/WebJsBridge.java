@@ -114,7 +114,7 @@ public class WebJsBridge {
 
     private Activity currentActivity() {
         if (this.callbackRef != null) {
-            return ((WebPageCallback) this.callbackRef.get()).getActivity();
+            return this.callbackRef.get().getActivity();
         }
         return null;
     }
@@ -159,7 +159,7 @@ public class WebJsBridge {
             @Override
             public void onAdTimeout(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
+                    WebJsBridge.this.callbackRef.get().onAdResult(str, this.adShowInfo);
                 }
             }
 
@@ -198,14 +198,14 @@ public class WebJsBridge {
             @Override
             public void onAdTimeout(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
+                    WebJsBridge.this.callbackRef.get().onAdResult(str, this.adShowInfo);
                 }
             }
 
             @Override
             public void onError(int i, String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onLoadFailed();
+                    WebJsBridge.this.callbackRef.get().onLoadFailed();
                 }
             }
         });
@@ -252,7 +252,7 @@ public class WebJsBridge {
             @Override
             public void onAdClosed(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
+                    WebJsBridge.this.callbackRef.get().onAdResult(str, this.adShowInfo);
                 }
             }
 
@@ -301,14 +301,14 @@ public class WebJsBridge {
             @Override
             public void onError(int i, String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onLoadFailed();
+                    WebJsBridge.this.callbackRef.get().onLoadFailed();
                 }
             }
 
             @Override
             public void onAdClosed(String str) {
                 if (WebJsBridge.this.callbackRef != null) {
-                    ((WebPageCallback) WebJsBridge.this.callbackRef.get()).onAdResult(str, this.adShowInfo);
+                    WebJsBridge.this.callbackRef.get().onAdResult(str, this.adShowInfo);
                 }
             }
 
@@ -412,7 +412,7 @@ public class WebJsBridge {
 
     private void onCaptchaResult(boolean z, String str) {
         WebPageCallback webPageCallback;
-        if (!(this.callbackRef == null || (webPageCallback = (WebPageCallback) this.callbackRef.get()) == null)) {
+        if (!(this.callbackRef == null || (webPageCallback = this.callbackRef.get()) == null)) {
             webPageCallback.onCaptchaResult(z, str);
         }
     }
@@ -573,8 +573,8 @@ public class WebJsBridge {
             currentActivity().runOnUiThread(new Runnable() {
 
                 public void run() {
-                    if (((WebViewFragment) WebJsBridge.this.pageRef.get()).getRefreshLayout() != null) {
-                        ((WebViewFragment) WebJsBridge.this.pageRef.get()).getRefreshLayout().setRefreshing(false);
+                    if (WebJsBridge.this.pageRef.get().getRefreshLayout() != null) {
+                        WebJsBridge.this.pageRef.get().getRefreshLayout().setRefreshing(false);
                     }
                 }
             });

@@ -356,7 +356,7 @@ public class RedPaperScanActivity extends BaseActivity {
 
     private double randomBetween(double min, double max) {
         Random random = new Random();
-        double value = (double) Math.round((double)(min + random.nextDouble() * (max - min)) * 100d) / 100d;
+        double value = (double) Math.round((min + random.nextDouble() * (max - min)) * 100d) / 100d;
         return value;
     }
 

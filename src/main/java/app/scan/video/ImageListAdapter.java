@@ -105,7 +105,7 @@ public class ImageListAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseV
                 break;
             }
             // Items are matched by id.
-            if (((PhotoItem) getData().get(i2)).id == photoItem.id) {
+            if (getData().get(i2).id == photoItem.id) {
                 this.selectedPosition = i2;
                 z = true;
                 View viewByPosition = getViewByPosition(i2, AppResources.id.iv_cover);

@@ -39,7 +39,7 @@ public class BallBarView extends View {
     }
 
     private void init() {
-        ballSize = (int)SizeUtils.dp2px(36);
+        ballSize = SizeUtils.dp2px(36);
         ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_blue_ball_icon);
         ballRect = new RectF();
         linePaint = new Paint();

@@ -63,11 +63,11 @@ public class RulerSlider extends View {
         // The listener is still null here, so this only sets currentLength.
         updateLength();
         thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
-        thumbSize = (int) SizeUtils.dp2px(35);
+        thumbSize = SizeUtils.dp2px(35);
         thumbRect = new RectF();
-        shortTickLength = (int) SizeUtils.dp2px(14);
-        longTickLength = (int) SizeUtils.dp2px(29);
-        midTickLength = (int) SizeUtils.dp2px(22);
+        shortTickLength = SizeUtils.dp2px(14);
+        longTickLength = SizeUtils.dp2px(29);
+        midTickLength = SizeUtils.dp2px(22);
         initPaints();
     }
 

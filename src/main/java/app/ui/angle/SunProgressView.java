@@ -45,7 +45,7 @@ public class SunProgressView extends View {
 
     private void init() {
         center = new PointF();
-        iconSize = (int)SizeUtils.dp2px(70);
+        iconSize = SizeUtils.dp2px(70);
         sunBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sun_icon_2);
         iconRect = new RectF();
         arcRect = new RectF();

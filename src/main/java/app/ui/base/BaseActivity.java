@@ -413,7 +413,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getIntent() == null) return null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return (T) getIntent().getSerializableExtra(key, clazz);
+            return getIntent().getSerializableExtra(key, clazz);
         } else {
             return (T) getIntent().getSerializableExtra(key);
         }
