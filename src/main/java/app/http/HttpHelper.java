@@ -77,29 +77,29 @@ public class HttpHelper {
     }
 
     // POST multipart/form-data: un solo file
-    public static void postFile(String url, File file, String mime, String name, ContentLoader loader)    {
+    public static void postFile(String url, File file, String name, String mime, ContentLoader loader)    {
         // Omitted params and headers are passed as null. The single file, the list and the map
         // each fill a different HttpRequest argument, and the others stay null.
-        postFile(url, file, mime, name, null, loader);
+        postFile(url, file, name, mime, null, loader);
     }
-    public static void postFile(String url, File file, String mime, String name, Map<String, String> params, ContentLoader loader)    {
-        postFile(url, file, mime, name, params, null, loader);
+    public static void postFile(String url, File file, String name, String mime, Map<String, String> params, ContentLoader loader)    {
+        postFile(url, file, name, mime, params, null, loader);
     }
-    public static void postFile(String url, File file, String mime, String name, Map<String, String> params, Map<String, String> headers, ContentLoader loader)    {
-        final HttpRequest request = new HttpRequest(url, file, null, null, mime, name, params, headers, loader);
+    public static void postFile(String url, File file, String name, String mime, Map<String, String> params, Map<String, String> headers, ContentLoader loader)    {
+        final HttpRequest request = new HttpRequest(url, file, null, null, name, mime, params, headers, loader);
         request.start();
     }
 
     // POST multipart/form-data: una lista de files
-    public static void postFiles(String url, List<File> files, String mime, String name, ContentLoader loader)    {
-        postFiles(url, files, mime, name, null, loader);
+    public static void postFiles(String url, List<File> files, String name, String mime, ContentLoader loader)    {
+        postFiles(url, files, name, mime, null, loader);
     }
-    public static void postFiles(String url, List<File> files, String mime, String name, Map<String, String> params, ContentLoader loader)    {
-        postFiles(url, files, mime, name, params, null, loader);
+    public static void postFiles(String url, List<File> files, String name, String mime, Map<String, String> params, ContentLoader loader)    {
+        postFiles(url, files, name, mime, params, null, loader);
     }
-    public static void postFiles(String url, List<File> files, String mime, String name, Map<String, String> params, Map<String, String> headers, ContentLoader loader)    {
+    public static void postFiles(String url, List<File> files, String name, String mime, Map<String, String> params, Map<String, String> headers, ContentLoader loader)    {
         // Every file in the list is sent under the same field name and the same MIME type.
-        final HttpRequest request = new HttpRequest(url, null, files, null, mime, name, params, headers, loader);
+        final HttpRequest request = new HttpRequest(url, null, files, null, name, mime, params, headers, loader);
         request.start();
     }
 

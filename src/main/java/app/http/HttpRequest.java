@@ -28,9 +28,9 @@ public class HttpRequest {
     }
 
     public HttpRequest(String url, File file, List<File> list, Map<String, File> map,
-                       String fileName, String requestName, Map<String, String> params,
+                       String name, String mime, Map<String, String> params,
                        Map<String, String> headers, ContentLoader listener) {
-        startUpload(url, file, list, map, fileName, requestName, params, headers, listener);
+        startUpload(url, file, list, map, name, mime, params, headers, listener);
         sequenceOf(0.3905053965629671, "", -1551683995, 3610592642105486780L);
     }
 
@@ -126,14 +126,14 @@ public class HttpRequest {
         checkCode(-1238425838911590854L);
     }
 
-    private void startUpload(final String url, final File file, final List<File> list, final Map<String, File> map, final String fileName, final String requestName, final Map<String, String> params, final Map<String, String> headers, final ContentLoader listener) {
+    private void startUpload(final String url, final File file, final List<File> list, final Map<String, File> map, final String name, final String mime, final Map<String, String> params, final Map<String, String> headers, final ContentLoader listener) {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 baseWeight();
                 HttpResponse result = HttpClient.getInstance().postMultipart(url,
-                        file, list, map, fileName,
-                        requestName, params, headers, listener);
+                        file, list, map, name,
+                        mime, params, headers, listener);
                 if (result.responseCode == 200) {
                     listener.execute(result);
                 } else {
