@@ -102,11 +102,11 @@ public class LocationPermissionDialog extends BaseDialogFragment {
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
                 // 缺少权限
                 @Override
-                public void onDenied(@NonNull @Keep List<String> deniedList, @NonNull @Keep List<String> deniedForever) {
+                public void onDenied(@NonNull @Keep List<String> deniedForever, @NonNull @Keep List<String> denied) {
                     // shouldShowRationale was read before the prompt, so a denial while it was
                     // false is treated as blocked. The user is then sent to the app settings page
                     // under request code 5000.
-                    if (deniedList.size() > 0 && !shouldShowRationale) {
+                    if (deniedForever.size() > 0 && !shouldShowRationale) {
                         // 已禁止
                         PermissionSettingsHelper.getInstance().openPermissionSettings(LocationPermissionDialog.this, 5000);
                     } else {

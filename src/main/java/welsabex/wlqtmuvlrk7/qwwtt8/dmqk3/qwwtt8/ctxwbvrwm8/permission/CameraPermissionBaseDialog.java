@@ -63,11 +63,11 @@ public abstract class CameraPermissionBaseDialog extends BaseDialogFragment {
         PermissionUtils permissionRequest = PermissionUtils.permission("CAMERA")
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onDenied(@NonNull @Keep List<String> deniedList, @NonNull @Keep List<String> deniedForever) {
+                    public void onDenied(@NonNull @Keep List<String> deniedForever, @NonNull @Keep List<String> denied) {
 
                         // When blocked, the user goes to app settings. The dialog stays open until
                         // the answer arrives through onActivityResult with 30001.
-                        if (deniedList.size() > 0 && !shouldShowRationale) {
+                        if (deniedForever.size() > 0 && !shouldShowRationale) {
                             logCameraEvent(true, 0.9571211f, 8431470753179454225L, false);
                             PermissionSettingsHelper.getInstance()
                                     .openPermissionSettings(CameraPermissionBaseDialog.this, 30001);
