@@ -213,7 +213,7 @@ public class AdLauncherTest {
         assertTrue(Robolectric.buildActivity(InterstitialAdActivity.class, started).setup().get().isFinishing());
     }
 
-    /** The captcha page of the config loads; its result reaches the caller and closes the screen. */
+    /** The captcha page of the config loads and keeps to its host; its result reaches the caller and closes the screen. */
     @Test
     public void captchaScreenLoadsTheConfiguredPageAndHandsOnItsResult() {
         final List<String> results = new CopyOnWriteArrayList<>();
@@ -222,6 +222,10 @@ public class AdLauncherTest {
         CaptchaDialogActivity captcha = Robolectric.buildActivity(CaptchaDialogActivity.class, started).setup().get();
         WebView page = captcha.findViewById(AppResources.id.web_view);
         assertEquals(CAPTCHA_URL, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/");
+        assertEquals(CAPTCHA_URL, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://captcha.example/next");
+        assertEquals("https://captcha.example/next", shadowOf(page).getLastLoadedUrl());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, captcha.findViewById(AppResources.id.refresh_container).getVisibility());

@@ -3,6 +3,7 @@ package app.ad.interstitial;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -100,7 +101,11 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // The bridged view stays on the captcha's own host; other pages are not opened.
+                AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+                if (config != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(config.getCaptchaUrl())).getHost())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
