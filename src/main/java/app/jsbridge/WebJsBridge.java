@@ -2,6 +2,7 @@ package app.jsbridge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -33,6 +34,8 @@ import app.ads5.ToastUtil;
 import app.build3.StringDecryptor;
 
 import app.ads.init.AdSdkManager;
+
+import app.feed.ApiUrls;
 
 import callback.WebPageCallback;
 
@@ -483,17 +486,29 @@ public class WebJsBridge {
         String decrypt = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         reportAdEvent(str3, decrypt, str, -1);
         final boolean z = currentActivity() instanceof BrowserActivity;
-        DeviceUtils2.installApk(z ? currentActivity() : findPage().getActivity(), str, new ProgressListener() {
-
-            @Override
-            public void onProgress(int i) {
-                if (z) {
-                    ((BrowserActivity) WebJsBridge.this.currentActivity()).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                } else {
-                    WebJsBridge.getPage(WebJsBridge.this).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                }
+        // Only a page of the app's own web hosts may install; its address is read on the main thread.
+        currentActivity().runOnUiThread(() -> {
+            if (!isOwnPage(z ? ((BrowserActivity) currentActivity()).getWebView().getUrl() : findPage().getWebView().getUrl())) {
+                return;
             }
+            DeviceUtils2.installApk(z ? currentActivity() : findPage().getActivity(), str, new ProgressListener() {
+
+                @Override
+                public void onProgress(int i) {
+                    if (z) {
+                        ((BrowserActivity) WebJsBridge.this.currentActivity()).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    } else {
+                        WebJsBridge.getPage(WebJsBridge.this).getWebView().loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + str2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + i + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
         });
+    }
+
+    private static boolean isOwnPage(String url) {
+        String host = Uri.parse(String.valueOf(url)).getHost();
+        return host != null && (host.equals(Uri.parse(String.valueOf(ApiUrls.getWebUrl())).getHost())
+                || host.equals(Uri.parse(String.valueOf(ApiUrls.getNbWeb3Url())).getHost()));
     }
 
     public void reportAdEvent(String str, String str2, String str3, int i) {

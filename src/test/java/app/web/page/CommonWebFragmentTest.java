@@ -1,6 +1,7 @@
 package app.web.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.config.AdConfig4;
+import app.jsbridge.WebJsBridge;
 import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.module.ModuleManager;
@@ -31,7 +33,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebFragmentTest {
 
-    /** An H5 tab of the home screen loads the page its module config names when the page asks to reload. */
+    /** An H5 tab of the home screen loads the page its module config names when the page asks to reload;
+     * only a page of the app's own host may install a package. */
     @Test
     public void h5TabLoadsTheUrlOfItsModuleConfig() throws Exception {
         AdConfig4.BottomNavigationList tabs = new AdConfig4().new BottomNavigationList();
@@ -56,6 +59,16 @@ public class CommonWebFragmentTest {
             ((WebBridge) page.getJavascriptInterface("DRQFQ")).reloadPage();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("http://127.0.0.1/h5/home", page.getLastLoadedUrl());
+
+            WebJsBridge bridge = new WebJsBridge(tab);
+            shadowOf(home).clearNextStartedActivities();
+            bridge.reinstallApk("http://127.0.0.1/app.apk", "onInstall", "{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://127.0.0.1/app.apk", shadowOf(home).getNextStartedActivity().getDataString());
+            web.loadUrl("https://elsewhere.example/");
+            bridge.reinstallApk("http://127.0.0.1/app.apk", "onInstall", "{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(home).getNextStartedActivity());
         } finally {
             LocalServer.stop();
             ModuleManager.getInstance().setBottomNavigationList(null);
