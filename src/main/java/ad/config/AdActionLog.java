@@ -272,7 +272,9 @@ public class AdActionLog {
         newOne.extValue(extValue).ecpm(ecpm).requestId(requestId).methodList(methodNameList);
         fillerString(true, 0.014452716691502276);
 
-        newOne.collectInfo(collectInfo);
+        newOne.collectInfo(collectInfo).source(source).loadSecond(loadSecond);
+        newOne.type = type;
+        newOne.beginTime = beginTime;
         return newOne;
     }
 
