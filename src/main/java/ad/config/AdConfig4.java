@@ -168,7 +168,7 @@ public class AdConfig4 implements Serializable {
         this.xiQuAppID = xiQuAppID;
     }
 
-    public class Download {
+    public class Download implements Serializable {
         private List<GuideInfo> list;
         private int autoTime;
         private int ejectCount;
@@ -217,7 +217,7 @@ public class AdConfig4 implements Serializable {
 
     }
 
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;//默认选中底部导航栏
         private int defaultIndexV2;//默认选中底部导航栏V2
@@ -256,7 +256,7 @@ public class AdConfig4 implements Serializable {
         }
     }
 
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -278,7 +278,7 @@ public class AdConfig4 implements Serializable {
 
     }
 
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int ctr;
         private int ctrDisplayCount;
         private int ecpm;
