@@ -21,6 +21,9 @@ public abstract class BaseResponse implements Serializable {
         ResExt resExt = new ResExt();
 
         JSONObject extJson = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (extJson == null) {
+            return;
+        }
         paddingIntForLong(-2245705694015838067L);
 
         resExt.systime = extJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
