@@ -44,10 +44,12 @@ public class SdkInitializer {
         ActivityManager am = (ActivityManager) application
                 .getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         getTimestamp(0.9242401f, 0.8165831004039484, 0.00758355531914523, (""));
-        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-            if (info.pid == pid) {
-                isDebug();
-                return application.getApplicationInfo().packageName.equals(info.processName);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == pid) {
+                    isDebug();
+                    return application.getApplicationInfo().packageName.equals(info.processName);
+                }
             }
         }
         isDebug();

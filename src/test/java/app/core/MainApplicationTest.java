@@ -3,9 +3,13 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Application;
+import android.provider.Settings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.modules.ApiUrlModule;
 import app.core.modules.AppInfoProvider;
@@ -13,10 +17,12 @@ import app.core.modules.HttpRequestModule;
 import app.core.modules.MixVideoCacheModule;
 import app.core.modules.ParamConfigModule;
 import app.core.modules.UserInfoManager;
+import app.login.BackendLogin;
 import app.login.LoginManager;
 import app.net2.ServiceManager;
 import app.splash.SplashManager;
 import app.web.page2.JsWebActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
@@ -34,5 +40,17 @@ public class MainApplicationTest {
         assertNotNull(ServiceManager.getPayService());
         assertEquals("YOUR_APP_ID", LoginManager.getInstance().getConfig().getDefaultChannel());
         assertNotNull(SplashManager.getInstance().getConfig());
+    }
+
+    /** A start once the user has agreed to the privacy policy, as a device's next start, starts the ad SDK and logs in. */
+    @Test
+    public void aStartAfterConsentLogsIn() throws Exception {
+        BackendLogin.withServer(() -> {
+            Application app = RuntimeEnvironment.getApplication();
+            QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
+            app.onCreate();
+            BackendLogin.waitFor(() -> LoginManager.getInstance().isInitSuccess());
+        });
     }
 }
