@@ -38,9 +38,9 @@ public class ActivityLauncher implements ActivityLauncherApi {
         // 封装广告数据到Bundle中
         Bundle bundle = new Bundle();
         bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
-        // 设置标志，值固定为 true
+        // 设置标志
         initApi();
-        bundle.putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), showFlag);
         // 设置传递的数据
         intent.putExtras(bundle);
         // 设置要启动的Activity
