@@ -139,7 +139,7 @@ public class AdReporter {
                 }
             }
 
-            if (!(methodName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
+            if (!TextUtils.equals(methodName, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 reportData.clone().
                         actionId(adInfo.getActionId()).
                         taskId(adInfo.getTaskId()).

@@ -35,9 +35,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import ad.config.AdActionLog;
 import ad.config.AdConfig3;
+import ad.config.AdMetaInfo;
 import ads.core.AdCallback;
 import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
+import ads.feed.AdReporter;
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
@@ -246,5 +248,15 @@ public class AdLauncherTest {
         waitFor(() -> requests.contains("/app/report"));
         Thread.sleep(200);
         assertEquals(1, requests.stream().filter("/app/report"::equals).count());
+    }
+
+    /** An ad event without a method name is still reported. */
+    @Test
+    public void adEventWithoutMethodNameIsReported() throws Exception {
+        AdConfig3 config = new AdConfig3.Builder().adCode("feed-code").build();
+        AdReporter reporter = new AdReporter(config, new AdMetaInfo("ad-1", CHANNEL, 0), activity, false);
+        reporter.reportData = AdActionLog.create(config, 0, null);
+        reporter.reportEvent("FeedAd", null, "");
+        waitFor(() -> requests.contains("/app/report"));
     }
 }
