@@ -1,8 +1,8 @@
 package ads.feed;
 
-import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import app.build3.StringDecryptor;
 
@@ -45,16 +45,16 @@ public class CachedLoader<TAd, TListener> {
         private TAd value;
         private long timestamp;
         private boolean inUse;
-        private final LinkedList<PendingLoad> queue;
+        private final ConcurrentLinkedDeque<PendingLoad> queue;
 
         public CacheEntry(TAd value, long timestamp) {
             this.value = value;
             this.timestamp = timestamp;
             this.inUse = false;
-            this.queue = new LinkedList<>();
+            this.queue = new ConcurrentLinkedDeque<>();
         }
 
-        public void setInUse(boolean inUse) { this.inUse = inUse; }
+        public synchronized void setInUse(boolean inUse) { this.inUse = inUse; }
     }
 
     public static class PendingLoad {
@@ -160,12 +160,11 @@ public class CachedLoader<TAd, TListener> {
 
         AdTracker.report(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
-        if (entry.queue.size() == 0) {
+        PendingLoad pl = (PendingLoad) entry.queue.pollFirst();
+        if (pl == null) {
             AdTracker.report(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             return;
         }
-
-        PendingLoad pl = (PendingLoad) entry.queue.removeFirst();
 
         // CHECK CACHE: If cache entry exists and has a value, serve it immediately!
         if (entry.value != null) {
