@@ -129,8 +129,8 @@ public class RewardAdManager implements AdHolder {
     public void requestAd(final Activity activity, int adType, String tagName, Listener listener) {
         if (adType != 1 && (adType != 2 || DeviceUtils2.isNullOrEmpty(tagName))) {
             trackEvent(0.14042124076588014, 1639349242, "");
-            if (this.listener != null) {
-                this.listener.onDialogFailed(StringDecryptor.decrypt(new byte[]{},
+            if (listener != null) {
+                listener.onDialogFailed(StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
             }
         } else {

@@ -37,6 +37,7 @@ import ad.config.AdActionLog;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import ads.core.AdCallback;
+import ads.core.AdHolder;
 import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
 import ads.feed.AdReporter;
@@ -258,5 +259,23 @@ public class AdLauncherTest {
         reporter.reportData = AdActionLog.create(config, 0, null);
         reporter.reportEvent("FeedAd", null, "");
         waitFor(() -> requests.contains("/app/report"));
+    }
+
+    /** The reward dialog answers a type it does not show with its caller's error callback. */
+    @Test
+    public void rewardDialogOfUnknownTypeAnswersItsCaller() {
+        final List<String> events = new CopyOnWriteArrayList<>();
+        AdHelper.newValueProvider().show(activity, 3, "{}", new AdHolder.AdHolderListener() {
+            @Override
+            public void onDialogClose() {
+                events.add("close");
+            }
+
+            @Override
+            public void onDialogError(String message) {
+                events.add("error");
+            }
+        });
+        assertEquals("[error]", events.toString());
     }
 }
