@@ -454,6 +454,11 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
         });
 
         // 将广告视图添加到容器, 触发广告展示
+        if (this.container == null) {
+            AdErrorCode error = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            fail(error.getErrorCode(), error.getMessage(), listener);
+            return;
+        }
         this.container.post(() -> {
             // 检查容器状态
             if (this.container.getWindowVisibility() == View.VISIBLE &&

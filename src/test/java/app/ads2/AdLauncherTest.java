@@ -40,7 +40,9 @@ import ads.core.AdCallback;
 import ads.core.AdHolder;
 import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
+import ads.core.BannerAdWrapper;
 import ads.feed.AdReporter;
+import ads.feed.SplashAdapter;
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
@@ -162,6 +164,44 @@ public class AdLauncherTest {
         });
         waitFor(() -> !events.isEmpty());
         assertEquals("error", events.get(0));
+    }
+
+    /** A splash asked for without a container ends in the listener's error */
+    @Test
+    public void splashWithoutContainerReportsAnError() {
+        final List<String> events = new CopyOnWriteArrayList<>();
+        AdConfig3 config = new AdConfig3.Builder().adCode("splash-code").build();
+        AdMetaInfo meta = new AdMetaInfo("splash-id", "csj", 0);
+        BannerAdWrapper.BannerEventListener listener = new BannerAdWrapper.BannerEventListener() {
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error:" + code);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdShow(String ad, String msg) {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClose() {
+            }
+
+            @Override
+            public void onSkip() {
+            }
+
+            @Override
+            public void onTimeout() {
+            }
+        };
+        new SplashAdapter(config, meta, activity).showBanner(null, listener, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[error:2100]", events.toString());
     }
 
     @Test
