@@ -262,8 +262,8 @@ public class SplashAdWrapper extends AdReporter implements BannerAdWrapper, Nati
         // 设置容器
         this.container = container;
 
-        // 检查容器是否可见
-        if (container.getVisibility() != View.VISIBLE) {
+        // 检查容器是否存在且可见
+        if (container == null || container.getVisibility() != View.VISIBLE) {
             // 回调错误
             listener.onError(12100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;

@@ -42,6 +42,7 @@ import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
 import ads.core.BannerAdWrapper;
 import ads.feed.AdReporter;
+import ads.feed.SplashAdWrapper;
 import ads.feed.SplashAdapter;
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
@@ -166,7 +167,7 @@ public class AdLauncherTest {
         assertEquals("error", events.get(0));
     }
 
-    /** A splash asked for without a container ends in the listener's error */
+    /** A splash asked for without a container ends in the listener's error, whichever network serves it. */
     @Test
     public void splashWithoutContainerReportsAnError() {
         final List<String> events = new CopyOnWriteArrayList<>();
@@ -199,9 +200,10 @@ public class AdLauncherTest {
             public void onTimeout() {
             }
         };
+        new SplashAdWrapper(config, meta, "splash", activity).showBanner(null, listener, true);
         new SplashAdapter(config, meta, activity).showBanner(null, listener, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[error:2100]", events.toString());
+        assertEquals("[error:12100, error:2100]", events.toString());
     }
 
     @Test
