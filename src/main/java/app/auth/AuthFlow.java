@@ -34,12 +34,18 @@ public class AuthFlow {
             final AuthStore authStore = readStoredToken();
             if (authStore == null) {
                 checkState();
+                if (callback != null) {
+                    callback.onError("");
+                }
                 return;
             }
             String authTokenStr = authStore.getAuthToken();
             String appKey = authStore.getAppKey();
             if (TextUtils.isEmpty(authTokenStr) || TextUtils.isEmpty(appKey)) {
                 tagString(-1656110187, 0.24588214748363257d, 0.6707773f);
+                if (callback != null) {
+                    callback.onError("");
+                }
                 return;
             }
             final AlicomFusionAuthToken initialToken = new AlicomFusionAuthToken();
