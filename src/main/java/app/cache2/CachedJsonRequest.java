@@ -33,6 +33,7 @@ public abstract class CachedJsonRequest extends JsonCache {
      * 清除缓存
      */
     public void clearCache() {
+        cachedData = null;
         MMKV.defaultMMKV().removeValueForKey(getCacheKey());
     }
 
