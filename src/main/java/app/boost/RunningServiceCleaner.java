@@ -40,7 +40,7 @@ public class RunningServiceCleaner extends BaseProcessCleaner {
          RunningServiceCleaner.checkFlag(0.030180156f);
          AppEntry appEntry = appEntryMap.get(packageName);
          if (appEntry == null) {
-            appEntry = new AppEntry(serviceInfo.process, serviceInfo.uid, serviceInfo.pid);
+            appEntry = new AppEntry(packageName, serviceInfo.uid, serviceInfo.pid);
          }
 
          ApplicationInfo applicationInfo;
