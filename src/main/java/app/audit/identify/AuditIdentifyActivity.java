@@ -192,7 +192,7 @@ public class AuditIdentifyActivity extends BaseActivity {
       return;
     }
     if (cameraView != null) {
-      cameraView.takePicture();
+      cameraView.release();
     }
   }
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -35,10 +36,12 @@ import java.util.concurrent.TimeUnit;
 import ad.config.AdConfig4;
 
 import app.aifeature.HistoryManager;
+import app.camera.CameraPreview;
 import app.db.ProfileItem;
 import app.login.LoginManager;
 import app.login.BackendLogin;
 import app.module.ModuleManager;
+import app.scan.camera.CameraPreviewView;
 import app.standin.server.LocalServer;
 
 /** The audit identify screens and the scan-audit tab: a photo goes to recognition through the server and its result shows. */
@@ -63,6 +66,12 @@ public class AuditIdentifyActivityTest {
         AuditIdentifyActivity.launch(host, 4);
         AuditIdentifyActivity camera = Robolectric.buildActivity(AuditIdentifyActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        // The shutter asks for a still and keeps the camera it shows.
+        CameraPreviewView preview = camera.findViewById(R.id.camera_view);
+        Field controller = CameraPreviewView.class.getDeclaredField("camera");
+        controller.setAccessible(true);
+        camera.findViewById(R.id.iv_take_pic).performClick();
+        assertEquals(0, CameraPreview.getCameraType((CameraPreview) controller.get(preview)));
         camera.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(albumPhoto(camera)));
         Intent result = awaitStarted(camera);
         assertEquals(AuditResultActivity.class.getName(), result.getComponent().getClassName());
