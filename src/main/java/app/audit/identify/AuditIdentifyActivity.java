@@ -454,7 +454,7 @@ public class AuditIdentifyActivity extends BaseActivity {
   public void onResume() {
     super.onResume();
     if (cameraView != null) {
-      cameraView.startPreview();
+      cameraView.stopPreview();
     }
   }
 
@@ -462,7 +462,7 @@ public class AuditIdentifyActivity extends BaseActivity {
   public void onStop() {
     super.onStop();
     if (cameraView != null) {
-      cameraView.stopPreview();
+      cameraView.startPreview();
     }
   }
 

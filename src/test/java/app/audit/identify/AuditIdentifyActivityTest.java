@@ -1,6 +1,7 @@
 package app.audit.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.TextureView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -66,8 +68,9 @@ public class AuditIdentifyActivityTest {
         AuditIdentifyActivity.launch(host, 4);
         AuditIdentifyActivity camera = Robolectric.buildActivity(AuditIdentifyActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        // The shutter asks for a still and keeps the camera it shows.
+        // The shown screen runs its preview, and the shutter asks for a still and keeps the camera it shows.
         CameraPreviewView preview = camera.findViewById(R.id.camera_view);
+        assertNotNull(((TextureView) preview.getChildAt(0)).getSurfaceTextureListener());
         Field controller = CameraPreviewView.class.getDeclaredField("camera");
         controller.setAccessible(true);
         camera.findViewById(R.id.iv_take_pic).performClick();
