@@ -153,15 +153,17 @@ public class DailyToolFragment2 extends LazyFragment {
         if (permissionDialog == null) {
             String desc = getResources().getString(R.string.pub_identify_authorization_tip_content);
             permissionDialog = new PermissionTipDialog(desc);
-            permissionDialog.setResultListener(new BooleanCallback() {
-                @Override
-                public void onResult(boolean granted) {
-                    if (granted) {
-                        openTool(position);
-                    }
-                }
-            });
         }
+        // The dialog instance is reused, but its listener is replaced on every call, so a grant
+        // opens the tool tapped last.
+        permissionDialog.setResultListener(new BooleanCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    openTool(position);
+                }
+            }
+        });
         // getChildFragmentManager throws if this fragment is not attached, so isAdded is checked
         // first.
         if (this.isAdded() && !getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
