@@ -74,7 +74,7 @@ import app.statusbar.StatusBarCallback;
          //获取Activity的LayoutParams
          WindowManager.LayoutParams p = act.getWindow().getAttributes();
          FullscreenNotch.computeScale(-1924270986);
-         p.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+         p.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
          act.getWindow().setAttributes(p);
      }
 
