@@ -85,7 +85,7 @@ public class SwipeDismissLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 // 回弹
                 dragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 if (velocityX > flingVelocityThreshold) {
                     flingOut();
                 } else if (content.getScrollX() <= -contentWidth / 2) {
