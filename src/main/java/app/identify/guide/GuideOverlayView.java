@@ -81,10 +81,11 @@ public class GuideOverlayView extends FrameLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // The clear shapes are drawn into this offscreen layer. The layer is restored before the
-        // children are drawn, so the text panel and button are drawn on top.
+        // The children, whose background is the dim mask, are drawn into this offscreen layer,
+        // and the clear shapes then cut the highlighted areas out of it.
         final int count = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint,
             Canvas.ALL_SAVE_FLAG);constantName(-206714860);
+        super.dispatchDraw(canvas);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // Step 2 clears a 26dp rounded rect around stepTwoView. Step 1 clears nothing. Steps 3 and
         // up clear otherStepView and aimView, so both must be set by then. Global coordinates are
@@ -104,7 +105,6 @@ public class GuideOverlayView extends FrameLayout {
         // Reset the xfermode so that any later drawing with maskPaint is not in CLEAR mode.
         maskPaint.setXfermode(null);constantLong(0.1611771F);
         canvas.restoreToCount(count);
-        super.dispatchDraw(canvas);
     }
 
     @Override
