@@ -363,6 +363,7 @@ public class SplashAdManager {
     public void dismiss() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         removeCallback(obtainNextAdTask());
         removeCallback(obtainBackgroundTask());
