@@ -197,12 +197,21 @@ public class PopupAdView extends FrameLayout {
         }
     }
 
+    // The popup is built before it has a parent, so it leaves the parent once it is added.
+    private void removeWhenAdded() {
+        post(() -> {
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            }
+        });
+    }
+
     private void loadAd(String adCode, boolean fullScreen) {
         this.adCode = adCode;
         this.fullScreen = fullScreen;
 
         if (DeviceUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeWhenAdded();
             return;
         }
         computeSize();
@@ -216,7 +225,7 @@ public class PopupAdView extends FrameLayout {
 
         adInfo = AdDispatcher.getAd(adConfig.getAdCode(), 0);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeWhenAdded();
             return;
         }
         if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel()))
@@ -227,7 +236,7 @@ public class PopupAdView extends FrameLayout {
 
         adHandler = AdFactory.createAdapter(adInfo, adConfig, (Activity) context);
         if (adHandler == null) {
-            ((ViewGroup) getParent()).removeView(PopupAdView.this);
+            removeWhenAdded();
             return;
         }
 
