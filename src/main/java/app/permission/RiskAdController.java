@@ -137,6 +137,9 @@ public class RiskAdController implements PermissionHelper {
                     new byte[]{},
                     new byte[]{}), 0);
             if (todayCount >= feedLimit) {
+                if (cb != null) {
+                    cb.onResult(0);
+                }
                 return;
             }
         }
