@@ -314,7 +314,7 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     private String resolveUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(urlCacheKey);
         if (!DeviceUtils2.isNullOrEmpty(cachedUrl)) {
-            return url;
+            return cachedUrl;
         } else {
             return ResourceStrings.getPrimaryValue() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }

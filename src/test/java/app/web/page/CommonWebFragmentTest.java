@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -59,6 +60,13 @@ public class CommonWebFragmentTest {
             ((WebBridge) page.getJavascriptInterface("DRQFQ")).reloadPage();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("http://127.0.0.1/h5/home", page.getLastLoadedUrl());
+            // A web page opened with no url of its own loads the url cached by the last one.
+            CommonWebFragment reopened = new CommonWebFragment();
+            reopened.setArguments(new Bundle());
+            home.getSupportFragmentManager().beginTransaction().add(reopened, null).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://127.0.0.1/h5/home",
+                    shadowOf((WebView) reopened.getWebView().getView()).getLastLoadedUrl());
 
             WebJsBridge bridge = new WebJsBridge(tab);
             shadowOf(home).clearNextStartedActivities();
