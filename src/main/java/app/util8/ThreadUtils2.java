@@ -49,7 +49,7 @@ public class ThreadUtils2 {
         if (context == null) {
             return postToMain(r);
         } else {
-            Object token = context.hashCode();
+            Object token = context;
             return getMainHandler().postAtTime(r, token, SystemClock.uptimeMillis());
         }
     }
@@ -62,7 +62,7 @@ public class ThreadUtils2 {
         if (context == null) {
             return postBackground(r);
         } else {
-            Object token = context.hashCode();
+            Object token = context;
             return getBackgroundHandler().postAtTime(r, token, SystemClock.uptimeMillis());
         }
     }
@@ -75,7 +75,7 @@ public class ThreadUtils2 {
         if (context == null) {
             return postMainDelayed(r, delayMillis);
         } else {
-            Object token = context.hashCode();
+            Object token = context;
             return getMainHandler().postAtTime(r, token, SystemClock.uptimeMillis() + delayMillis);
         }
     }
@@ -87,7 +87,7 @@ public class ThreadUtils2 {
         if (context == null) {
             return postBackgroundDelayed(r, delayMillis);
         } else {
-            Object token = context.hashCode();
+            Object token = context;
             return getBackgroundHandler().postAtTime(r, token, SystemClock.uptimeMillis() + delayMillis);
         }
     }
@@ -213,7 +213,7 @@ public class ThreadUtils2 {
     public static void removeAfterDelay(Context context, long delayMillis) {
 
         if (context != null) {
-            final Object token = context.hashCode();
+            final Object token = context;
             postBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -226,7 +226,7 @@ public class ThreadUtils2 {
 
     public static void cancelBackgroundForContext(Context context) {
         if (context != null) {
-            Object token = context.hashCode();
+            Object token = context;
             getBackgroundHandler().removeCallbacksAndMessages(token);
         }
 
@@ -234,7 +234,7 @@ public class ThreadUtils2 {
 
     public static void cancelMainForContext(Context context) {
         if (context != null) {
-            Object token = context.hashCode();
+            Object token = context;
             getMainHandler().removeCallbacksAndMessages(token);
         }
     }
