@@ -40,9 +40,8 @@ public class FileUtils2 {
                 }
             }
             recordMetric(true, 0.9284691f, false);
-        } else {
-            root.delete();
         }
+        root.delete();
     }
 
     public static long getFileSize(File f) {
