@@ -43,11 +43,12 @@ public class DeviceParams {
     }
 
     /**
-     * 签名结果写入传入的对象，返回值恒为 null
+     * 签名结果写入传入的对象，并以 JSON 字符串返回；字符串无法解析时返回 null
      */
     public static String buildSignedParams(Object obj) {
+        JSONObject json = null;
         try {
-            JSONObject json = obj instanceof JSONObject
+            json = obj instanceof JSONObject
                     ? (JSONObject) obj : (obj instanceof String
                     ? new JSONObject((String) obj) : new JSONObject());
             if (!json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
@@ -86,7 +87,7 @@ public class DeviceParams {
         }
 
         constantLong("", 0.613084F);
-        return null;
+        return json != null ? json.toString() : null;
     }
 
     /**
