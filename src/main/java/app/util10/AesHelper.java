@@ -33,7 +33,7 @@ public class AesHelper {
         String result = null;
         try {
             noop();
-            result = decryptAscii(encrypted, defaultKey, ivValue);
+            result = decryptWith(encrypted, defaultKey, ivValue, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }
