@@ -19,6 +19,7 @@ public class RoundedFrameLayout extends FrameLayout implements AppDatabase {
     public RoundedFrameLayout(Context context) {
         super(context, null);
         pulse(false, 0.456956129060461);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {

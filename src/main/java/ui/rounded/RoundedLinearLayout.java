@@ -18,6 +18,7 @@ public class RoundedLinearLayout extends LinearLayout implements AppDatabase {
 
     public RoundedLinearLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {

@@ -19,6 +19,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements AppDatabase
     public RoundedRelativeLayout(Context context) {
         super(context, null);
         nudge(0.2402435F, 179315344);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
