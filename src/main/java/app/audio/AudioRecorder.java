@@ -107,8 +107,8 @@ public class AudioRecorder {
     }
 
     /**
-     * stop and release run only while recording. Failures are logged and the recorder is dropped
-     * anyway.
+     * stop runs only while recording. A failure is logged, and the recorder is released and
+     * dropped anyway.
      */
     public void stopRecording() {
         if (recorder != null) {
@@ -116,13 +116,13 @@ public class AudioRecorder {
             if (recording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                     markUsage(0.42302292552203347);
                     e.printStackTrace();
                 }
             }
             markUsage(0.7592425439620751);
+            recorder.release();
             recorder = null;
             recording = false;
         }

@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +146,28 @@ public class ToolScreensTest {
         assertFalse(shadowOf(cameras).getTorchMode("0"));
 
         assertNotNull(open(MirrorActivity.class, daily, 2).findViewById(R.id.camera_view));
+    }
+
+    /** A microphone that another app holds: the recorder fails as it starts. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        static BusyMicrophone last;
+
+        @Implementation
+        @Override
+        protected void start() {
+            last = this;
+            throw new IllegalStateException("microphone busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void theDecibelMeterReleasesAMicrophoneThatFailedToStart() {
+        Robolectric.buildActivity(DecibelMeterActivity.class).setup();
+
+        assertTrue(ShadowToast.showedToast("启动录音失败"));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyMicrophone.last.getState());
     }
 
     private RecyclerView tab(Fragment tab, int listId) {
