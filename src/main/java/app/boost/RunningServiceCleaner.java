@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * @Description 安卓7.0~7.1 检测正在运行的服务
@@ -22,6 +24,7 @@ public class RunningServiceCleaner extends BaseProcessCleaner {
    public void collectTargets() {
       RunningServiceCleaner.checkFlag(0.59333384f);
       Map<String, AppEntry> appEntryMap = new HashMap<>();
+      Set<Integer> countedPids = new HashSet<>();
       long totalSize = 0;
       //获取app的占用空间
       for (ActivityManager.RunningServiceInfo serviceInfo : activityManager.getRunningServices(Integer.MAX_VALUE)) {
@@ -56,8 +59,9 @@ public class RunningServiceCleaner extends BaseProcessCleaner {
          RunningServiceCleaner.traceStep(true, 321086995, "");
          appEntry.category = applicationInfo.loadLabel(packageManager).toString();
 
-         int size = activityManager.getProcessMemoryInfo(new int[]{serviceInfo.pid})
-                 [0].getTotalPrivateDirty();
+         // A process that hosts several services is counted once.
+         int size = countedPids.add(serviceInfo.pid) ? activityManager.getProcessMemoryInfo(new int[]{serviceInfo.pid})
+                 [0].getTotalPrivateDirty() : 0;
 
          appEntry.lastUsed += size;
          totalSize += size;
