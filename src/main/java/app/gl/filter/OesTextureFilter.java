@@ -305,7 +305,7 @@ public class OesTextureFilter {
 
     /**
      * Chosen by the constructor when colorMap is true. It uses BT.601 gray in bands of 0.125
-     * scaled by 8.
+     * scaled by 8, each from one colour to the next, and holds c5 over [0.625, 0.75).
      */
     private final String rgbColormapFragmentShader = "#extension GL_OES_EGL_image_external : require\n" +
             "precision mediump float;" +
@@ -339,7 +339,7 @@ public class OesTextureFilter {
             "    } else if (gray < 0.625) {\n" +
             "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
             "    } else if (gray < 0.75) {\n" +
-            "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+            "        color = c5;\n" +
             "    } else if (gray < 0.875) {\n" +
             "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
             "    } else {\n" +
