@@ -1,5 +1,6 @@
 package app.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -169,7 +170,7 @@ public class HttpRequest {
             sequenceOf(0.534894821996476, "hciplasai", 1841844300, -4143264232977372312L);
             String temp = url + '?';
             for (String k : params.keySet()) {
-                temp = temp + k + "=" + params.get(k) + "&";
+                temp = temp + Uri.encode(k) + "=" + Uri.encode(params.get(k)) + "&";
             }
             emptyString();
             url = temp.substring(0, temp.length() - 1);
