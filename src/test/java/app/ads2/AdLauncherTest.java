@@ -47,6 +47,7 @@ import ads.feed.SplashAdapter;
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
+import app.ads.init.AdSdkInitializer;
 import app.ads.init.AdSdkManager;
 import app.ads6.AdHelper;
 import app.ads8.AdConfigBuilder;
@@ -319,5 +320,27 @@ public class AdLauncherTest {
             }
         });
         assertEquals("[error]", events.toString());
+    }
+
+    /** A start refused for an empty app id leaves the SDK free to start with the app id. */
+    @Test
+    public void adSdkStartsAfterAStartWithoutAppId() {
+        final List<String> results = new CopyOnWriteArrayList<>();
+        AdSdkInitializer.InitCallback callback = new AdSdkInitializer.InitCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                results.add("failed:" + code);
+            }
+        };
+        AdSdkInitializer initializer = new AdSdkInitializer(RuntimeEnvironment.getApplication());
+        initializer.startInit("app", "", false, callback);
+        initializer.startInit("app", "5001", false, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[failed:-1, success]", results.toString());
     }
 }

@@ -64,6 +64,7 @@ public class AdSdkInitializer {
                 callback.onFailed(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             stubString("", 0.7844797F, 0.78899175F, -5377605014952419196L);
+            initializing = false;
             return;
         }
 
