@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ad.config.AdActionLog;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
+import ad.popup.AnnouncementActivity;
 import ads.core.AdCallback;
 import ads.core.AdHolder;
 import ads.core.AdRequestConfig;
@@ -342,5 +343,16 @@ public class AdLauncherTest {
         initializer.startInit("app", "5001", false, callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[failed:-1, success]", results.toString());
+    }
+
+    /** The announcement moves above a screen opened over it: one copy starts and the old one closes. */
+    @Test
+    public void announcementMovesAboveAScreenOpenedOverIt() {
+        Intent intent = new Intent(activity, AnnouncementActivity.class).putExtra("", "https://notice.example/");
+        AnnouncementActivity announcement = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup().get();
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent next = shadowOf(announcement).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(announcement.isFinishing());
     }
 }
