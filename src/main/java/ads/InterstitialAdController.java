@@ -145,6 +145,7 @@ public class InterstitialAdController {
                 handler.removeCallbacks(timeoutTask);
                 if (listener != null) {
                     listener.onReport(logBuilder.toString());
+                    listener.onClose();
                 }
             }
         });

@@ -37,6 +37,7 @@ import ad.config.AdActionLog;
 import ad.config.AdConfig3;
 import ad.config.AdMetaInfo;
 import ad.popup.AnnouncementActivity;
+import ads.InterstitialAdController;
 import ads.core.AdCallback;
 import ads.core.AdHolder;
 import ads.core.AdRequestConfig;
@@ -354,5 +355,30 @@ public class AdLauncherTest {
         Intent next = shadowOf(announcement).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(announcement.isFinishing());
+    }
+
+    /** An interstitial that neither its slot nor the fallback request fills closes for its caller. */
+    @Test
+    public void interstitialWithoutAdClosesForItsCaller() {
+        final List<String> events = new CopyOnWriteArrayList<>();
+        InterstitialAdController controller = new InterstitialAdController();
+        controller.setListener(new InterstitialAdController.AdCloseListener() {
+            @Override
+            public void onClose() {
+                events.add("close");
+            }
+
+            @Override
+            public void onFinish(boolean isClick) {
+                events.add("finish");
+            }
+
+            @Override
+            public void onReport(String msg) {
+                events.add("report");
+            }
+        });
+        controller.showAd(activity, "interaction-code", 0);
+        assertEquals("[report, close]", events.toString());
     }
 }
