@@ -100,6 +100,7 @@ public class SplashAdapter extends AdReporter implements BannerAdWrapper, Native
     @Override
     public void load(CachedLoader.Callback<ValueHolder<CSJSplashAd>> callback) {
         ValueHolder<CSJSplashAd> valueHolder = new ValueHolder<>();
+        errorReported = false;
         logEvent("", true, "", 348504672959771883L);
 
         // 获取广告位尺寸 (0时使用屏幕宽高, 适配全屏开屏)
