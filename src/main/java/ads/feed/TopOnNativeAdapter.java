@@ -96,8 +96,8 @@ public class TopOnNativeAdapter extends AdReporter implements FeedAd, NativeLoad
         this.nativeAd = new com.anythink.nativead.api.ATNative(getActivity(), this.getSourceInfo().getAdId(), new com.anythink.nativead.api.ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                if (nativeAd != null) {
-                    nativea = nativeAd.getNativeAd();
+                nativea = nativeAd != null ? nativeAd.getNativeAd() : null;
+                if (nativea != null) {
                     flagOf(true, -5854725886934540482L, "");
                     if (callback != null) {
                         callback.onResult(getSourceInfo().getAdId(), nativea);

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.anythink.nativead.api.ATNative;
+import com.anythink.nativead.api.NativeAd;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -44,8 +46,10 @@ import ads.core.AdRequestConfig;
 import ads.core.AdSdk;
 import ads.core.BannerAdWrapper;
 import ads.feed.AdReporter;
+import ads.feed.CachedLoader;
 import ads.feed.SplashAdWrapper;
 import ads.feed.SplashAdapter;
+import ads.feed.TopOnNativeAdapter;
 import app.ad.interstitial.CaptchaDialogActivity;
 import app.ad.interstitial.InterstitialAdActivity;
 import app.ad.interstitial.PullVideoDialogActivity;
@@ -380,5 +384,27 @@ public class AdLauncherTest {
         });
         controller.showAd(activity, "interaction-code", 0);
         assertEquals("[report, close]", events.toString());
+    }
+
+    /** A native load that leaves the SDK's cache without an ad is an error, not an ad. */
+    @Test
+    public void nativeLoadWithoutAdReportsAnError() {
+        final List<String> results = new CopyOnWriteArrayList<>();
+        TopOnNativeAdapter adapter = new TopOnNativeAdapter(new AdConfig3.Builder().adCode("feed-code").build(),
+                new AdMetaInfo("native-id", CHANNEL, 0), activity);
+        adapter.load(new CachedLoader.Callback<NativeAd>() {
+            @Override
+            public void onResult(String channel, NativeAd ad) {
+                results.add("ad:" + ad);
+            }
+
+            @Override
+            public void error(int code, String message) {
+                results.add("error:" + code);
+            }
+        });
+        adapter.nativeAd = new ATNative(activity, "native-id", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[error:12000]", results.toString());
     }
 }
