@@ -37,6 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import ad.config.AdActionLog;
 import ad.config.AdConfig3;
+import ad.config.AdDisplayInfo;
 import ad.config.AdMetaInfo;
 import ad.popup.AnnouncementActivity;
 import ads.InterstitialAdController;
@@ -406,5 +407,11 @@ public class AdLauncherTest {
         adapter.nativeAd = new ATNative(activity, "native-id", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[error:12000]", results.toString());
+    }
+
+    /** An ad without app info still prints. */
+    @Test
+    public void adWithoutAppInfoPrints() {
+        assertEquals("", new AdDisplayInfo().toString());
     }
 }
