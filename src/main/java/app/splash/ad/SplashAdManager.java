@@ -67,7 +67,7 @@ public class SplashAdManager {
         this.entryType = entryType;
         currentActivity = activity;
         if (!ServiceManager.getSdkService().isReady()) return;
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
         fetchConfig(config -> {
             if (config != null) {
                 if (config.isFirstStatusOn()) {//首次领取

@@ -1,8 +1,11 @@
 package app.splash.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.login.BackendLogin;
 import app.standin.server.LocalServer;
@@ -36,5 +40,30 @@ public class SplashAdManagerTest {
             assertEquals(before + 1, process.getObserverCount());
             manager.dismiss(); // the process lifecycle outlives the test
         });
+    }
+
+    /** A new activity does not strand the background timer: dismiss still cancels what was posted before it. */
+    @Test
+    public void dismissAfterAnotherActivityStartsCancelsTheBackgroundTimer() throws Exception {
+        BackendLogin.withServer(() -> {
+            LocalServer.setTurn(1);
+            BackendLogin.logIn("5f3a9c21d0e47b68");
+            SplashAdManager manager = SplashAdManager.getInstance();
+            manager.onActivityCreated(Robolectric.buildActivity(Activity.class).setup().get());
+            manager.startBackgroundTimer();
+            manager.onActivityCreated(Robolectric.buildActivity(Activity.class).setup().get());
+
+            manager.dismiss();
+
+            assertFalse(isQueued(SplashAdManager.obtainBackgroundTaskOf(manager)));
+        });
+    }
+
+    private static boolean isQueued(Runnable task) {
+        Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; message != null; message = ReflectionHelpers.getField(message, "next")) {
+            if (message.getCallback() == task) return true;
+        }
+        return false;
     }
 }
