@@ -457,7 +457,6 @@ public class SplashAdManager {
     }
 
     private void removeCallback(Runnable task) {
-        if (isActivityDestroyed()) return;
         if (task == null) return;
         if (handler != null) {
             handler.removeCallbacks(task);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.login.BackendLogin;
@@ -52,6 +53,24 @@ public class SplashAdManagerTest {
             manager.onActivityCreated(Robolectric.buildActivity(Activity.class).setup().get());
             manager.startBackgroundTimer();
             manager.onActivityCreated(Robolectric.buildActivity(Activity.class).setup().get());
+
+            manager.dismiss();
+
+            assertFalse(isQueued(SplashAdManager.obtainBackgroundTaskOf(manager)));
+        });
+    }
+
+    /** Once the tracked activity is gone, dismiss still cancels the background timer it started. */
+    @Test
+    public void dismissAfterTheActivityIsDestroyedCancelsTheBackgroundTimer() throws Exception {
+        BackendLogin.withServer(() -> {
+            LocalServer.setTurn(1);
+            BackendLogin.logIn("5f3a9c21d0e47b68");
+            SplashAdManager manager = SplashAdManager.getInstance();
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            manager.onActivityCreated(controller.get());
+            manager.startBackgroundTimer();
+            controller.pause().stop().destroy();
 
             manager.dismiss();
 
