@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import app.core.Tap;
 import app.identify.camera.ImageIdentifyActivity;
@@ -56,5 +59,24 @@ public class IdentifyIndexFragmentTest {
         assertEquals(1203, MMKV.defaultMMKV().decodeInt("COUNT_TYPE"));
         Tap.tap(counting.findViewById(R.id.ll_history));
         assertEquals(HistoryCountActivity.class.getName(), shadowOf(counting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A home tab hidden behind another runs no queued step when the home screen resumes, only once it is shown. */
+    @Test
+    public void aHiddenTabRunsItsQueuedStepsOnlyWhenShown() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        IdentifyIndexFragment tab = (IdentifyIndexFragment) new IndexModule().createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        int[] runs = {0};
+        tab.enqueue(() -> runs[0]++);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, runs[0]);
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(1, runs[0]);
     }
 }
