@@ -1,6 +1,7 @@
 package app.web.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -47,7 +49,8 @@ public class CommonWebFragmentTest {
             Application app = RuntimeEnvironment.getApplication();
             QfqPreferencesUtil.putBoolean(app, "clickedPrivacyPolicy", true);
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d0e47b68");
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity home = controller.get();
             SplashManager.getInstance().finishSplash(0);
             LoginManager.getInstance().initSdk(app);
             BackendLogin.waitFor(home::getCurrentModule);
@@ -77,6 +80,10 @@ public class CommonWebFragmentTest {
             bridge.reinstallApk("http://127.0.0.1/app.apk", "onInstall", "{}");
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(home).getNextStartedActivity());
+            // The reopened page, hidden, is not taken as shown (and reloaded) when home resumes.
+            home.getSupportFragmentManager().beginTransaction().hide(reopened).commitNow();
+            controller.pause().resume();
+            assertFalse(reopened.fragmentVisible);
         } finally {
             LocalServer.stop();
             ModuleManager.getInstance().setBottomNavigationList(null);
