@@ -594,6 +594,8 @@ public class WebViewFragment extends Fragment implements WebPageCallback, AdHost
     @Override
     public void onDestroy() {
         unregisterListeners();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
 
         super.onDestroy();
     }

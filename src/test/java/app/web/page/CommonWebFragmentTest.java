@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -64,6 +67,8 @@ public class CommonWebFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("http://127.0.0.1/h5/home", page.getLastLoadedUrl());
             // A web page opened with no url of its own loads the url cached by the last one.
+            Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app), "mReceivers");
+            int receiversBefore = receivers.size();
             CommonWebFragment reopened = new CommonWebFragment();
             reopened.setArguments(new Bundle());
             home.getSupportFragmentManager().beginTransaction().add(reopened, null).commitNow();
@@ -84,6 +89,9 @@ public class CommonWebFragmentTest {
             home.getSupportFragmentManager().beginTransaction().hide(reopened).commitNow();
             controller.pause().resume();
             assertFalse(reopened.fragmentVisible);
+            // Closed, it leaves no receiver behind.
+            home.getSupportFragmentManager().beginTransaction().remove(reopened).commitNow();
+            assertEquals(receiversBefore, receivers.size());
         } finally {
             LocalServer.stop();
             ModuleManager.getInstance().setBottomNavigationList(null);
