@@ -423,7 +423,7 @@ public class IdentifyIndexFragment extends LazyFragment {
         if (ServiceManager.getSdkService() != null && ServiceManager.getSdkService().isEnabled()) {
             if (!FeatureFlags.vipGuideShown) {
                 if (IdentifyFunctionConfig.getInstance().isMembershipPage()) {
-                    // A queued task must call scheduleNext when done, or later queued tasks never
+                    // A queued task must call scheduleRun when done, or later queued tasks never
                     // run.
                     enqueue(() -> {
                         launchFeaturePage();
@@ -441,14 +441,14 @@ public class IdentifyIndexFragment extends LazyFragment {
     private void launchFeaturePage() {
         VipMemberActivity.start(getContext());
         // Advances the queue right after starting the activity, without waiting for it to close.
-        scheduleNext();
+        scheduleRun();
     }
 
     private void requestAgreement() {
         WidgetTipDialog.getInstance().showTip(getContext(), getChildFragmentManager(),
                 () -> {
                     // The queue advances only when the tip's callback fires.
-                    scheduleNext();
+                    scheduleRun();
                 });
     }
 

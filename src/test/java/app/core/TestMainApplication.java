@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import app.ads.init.AdSdkManager;
 import app.aifeature.IdentifyFunctionConfig;
 import app.aifeature.IdentifyFunctionHelper;
+import app.aifeature.WidgetTipDialog;
 import app.aifeature.VipManager;
 import app.api.EventDispatcher;
 import app.checkin.ui.CheckInActivity;
@@ -79,6 +80,7 @@ public class TestMainApplication extends MainApplication {
             renew(AppConfigCache.class, "instance");
             renew(ModuleManager.class, "INSTANCE");
             renew(FloatWindow.class, "instance");
+            renew(WidgetTipDialog.SingletonHolder.class, "INSTANCE");
             staticField(CheckInActivity.class, "isDialogShow").setBoolean(null, false);
             staticField(OpenAuthTask.class, "f").setLong(null, -1L);
             ((SparseArray<?>) staticField(ServiceCache.class, "instances").get(null)).clear();

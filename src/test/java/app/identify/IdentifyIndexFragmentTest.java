@@ -23,10 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.aifeature.IdentifyFunctionConfig;
 import app.core.Tap;
 import app.identify.camera.ImageIdentifyActivity;
 import app.identify.count.CountActivity;
 import app.identify.count.HistoryCountActivity;
+import app.login.BackendLogin;
+import app.standin.server.LocalServer;
+import app.vip.member.VipMemberActivity;
 import modules.IndexModule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,23 @@ public class IdentifyIndexFragmentTest {
         host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(1, runs[0]);
+    }
+
+    /** With the membership page switched on, the tab's first show opens it, and the widget tip follows. */
+    @Test
+    public void firstShowOpensTheMembershipPageThenTheWidgetTip() throws Exception {
+        BackendLogin.withServer(() -> {
+            LocalServer.setTurn(1);
+            BackendLogin.logIn("5f3a9c21d0e47b68");
+            IdentifyFunctionConfig.setMembershipPage(IdentifyFunctionConfig.getInstance(), true);
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Fragment tab = new IndexModule().createFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertEquals(VipMemberActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag("appWidgetTip"));
+        });
     }
 }
